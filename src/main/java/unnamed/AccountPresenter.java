@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import java.util.HashMap;
+
+import vip.invit.anna.CardApp;
+import vip.invit.anna.bean.Result;
+import vip.invit.anna.bean.User;
+
+public final class AccountPresenter extends BasePresenter {
+
+    @Override
+    public final BaseModel createModel() {
+        return new AccountModel();
+    }
+
+    public final void loadDocument(int id) {
+        showLoading();
+        // The id becomes the last path segment; for example, id 42 requests /v0/doc/42.
+        String format = "https://manage.app.example/v0/doc/" + id;
+        HttpHelper.getInstance().getWithParams(format, new QueryParams(5), new CallbackHolder(5, this));
+    }
+
+    /**
+     * Maps type to a category id: sub 19, service 17, problem 18, privacy 7. Any other value,
+     * including null, falls back to 9.
+     */
+    public final void loadDocumentList(final int page, final String type) {
+        int typeId = 9;
+        if ("sub".equals(type)) {
+            typeId = 19;
+        } else if ("service".equals(type)) {
+            typeId = 17;
+        } else if ("problem".equals(type)) {
+            typeId = 18;
+        } else if ("privacy".equals(type)) {
+            typeId = 7;
+        }
+
+        // Only "zh" is rewritten, to "zh-Hans". Other language codes are sent unchanged, and a
+        // null language becomes the text "null" through string concatenation.
+        String local = CardApp.instance.getCurrentLanguage();
+        if ("zh".equals(local)) {
+            local = "zh-Hans";
+        }
+        
+        QueryParams jb = new QueryParams(5);
+        // Every parameter is sent as a string, so page 3 goes out as "3".
+        jb.put("page", "" + page);
+        jb.put("lang", "" + local);
+        jb.put("cid", "" + typeId);
+        jb.put("appid", "1");
+        String url = "https://manage.app.example/v0/doc";
+        HttpHelper.getInstance().getWithParams(url, jb, new ResponseDispatcher(2, this));
+    }
+
+    public final void fetchUserInfo() {
+        System.currentTimeMillis();
+        AccountModel model = (AccountModel) this.model;
+        AccountObserver observer = new AccountObserver(this, 6);
+        model.getClass();
+        r02<Result<User>> observable = ApiClient.instance.getService().getUserInfo();
+        uh2 mainScheduler = ef.a();
+        r02 source = n91.f(observable);
+        la5 ioScheduler = ta5.b;
+        s12 subscribed = source.k(ioScheduler);
+        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        addDisposable(observer);
+    }
+
+    public final void loginByEmail(final String email) {
+        AccountModel model = (AccountModel) this.model;
+        AccountObserver observer = new AccountObserver(this, 7);
+        model.getClass();
+        HashMap<String, String> params = MapUtils.of("email", email);
+        String password = "";
+        if (!TextUtils.isEmpty(password)) {
+            params.put("password", password);
+        }
+        r02<Result<User>> observable = ApiClient.instance.getService().login(params);
+        uh2 mainScheduler = ef.a();
+        r02 source = n91.f(observable);
+        la5 ioScheduler = ta5.b;
+        s12 subscribed = source.k(ioScheduler);
+        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        addDisposable(observer);
+    }
+
+    public final void sendEmailCode(final String email) {
+        AccountModel model = (AccountModel) this.model;
+        AccountObserver observer = new AccountObserver(this, 0);
+        model.getClass();
+        ArrayMap<String, String> params = new ArrayMap<>();
+        // Seconds since the epoch. The same value is both signed and sent, so the signature and
+        // the timestamp parameter always match.
+        long timestamp = System.currentTimeMillis() / 1000;
+        String sign = SignUtils.generateSign(timestamp);
+        params.put("email", email);
+        // A stored non-empty token selects the verify_email scene. With no token, or an empty one,
+        // the request uses the forget_pass scene.
+        String token = (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "token", "");
+        if (!token.equals("")) {
+            params.put("scene", "verify_email");
+        } else {
+            params.put("scene", "forget_pass");
+        }
+        r02<Result<Object>> observable = ApiClient.instance.getService().requestEmailCode(params, "" + timestamp, sign);
+        uh2 mainScheduler = ef.a();
+        r02 source = n91.f(observable);
+        la5 ioScheduler = ta5.b;
+        s12 subscribed = source.k(ioScheduler);
+        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        addDisposable(observer);
+    }
+
+    public final void loadUser(final String id) {
+        AccountModel model = (AccountModel) this.model;
+        AccountObserver observer = new AccountObserver(this, 1);
+        model.getClass();
+        r02<Result<User>> observable = ApiClient.instance.getService().getUser(id);
+        uh2 mainScheduler = ef.a();
+        r02 source = n91.f(observable);
+        la5 ioScheduler = ta5.b;
+        s12 subscribed = source.k(ioScheduler);
+        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        addDisposable(observer);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A lifecycle owner that also exposes its back-press dispatcher.
+ */
+public interface BackPressedLifecycleOwner extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

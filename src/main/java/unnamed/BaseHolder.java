@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractHolder.
+ */
+public abstract class BaseHolder extends AbstractHolder {
+	
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Callback {
+    /**
+     * Shared instance, created once when the interface initializes.
+     */
+    CallbackImpl DEFAULT = new CallbackImpl(8);
+
+    void run();
+}

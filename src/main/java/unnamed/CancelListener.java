@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback invoked when an operation is canceled.
+ */
+public interface CancelListener {
+    void onCanceled();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+public interface CanvasContent extends ContentElement {
+    void drawWithMatrix(Canvas canvas, Matrix matrix, int i);
+
+    void mapBounds(RectF rectF, Matrix matrix, boolean z);
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardEditFontRetBean;
+import vip.invit.anna.bean.CardPage;
+import vip.invit.anna.bean.CardSetting;
+import vip.invit.anna.bean.Envelop;
+import vip.invit.anna.bean.Result;
+
+/**
+ * Presenter for the card screens. Every request here builds a call on the card API, runs it
+ * through the same scheduling chain, subscribes a dispatcher and registers it with addDisposable.
+ * Each request uses its own dispatcher tag, and no two share one.
+ */
+public final class CardPresenter extends BasePresenter {
+
+    @Override
+    public final BaseModel createModel() {
+        return new CardModel();
+    }
+
+    /**
+     * Reports a card share event.
+     */
+    public final void loadShareCard() {
+        CardModel model = (CardModel) this.model;
+        // The body sent is {ename: cardShare, params: {key: img, value: 1}}.
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 9);
+        model.getClass();
+        HashMap<String, Object> requestBody = new HashMap<String, Object>();
+        HashMap<String, Object> analyticsParams = new HashMap<String, Object>();
+        requestBody.put("ename", "cardShare");
+        analyticsParams.put("key", "img");
+        analyticsParams.put("value", 1);
+        requestBody.put("params", analyticsParams);
+        r02<Result<Object>> api = ApiClient.instance.getCardApi().shareCard(requestBody);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void loadCardPages(String cardId, String type) {
+        // Only loadCardPages, loadPageEffects, loadEnvelopeCard and loadCard show the loading
+        // indicator before sending.
+        showLoading();
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 12);
+        model.getClass();
+        r02<Result<List<CardPage>>> api = ApiClient.instance.getCardApi().listCardModules(cardId, type);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void loadFontData(String callbackId, HashMap<String, Object> attributes) {
+        CardModel model = (CardModel) this.model;
+        // callbackId goes to the dispatcher, not into the request.
+        FontDataDispatcher dispatcher = new FontDataDispatcher(this, callbackId, 0);
+        model.getClass();
+        r02<Result<CardEditFontRetBean>> api = ApiClient.instance.getCardApi().extractFont(attributes);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void loadCardSetting(String cardId) {
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher1 = new CardResultDispatcher(this, 10);
+        model.getClass();
+        r02<Result<CardSetting>> api = ApiClient.instance.getCardApi().getCardSettings(cardId);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher1);
+        addDisposable(dispatcher1);
+    }
+
+    public final void loadEnvelopes(int cardId, String locale, String pageId) {
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher1 = new CardResultDispatcher(this, 14);
+        model.getClass();
+        r02<Result<List<Envelop>>> api = ApiClient.instance.getCardApi().listEnvelopes(cardId, locale, pageId);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher1);
+        addDisposable(dispatcher1);
+    }
+
+    public final void loadPageEffects(int optionId) {
+        showLoading();
+        CardModel model = (CardModel) this.model;
+        PageEffectHandler transitionDispatcher = new PageEffectHandler(this);
+        model.getClass();
+        r02<Result<List<CardSetting.PageEffect>>> api = ApiClient.instance.getCardApi().listPageTransitions(optionId);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(transitionDispatcher);
+        addDisposable(transitionDispatcher);
+    }
+
+    public final void loadCardData(HashMap<String, Object> params) {
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 3);
+        model.getClass();
+        // Sends the params unchanged to editCardFields.
+        r02<Result<CardUpdateResult>> api = ApiClient.instance.getCardApi().editCardFields(params);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void loadEnvelopeCard(int cardId, String envelopeId) {
+        showLoading();
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatchers = new CardResultDispatcher(this, 0);
+        model.getClass();
+        HashMap<String, Object> requestBody = new HashMap<>();
+        requestBody.put("card_id", cardId);
+        requestBody.put("id", envelopeId);
+        // The body names the card, the envelope id and the type envelope for updateCardSetting.
+        requestBody.put("type", "envelope");
+        r02<Result<Card>> api = ApiClient.instance.getCardApi().updateCardSetting(requestBody);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatchers);
+        addDisposable(dispatchers);
+    }
+
+    public final void loadCardPage(String cardType, String cardPage) {
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 7);
+        model.getClass();
+        // cardPage travels in the body under path, while cardType is passed to updateModuleCover
+        // separately.
+        HashMap<String, Object> params = MapUtils.single("path", cardPage);
+        r02<Result<CardPage>> api = ApiClient.instance.getCardApi().updateModuleCover(cardType, params);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void updateCardPage(HashMap<String, Object> params) {
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 4);
+        model.getClass();
+        // Sends the params unchanged to batchEditFields.
+        r02<Result<CardUpdateResult>> api = ApiClient.instance.getCardApi().batchEditFields(params);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+
+    public final void loadCard(HashMap<String, Object> params) {
+        showLoading();
+        CardModel model = (CardModel) this.model;
+        CardResultDispatcher dispatcher = new CardResultDispatcher(this, 15);
+        model.getClass();
+        // Sends the params unchanged to updateCardSettings.
+        r02<Result<Card>> api = ApiClient.instance.getCardApi().updateCardSettings(params);
+        uh2 observeScheduler = ef.a();
+        r02 source = n91.f(api);
+        la5 scheduler = ta5.b;
+        s12 scheduled = source.k(scheduler);
+        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        addDisposable(dispatcher);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A provider that also reports the Class it supplies.
+ */
+public interface ClassProvider extends Provider {
+    Class getType();
+}

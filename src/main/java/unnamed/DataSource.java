@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * A DataSource with methods to open and close resources.
+ */
+public interface DataSource extends Source {
+
+    /**
+     * Sources without response headers can keep this default, which returns an empty map.
+     */
+    default Map getResponseHeaders() {
+        return Collections.EMPTY_MAP;
+    }
+
+    void addTransferListener(TransferListener transferListener);
+
+
+    long open(DataSpec dataSpec) throws UnsupportedEncodingException, SourceException, ContentException, ReadException;
+
+
+    Uri getUri();
+
+
+    void close();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class DelayedExecutor2 implements xc1
+{
+    public abstract xc1 scheduleAfter(final Runnable runnable, final long delay, final TimeUnit unit);
+    
+    public void executeNow(final Runnable runnable) {
+        this.scheduleAfter(runnable, 0L, TimeUnit.NANOSECONDS);
+    }
+}

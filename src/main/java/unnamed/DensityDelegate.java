@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DensityDelegate implements f91 {
+    public DensityOwner densityOwner;
+    public Holder context;
+
+    @Override
+    public final float X1() {
+        return this.densityOwner.getDensity().X1();
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.densityOwner.getDensity().getDensity();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import vip.invit.anna.bean.CardEditInfoModuleBean;
+
+public final class EditInfoModuleHolder {
+    public final CardEditInfoModuleBean editInfoModule;
+
+    public EditInfoModuleHolder(CardEditInfoModuleBean cardEditInfoModuleBean) {
+        this.editInfoModule = cardEditInfoModuleBean;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class EventBroadcaster extends TypedHolder implements EventSink {
+    public EventBroadcaster(Set set) {
+        super(set);
+    }
+
+    @Override
+    public final synchronized void dispatchEvent(String eventName, String eventMessage) {
+        dispatchEvents(new EventCall(27, eventName,eventMessage));
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Photo;
+import vip.invit.anna.bean.VideoPhoto;
+import vip.invit.anna.bean.VideoPhotoFloder;
+import vip.invit.anna.mvp.ui.VideoPhotoActivity;
+
+public final class FolderLoader implements SubscribeSource {
+
+    public final VideoPhotoActivity activity;
+
+    public FolderLoader(VideoPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void subscribe(Emitter onSubscribe) {
+
+        VideoPhotoActivity _this = this.activity;
+
+        MediaPresenter mediaPresenter = _this.mediaPresenter;
+        String str2 = _this.getString(R.string.text_all_photo);
+        // Groups the photos by directory; the "all photos" folder is keyed by its title.
+        HashMap localHashMap = new HashMap();
+        VideoPhotoFloder localPhotofolder1 = new VideoPhotoFloder();
+        localPhotofolder1.setName(str2);
+        localPhotofolder1.setDirPath(str2);
+        localPhotofolder1.setPhotoList(new ArrayList<VideoPhoto>());
+        localHashMap.put(str2, localPhotofolder1);
+        ArrayList finalL = new ArrayList();
+        ArrayList localArrayList = mediaPresenter.getPhotos();
+
+        for (int i = 0, j = localArrayList.size(); i < j; i += 1) {
+
+            Photo photo = (Photo) localArrayList.get(i);
+
+            VideoPhoto photoItem = new VideoPhoto();
+            photoItem.setId(photo.getId());
+            photoItem.setVideo(false);
+            photoItem.setPath(photo.getData());
+            photoItem.setData(photo.getData());
+            photoItem.setName(photo.getName());
+            photoItem.setSize(photo.getSize());
+            photoItem.setChoose(false);
+            finalL.add(photoItem);
+
+            String dirPath = photo.getDirPath();
+
+            if (localHashMap.containsKey(dirPath)) {
+                VideoPhotoFloder localPhotofolder2 = (VideoPhotoFloder) localHashMap.get(dirPath);
+                localPhotofolder2.getPhotoList().add(photoItem);
+
+                VideoPhotoFloder localPhotofolder2All = (VideoPhotoFloder) localHashMap.get(str2);
+                localPhotofolder2All.getPhotoList().add(photoItem);
+            } else {
+                VideoPhotoFloder newFolder = new VideoPhotoFloder();
+                ArrayList localArrayList22 = new ArrayList();
+                localArrayList22.add(photoItem);
+                newFolder.setPhotoList(localArrayList22);
+
+                newFolder.setDirPath(dirPath);
+                newFolder.setName(dirPath);
+                localHashMap.put(dirPath, newFolder);
+
+                VideoPhotoFloder localPhotofolder2All = (VideoPhotoFloder) localHashMap.get(str2);
+                localPhotofolder2All.getPhotoList().add(photoItem);
+            }
+        }
+
+
+        _this.extraParams = localHashMap;
+        _this.mediaItems.clear();
+        VideoPhotoFloder folder = (VideoPhotoFloder) _this.extraParams.get(VideoPhotoActivity.allPhotoTitle);
+        if (folder != null) {
+            _this.mediaItems.addAll(folder.getPhotoList());
+        }
+        for (String path : (Set<String>) _this.extraParams.keySet()) {
+            if (VideoPhotoActivity.allPhotoTitle.equals(path)) {
+                VideoPhotoFloder folder1 = (VideoPhotoFloder) _this.extraParams.get(path);
+                if (folder1 != null) {
+                    folder1.select();
+                    _this.folderItems.add(0, folder1);
+                }
+            } else {
+                _this.folderItems.add((VideoPhotoFloder) _this.extraParams.get(path));
+            }
+        }
+        onSubscribe.onNext(Boolean.TRUE);
+        onSubscribe.onComplete();
+    }
+}

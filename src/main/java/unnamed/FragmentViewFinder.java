@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+public final class FragmentViewFinder extends ViewContainer {
+    public final androidx.fragment.app.g fragment;
+    public final ViewContainer fallback;
+
+    public FragmentViewFinder(androidx.fragment.app.g fragment, ViewContainer fallback) {
+        this.fragment = fragment;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final View findView(int i) {
+        ViewContainer container = this.fallback;
+        if (container.hasView()) {
+            return container.findView(i);
+        }
+        return this.fragment.onFindViewById(i);
+    }
+
+    @Override
+    public final boolean hasView() {
+        return this.fallback.hasView() || this.fragment.onHasView();
+    }
+}

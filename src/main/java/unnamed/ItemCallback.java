@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemCallback {
+  void onItemChanged(androidx.recyclerview.widget.n holder);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface LookupSource {
+
+    IndexedCallback CACHE = new IndexedCallback(29);
+
+    List lookup(String query);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface MagnifierStrategy {
+
+    boolean isShowing();
+
+    void dismiss();
+
+    MagnifierSpec getSpecification();
+
+    void show();
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class ResultCallbackProxy extends BinderProxyBase implements ResultCallbackApi {
+    public ResultCallbackProxy(IBinder binder, String str, int i) {
+        super(binder, str, i);
+    }
+
+    @Override // unnamed.ResultCallbackApi
+    public final void sendStatus(ResultStatus status) {
+        Parcel obtainParcel = obtainParcel();
+        ParcelWriter.writeParcelable(obtainParcel, status);
+        transact(obtainParcel, 1);
+    }
+}

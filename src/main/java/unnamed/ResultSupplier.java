@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultSupplier extends c82 {
+    Object invoke();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumableContinuation extends SuspendFrame {
+
+    public final SuspendingHandler body;
+
+    public SuspendingHandler continuation;
+    public int label;
+    public Object result;
+
+    public ResumableContinuation(SuspendingHandler handler, SuspendFrame completion) {
+        super(completion);
+        this.body = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this frame as resumed, so body can tell a resume from a
+        // first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.body.handle(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Contract for delayed tasks. The delay unit is left to implementations.
+ */
+public interface Scheduler {
+    void schedule(long delay, Runnable task);
+
+    void cancelAll();
+}

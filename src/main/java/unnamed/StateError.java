@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StateError extends IllegalStateException {
+    public StateError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Adds no members to the raw HashMap.
+ */
+public final class StringHashMap extends HashMap {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class TransitionData {
+    public final uu1 fade;
+    public final kd0 changeSize;
+
+    public TransitionData(uu1 fade, kd0 changeSize, e30 scale) {
+        this.fade = fade;
+        this.changeSize = changeSize;
+    }
+
+    public TransitionData(uu1 fade, kd0 changeSize, e30 scale, int flags) {
+        this((flags & 1) != 0 ? null : fade, (flags & 4) != 0 ? null : changeSize, (flags & 8) != 0 ? null : scale);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TransitionData)) {
+            return false;
+        }
+        TransitionData k = (TransitionData) o;
+        if (!ts2.j(fade, k.fade)) {
+            return false;
+        }
+        if (!ts2.j(changeSize, k.changeSize)) {
+            return false;
+        }
+        if (!ts2.j(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        uu1 fade = this.fade;
+        int i = (fade == null ? 0 : fade.hashCode()) * 961;
+        kd0 changeSize = this.changeSize;
+        return (i + (changeSize == null ? 0 : changeSize.hashCode())) * 31 + 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "TransitionData(fade=" + fade + ", slide=null, changeSize=" + changeSize + ", scale=" + null + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.hardware.display.VirtualDisplay;
+
+public final class VirtualDisplayCallbackStub extends VirtualDisplay.Callback {
+}

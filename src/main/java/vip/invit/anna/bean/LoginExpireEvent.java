@@ -1,0 +1,6 @@
+package vip.invit.anna.bean;
+
+//LOGIN EXPIRE
+public class LoginExpireEvent {
+
+}

@@ -1,0 +1,15 @@
+package vip.invit.anna.bean;
+
+import unnamed.QrStyleParam;
+import unnamed.CardUpdateResult;
+
+/**
+ * Named QR style with its path, param and options.
+ */
+public class QRCodeStyleBean {
+    private String name;
+    private String path;
+    private String styleName;
+    private QrStyleParam param;
+    private CardUpdateResult options;
+}

@@ -1,0 +1,17 @@
+package vip.invit.anna.bean;
+
+/**
+ * Generic reply wrapper with public fields; data holds a payload of type T.
+ */
+public class Result<T> {
+
+    public int code;
+
+    public T data;
+
+    public int errcode;
+
+    public boolean success;
+
+    public String message;
+}

@@ -1,0 +1,206 @@
+package vip.invit.anna.mvp.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.security.SecureRandom;
+
+import unnamed.AccountCleaner;
+import unnamed.ApiClient;
+import unnamed.Assertions;
+import unnamed.BasePresenter;
+import unnamed.ClickRouter;
+import unnamed.ConsumerWrapper;
+import unnamed.ErrorConsumer;
+import unnamed.EventBusHolder;
+import unnamed.JsonParser;
+import unnamed.LineIntentUtils;
+import unnamed.LineUserProfile;
+import unnamed.LinkSpan;
+import unnamed.LoginEvent;
+import unnamed.LoginEventConsumer;
+import unnamed.LoginPresenter;
+import unnamed.LoginResult;
+import unnamed.LoginSuccessEvent;
+import unnamed.LoginView;
+import unnamed.ResponseCode;
+import unnamed.RxBus;
+import unnamed.RxStream;
+import unnamed.SpUtils;
+import unnamed.ToastUtils;
+import unnamed.ViewReference;
+
+import vip.invit.anna.CardApp;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.LoginUser;
+import vip.invit.anna.bean.User;
+
+/**
+ * Login screen offering WeChat and LINE sign-in. It listens for LoginEvent and LoginSuccessEvent
+ * for as long as the activity's disposables live.
+ */
+public class MoreLoginActivity extends ViewReference implements LoginView {
+    public static final int DEFAULT_FLAG;
+    public TextView privacyText;
+    public ImageView serviceCheck;
+    public boolean agreed;
+    public TextView titleText;
+    public IWXAPI wxApi;
+    public final ClickRouter clickListener = new ClickRouter(21, this);
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * wxApi is only assigned in initView, so this must not run before initView has finished.
+     */
+    public final void loginWithWeChat() {
+        if (this.wxApi.isWXAppInstalled()) {
+            // The state is a random int in decimal form, so it may begin with "-".
+            SecureRandom random = new SecureRandom();
+            int nextInt = random.nextInt();
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "" + nextInt;
+            this.wxApi.sendReq(req);
+            return;
+        }
+        ToastUtils.show(getString(R.string.install_wx));
+    }
+
+    @Override
+    public final void onLoginSuccess(User user) {
+        // This reads "last_login" before any value below is written. recordFirstLogin runs only
+        // while that value is missing or empty.
+        if (TextUtils.isEmpty(SpUtils.getString(this, "last_login", ""))) {
+            ((LoginPresenter) this.presenter).recordFirstLogin();
+        }
+        dismissDialog();
+        // The user JSON, id, token and host all go into the "card_user" group.
+        SpUtils.putString(this, "card_user", "user", new JsonParser().toJson(user));
+        SpUtils.putString(this, "card_user", "user_id", user.getUid());
+        SpUtils.putString(this, "card_user", "token", user.getToken());
+        SpUtils.putString(this, "card_user", "login_host", user.getHost());
+        // An empty country leaves any stored "user_country" unchanged.
+        if (!TextUtils.isEmpty(user.getCountry())) {
+            SpUtils.put(CardApp.instance, "user_country", user.getCountry());
+        }
+        AccountCleaner.clearAccount(CardApp.instance);
+        // The event is posted only after the user values are stored and clearAccount has run.
+        EventBusHolder.bus.post(new LoginSuccessEvent());
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new LoginPresenter();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_more_login;
+    }
+
+    @Override
+    public final void initView(Bundle bundle) {
+        this.privacyText = (TextView) findViewById(R.id.service_privacy);
+        this.serviceCheck = (ImageView) findViewById(R.id.cb_service);
+        this.titleText = (TextView) findViewById(R.id.tv_title);
+        View backView = findViewById(R.id.iv_back);
+        ClickRouter listener = this.clickListener;
+        backView.setOnClickListener(listener);
+        findViewById(R.id.cb_service).setOnClickListener(listener);
+        findViewById(R.id.iv_line).setOnClickListener(listener);
+        findViewById(R.id.iv_wechat).setOnClickListener(listener);
+        findViewById(R.id.tv_guest_login).setOnClickListener(listener);
+        this.titleText.setText(R.string.text_more_sign_up);
+        RxBus bus = EventBusHolder.bus;
+        RxStream loginStream = bus.buildMapper(LoginEvent.class);
+        ErrorConsumer errorConsumer = Assertions.errorConsumer;
+        ConsumerWrapper loginObserver = new ConsumerWrapper(new LoginEventConsumer(this, 0), errorConsumer);
+        loginStream.subscribe(loginObserver);
+        addDisposable(loginObserver);
+        RxStream successStream = bus.buildMapper(LoginSuccessEvent.class);
+        ConsumerWrapper successObserver = new ConsumerWrapper(new LoginEventConsumer(this, 1), errorConsumer);
+        successStream.subscribe(successObserver);
+        addDisposable(successObserver);
+        TextView textView = this.privacyText;
+        // The locale comes from the stored "album"/"language" value, or else the default locale's
+        // language. For "en", the links become <login host>/agreement?locale=en and <login
+        // host>/privacy-policy?locale=en.
+        String language = (String) SpUtils.get(CardApp.instance, "album", "language", CardApp.getDefaultLocale().getLanguage());
+        textView.setText(Html.fromHtml(String.format(getString(R.string.text_read_privacy), ApiClient.getLoginHost() + "/agreement?locale=" + language, ApiClient.getLoginHost() + "/privacy-policy?locale=" + language)));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        CharSequence charSequence = textView.getText();
+        // Html.fromHtml gives URLSpans. The text is copied, all its spans are cleared, and only
+        // the URL ranges are re-marked with LinkSpan, so other HTML styling is dropped.
+        if (charSequence instanceof Spannable) {
+            int end = charSequence.length();
+            Spannable spannable = (Spannable) textView.getText();
+            URLSpan[] urls = spannable.getSpans(0, end, URLSpan.class);
+            SpannableStringBuilder style = new SpannableStringBuilder(charSequence);
+            style.clearSpans();
+            int length = urls.length;
+            int i = 0;
+            while (i < length) {
+                URLSpan urlItem = urls[i];
+                int start = spannable.getSpanStart(urlItem);
+                int end2 = spannable.getSpanEnd(urlItem);
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                int flags = 33;
+                // Empty link ranges get no LinkSpan.
+                if (start < end2) {
+                    spannable.toString().substring(start, end2);
+                    String url = urlItem.getURL();
+                    LinkSpan linksTxt = new LinkSpan(1);
+                    linksTxt.url = url;
+                    linksTxt.activity = this;
+                    style.setSpan(linksTxt, start, end2, flags);
+                }
+                i++;
+            }
+            textView.setText(style);
+            // LinkMovementMethod must be set for the LinkSpan ranges to receive clicks.
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        // createWXAPI and registerApp use the same app id. Keep both in step.
+        this.wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
+        this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    @Override
+    public final void onActivityResult(int actCode, int resultCode, Intent data) {
+        super.onActivityResult(actCode, resultCode, data);
+        // -1 is RESULT_OK. Only request 200 with a SUCCESS response leads to a login submit.
+        if (resultCode == -1 && actCode == 200) {
+            try {
+                // Any exception while parsing or building the user is swallowed. Then no loading
+                // dialog is shown and nothing is submitted, for example when pictureUrl is null.
+                LoginResult result = LineIntentUtils.parseLoginResult(data);
+                LineUserProfile lineProfile = result.lineProfile;
+                if (result.responseCode == ResponseCode.SUCCESS) {
+                    LoginUser loginUser = new LoginUser();
+                    loginUser.setId(lineProfile.userId);
+                    loginUser.setDisplayName(lineProfile.displayName);
+                    loginUser.setPhotoUrl(lineProfile.pictureUrl.toString());
+                    showLoading();
+                    ((LoginPresenter) this.presenter).submitLogin(new JsonParser().toJson(loginUser));
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

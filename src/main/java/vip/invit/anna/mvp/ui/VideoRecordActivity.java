@@ -1,0 +1,549 @@
+package vip.invit.anna.mvp.ui;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+
+import unnamed.ActivityCallback;
+import unnamed.ActivityRunnable;
+import unnamed.AudioUtils;
+import unnamed.BaseDialogActivity;
+import unnamed.BasePresenter;
+import unnamed.CallbackHandler;
+import unnamed.ChromeClient;
+import unnamed.CheckUtils;
+import unnamed.ConfirmDialog;
+import unnamed.CropEventListener;
+import unnamed.ErrorHandler;
+import unnamed.EventStream;
+import unnamed.ExportConfirmListener;
+import unnamed.FileUtils2;
+import unnamed.HmacEngine;
+import unnamed.LayoutListener;
+import unnamed.MainSchedulers;
+import unnamed.MultiRoleWebViewClient;
+import unnamed.PermissionHelper;
+import unnamed.ReadyEvent;
+import unnamed.ResultEvent;
+import unnamed.ResultSubscriber;
+import unnamed.SaveEvent;
+import unnamed.SchedulerPool;
+import unnamed.SeekTimerTask;
+import unnamed.SharedCaches;
+import unnamed.SharedPrefsUtil;
+import unnamed.ToastUtils;
+
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.service.ScreenRecordService;
+
+/**
+ * Shows a card preview in a WebView, records its frames into an H.264 encoder and prepares
+ * background music for the exported video.
+ */
+public class VideoRecordActivity extends BaseDialogActivity {
+    public FrameLayout webViewContainer;
+    public WebView webView = null;
+    public String previewUrl = null;
+    public ProgressBar progressBar;
+    public String fromSource = "template";
+    public final String baseUrl = "https://cards.example";
+    public Card card = null;
+    public boolean pageReady = false;
+    public final HashMap headers = new HashMap<>();
+    public View maskView;
+    public int moduleNum = 1;
+    public String musicPath = null;
+    public String outputPath = null;
+    public String recordedPath;
+
+    public boolean cancelled;
+    public boolean exporting = false;
+    public boolean saved = false;
+    public int targetDuration = 0;
+    public boolean paused = false;
+    public boolean recording = false;
+
+    @Override
+    public final int getLayoutId() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        hideSystemUI();
+        return R.layout.activity_videorecord;
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        webViewContainer = findViewById(R.id.web_view_container);
+        progressBar = findViewById(R.id.progressbar);
+        maskView = findViewById(R.id.view_mask);
+        TextView tvProgress = findViewById(R.id.tv_progress);
+
+        // "from" and "musicRealPath" are both required. If either is missing the activity closes
+        // at once, and the "template" default is overwritten by the extra.
+        fromSource = getIntent().getStringExtra("from");
+        moduleNum = getIntent().getIntExtra("moduleNum", 1);
+        musicPath = getIntent().getStringExtra("musicRealPath");
+        if (fromSource == null || TextUtils.isEmpty(musicPath)) {
+            finish();
+            return;
+        }
+        headers.put("Referer", baseUrl);
+        card = getIntent().getParcelableExtra("card");
+        // For example, card id 42 gives "<login host>/cards/42?st=preview".
+        previewUrl = HmacEngine.getLoginHost() + "/cards/" + card.getCardId() + "?st=preview";
+        try {
+            webView = new WebView(this);
+            webViewContainer.addView(webView);
+            webViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new LayoutListener(6, this));
+        } catch (Exception e) {
+            handleWebViewError();
+        }
+
+        // From API 33 the dialog opens without a storage check. Below that it opens only after
+        // WRITE_EXTERNAL_STORAGE is granted; otherwise the request goes out with code 1101,
+        // handled in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= 33 || PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            showExportDialog();
+        } else {
+            String[] requestPermissions;
+            if (Build.VERSION.SDK_INT >= 33) {
+                requestPermissions = new String[] {Manifest.permission.READ_MEDIA_IMAGES};
+            } else {
+                requestPermissions = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            }
+            PermissionHelper.requestPermissions(this, requestPermissions, 1101);
+        }
+
+        CallbackHandler cache = SharedCaches.cache;
+        // Save and ready events are delivered on the main thread. Result events run on whatever
+        // thread emits them.
+        EventStream saveObservable = cache.buildMapper(SaveEvent.class)
+                .subscribeOn(SchedulerPool.io).observeOn(MainSchedulers.mainThread());
+        ResultSubscriber saveSubscriber = new ResultSubscriber(
+                new ActivityCallback(this, 0),
+                CheckUtils.errorConsumer);
+        saveObservable.subscribe(saveSubscriber);
+        addDisposable(saveSubscriber);
+
+        EventStream resultObservable = cache.buildMapper(ResultEvent.class);
+        ResultSubscriber resultSubscriber = new ResultSubscriber(
+                new CropEventListener(13, this),
+                new ErrorHandler(16));
+        resultObservable.subscribe(resultSubscriber);
+        addDisposable(resultSubscriber);
+
+        EventStream readyObservable = cache.buildMapper(ReadyEvent.class)
+                .subscribeOn(SchedulerPool.io).observeOn(MainSchedulers.mainThread());
+        ResultSubscriber readySubscriber = new ResultSubscriber(
+                new ActivityCallback(this, 1),
+                CheckUtils.errorConsumer);
+        readyObservable.subscribe(readySubscriber);
+        addDisposable(readySubscriber);
+
+        // Frames left over from an earlier run are cleared before a new recording.
+        FileUtils2.deleteRecursive(new File(FileUtils2.getVideoImgsDir()));
+    }
+
+    public final void showExportDialog() {
+        // The estimate is 4 seconds per module; moduleNum 3 shows "12s".
+        String message = String.format(getString(R.string.text_video_exporting), moduleNum * 4 + "s");
+        ConfirmDialog dialog = new ConfirmDialog(VideoRecordActivity.this);
+        dialog.message = message;
+        dialog.okText = getString(R.string.text_start);
+        dialog.cancelText = getString(R.string.cancel);
+        dialog.confirmListener = new ExportConfirmListener(11, this);
+        dialog.show();
+        // startRecord ignores the page until this flag is set.
+        exporting = true;
+    }
+
+    public MediaCodec encoder;
+
+    // Y samples with the U and V samples of every even row and column written right after them
+    public static byte[] toYuv420(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int yuvSize = width * height * 3 / 2;
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] yuv = new byte[yuvSize];
+        int index = 0;
+
+        for (int i = 0; i < height; i++) {
+            for (int j = 0; j < width; j++) {
+                int pixel = pixels[i * width + j];
+                // Pixels are ARGB; alpha is dropped.
+                int r = (pixel >> 16) & 0xFF;
+                int g = (pixel >> 8) & 0xFF;
+                int b = pixel & 0xFF;
+
+                // BT.601 weights are used. U and V are shifted by 128, and every sample is clamped
+                // to 0..255.
+                int y = (int) (0.114 * b + (0.587 * g + 0.299 * r));
+                int u = (int) (0.436 * b + (-0.14713 * r - 0.28886 * g)) + 128;
+                int v = (int) (0.615 * r - 0.51499 * g - 0.10001 * b) + 128;
+                yuv[index++] = (byte) Math.max(0, Math.min(y, 255));
+                if (i % 2 == 0 && j % 2 == 0) {
+                    yuv[index++] = (byte) Math.max(0, Math.min(u, 255));
+                    yuv[index++] = (byte) Math.max(0, Math.min(v, 255));
+                }
+            }
+        }
+        return yuv;
+    }
+
+    public final void encodeFrame(byte[] yuvData) {
+        // Microsecond timestamps come from a monotonic clock, so wall-clock changes cannot reorder
+        // frames.
+        long presentationTimeUs = System.nanoTime() / 1000;
+        // A timeout of -1 blocks until an input buffer is free; yuvData must fit in that buffer.
+        int inputBufferId = encoder.dequeueInputBuffer(-1);
+        if (inputBufferId >= 0) {
+            ByteBuffer inputBuffer =  encoder.getInputBuffer(inputBufferId);
+            if (inputBuffer != null) {
+                inputBuffer.clear();
+                inputBuffer.put(yuvData);
+                encoder.queueInputBuffer(inputBufferId, 0, yuvData.length, presentationTimeUs, 0);
+            }
+        }
+
+        for (;;) {
+            // The zero-timeout drain stops at the first negative result (no output yet, or a
+            // format or buffer change). Encoded buffers go straight back to the codec.
+            int i = encoder.dequeueOutputBuffer(new MediaCodec.BufferInfo(), 0L);
+            if (i >= 0) {
+                if (encoder.getOutputBuffer(i) != null) {
+                    encoder.releaseOutputBuffer(i, false);
+                }
+            } else{
+                return;
+            }
+        }
+    }
+
+    public Timer timer;
+    public SeekTimerTask recordTask;
+
+    /**
+     * Returns null while there is no WebView or it has not been measured yet.
+     */
+    public Bitmap captureWebView() {
+        if (webView == null) return null;
+        long currentTime = System.currentTimeMillis();
+        webView.setDrawingCacheEnabled(true);
+        webView.buildDrawingCache();
+        Bitmap bitmap = null;
+        if (webView.getMeasuredWidth() > 0 && webView.getMeasuredHeight() > 0) {
+            bitmap = webView.getDrawingCache();
+        }
+        return bitmap;
+    }
+
+    /**
+     * The page reaches these methods as window.card.
+     */
+    public class JSInterface {
+
+        @JavascriptInterface
+        public void startRecord(String msg) {
+            // Runs only after export is confirmed and before the result is saved.
+            if (!exporting || saved) {
+                return;
+            }
+            // A TimerTask can be scheduled only once, so this path must run at most once per
+            // activity. The task then fires every 100 ms.
+            if (timer == null) timer = new Timer();
+            if (recordTask == null) {
+                recordTask = new SeekTimerTask(3, VideoRecordActivity.this);
+            }
+            timer.schedule(recordTask, 0, 100);
+            try {
+                recording = true;
+                String filePath = FileUtils2.getAppDir() + "webview_video.mp4";
+                File videoFile = new File(filePath);
+                videoFile.exists();
+                // Output from a previous run is removed first.
+                if (videoFile.exists()) videoFile.delete();
+
+                encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
+                // Frames match the WebView's current size: 2 Mbit/s, 20 fps, and a key frame every
+                // second.
+                MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC,
+                        webView.getWidth(), webView.getHeight());
+                format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+                format.setInteger(MediaFormat.KEY_BIT_RATE, 2000000);
+                format.setInteger(MediaFormat.KEY_FRAME_RATE, 20);
+                format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
+
+                encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                new MediaMuxer(videoFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+
+                encoder.start();
+                recording = true;
+
+                new Thread(new ActivityRunnable(VideoRecordActivity.this, 1)).start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public void stopRecord(String name) {
+            finishRecording();
+            recording = false;
+        }
+    }
+
+    /**
+     * The timer is stopped on every call; the rest runs only once because of saved.
+     */
+    public final void finishRecording() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (saved) {
+            return;
+        }
+        saved = true;
+
+        String dir = FileUtils2.getVideoImgsDir();
+        File file = new File(dir);
+        if (file.exists() && file.exists()) {
+            File[] imgFiles = file.listFiles();
+            if (imgFiles != null && imgFiles.length > 0) {
+                showLoading();
+                // Output goes to Pictures/CardStudio, named by the current time in milliseconds.
+                String pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/CardStudio/";
+                File opDir = new File(pictureDir);
+                if (!opDir.exists()) opDir.mkdirs();
+                outputPath = pictureDir + System.currentTimeMillis() + ".mp4";
+
+                Object musicStatus = SharedPrefsUtil.get(this, "album", "music_play", false);
+                if (!(Boolean) musicStatus) {
+                    return;
+                }
+                long musicDuration = AudioUtils.getDurationMs(musicPath);
+                // A zero duration is handed to the UI thread and ends this pass.
+                if (musicDuration == 0) {
+                    runOnUiThread(new ActivityRunnable(this, 0));
+                    return;
+                }
+
+                // Both values are compared in whole seconds. For example, music of 30000 ms is 30
+                // s, and targetDuration 750 is 75 s. That gives 75/30+1 = 3 copies, covering 90 s.
+                musicDuration = musicDuration / 1000;
+                long videoDuration = targetDuration / 10;
+
+                // repeat the music until it covers the whole video
+                if (musicDuration < videoDuration) {
+                    int loops = (int) (videoDuration / musicDuration + 1L);
+                    List<String> inputList = new ArrayList<>();
+                    for (int i = 0; i < loops; i++) {
+                        inputList.add(musicPath.toString());
+                    }
+
+                    // onDestroy deletes a file at this same path, so both places must build it the
+                    // same way.
+                    String musicPathTemp = FileUtils2.getMusicDir() + "music_" + card.getCardId() +
+                            FileUtils2.getFileExtension(musicPath);
+
+                    FileUtils2.mergeFilesInBackground(musicPathTemp, inputList);
+                }
+            }
+        }
+        recording = false;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        // All touches are consumed while recording, so the page cannot be changed mid-capture.
+        if (recording) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public final void setupWebView() {
+        WebSettings webSettings = webView.getSettings();
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        String userAgent = webSettings.getUserAgentString();
+        // Appends an app marker to the default user agent.
+        webSettings.setUserAgentString(userAgent + " anna/4.5.6");
+        WebView.setWebContentsDebuggingEnabled(false);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        // Lets the page start its music without a tap.
+        webSettings.setMediaPlaybackRequiresUserGesture(false);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.addJavascriptInterface(new JSInterface(), "card");
+        // captureWebView reads frames from this drawing cache.
+        webView.setDrawingCacheEnabled(true);
+        webView.buildDrawingCache();
+        webView.setWebViewClient(new MultiRoleWebViewClient(2, this));
+        webView.setWebChromeClient(new ChromeClient(this, 1));
+        // The Referer header is sent with the initial load.
+        webView.loadUrl(previewUrl, headers);
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            hideSystemUI();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (webView != null) {
+            webView.clearHistory();
+            webView.clearFormData();
+            getCacheDir().delete();
+            webView.setWebChromeClient(null);
+            webView.getSettings().setJavaScriptEnabled(false);
+            webView.clearCache(true);
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        stopService(new Intent(this, ScreenRecordService.class));
+        if (card != null) {
+            File musicFile = new File(FileUtils2.getMusicDir() + "music_" + card.getCardId() + FileUtils2.getFileExtension(musicPath));
+            if (musicFile.exists()) {
+                musicFile.delete();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @JavascriptInterface
+    public void playVideo(String data) {
+    }
+
+    @JavascriptInterface
+    public void previewTip(String data) {
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is Back. It steps back through the page history first, reloading without
+        // cache.
+        if (webView != null && i == 4 && webView.canGoBack()) {
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            webView.goBack();
+            return true;
+        } else {
+            return super.onKeyDown(i, keyEvent);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        paused = true;
+        if (webView != null) {
+            // The page's music stops on pause and resumes only if the page was ready and this
+            // activity really was paused.
+            webView.loadUrl("javascript:bgMusic.stop()");
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (webView != null && pageReady && paused) {
+            webView.loadUrl("javascript:bgMusic.play()");
+        }
+        paused = false;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK.
+        if (resultCode == -1 && requestCode == 1) {
+            webView.reload();
+        }
+        // Code 100 with RESULT_OK carries the capture grant. That grant is forwarded to
+        // ScreenRecordService with "prepare".
+        if (requestCode == 100 && resultCode == -1) {
+            String message = String.format(getString(R.string.text_video_exporting), moduleNum * 4 + "s");
+            ConfirmDialog dialog = new ConfirmDialog(VideoRecordActivity.this);
+            dialog.message = message;
+            dialog.okText = getString(R.string.text_start);
+            dialog.cancelText = getString(R.string.cancel);
+            dialog.confirmListener = new CallbackHandler(17, this);
+            dialog.show();
+            exporting = true;
+            Intent intent = new Intent(this, ScreenRecordService.class);
+            intent.putExtra("code", resultCode);
+            intent.putExtra("data", data);
+            intent.putExtra("statusBarHeight", getStatusBarHeight());
+            intent.putExtra("opt", "prepare");
+            startForegroundService(intent);
+        } else if (requestCode == 100) {
+            // Any other result for code 100 ends the activity with result 1.
+            exporting = false;
+            ToastUtils.show(getString(R.string.text_permission_deny_and_try) + "0");
+            setResult(1);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1101) {
+            return;
+        }
+        // 0 is PERMISSION_GRANTED. A denial in either of the first two entries shows a toast, and
+        // an empty array (a cancelled request) does nothing.
+        if (grantResults.length != 0 && (grantResults[0] != 0 || (grantResults.length > 1 && grantResults[1] != 0))) {
+            ToastUtils.show(getString(R.string.text_permission_deny_and_try));
+        } else if (grantResults.length != 0 &&
+                grantResults[0] == 0 &&
+                (grantResults.length < 2 || grantResults[1] == 0)) {
+            showExportDialog();
+        }
+    }
+}
