@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of Element's "table" field, which the server's element JSON may carry.
+ */
+public class xu2 {
+}
