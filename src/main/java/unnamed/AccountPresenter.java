@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import java.util.HashMap;
 
 import vip.invit.anna.CardApp;
+import vip.invit.anna.bean.LoginExpireEvent;
 import vip.invit.anna.bean.Result;
 import vip.invit.anna.bean.User;
 
-public final class AccountPresenter extends BasePresenter {
+public final class AccountPresenter extends AccountCancelPresenter {
 
     @Override
     public final BaseModel createModel() {
@@ -126,5 +129,49 @@ public final class AccountPresenter extends BasePresenter {
         s12 subscribed = source.k(ioScheduler);
         new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
         addDisposable(observer);
+    }
+
+    /** Sends the activation mail to the address (kind 12: the screen then shows the account anew). */
+    public final void activate(final String email) {
+        showLoading();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("scene", "verify_email");
+        long timestamp = System.currentTimeMillis() / 1000;
+        String sign = SignUtils.generateSign(timestamp);
+        request(api().sendMail(params, "" + timestamp, sign), new AccountObserver(this, 12));
+    }
+
+    /** Binds the address to the signed-in account. */
+    public final void bindEmail(final String email) {
+        showLoading();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        request(api().bindEmail(params), new AccountObserver(this, 11));
+    }
+
+    /** Deletes the signed-in account on the server. */
+    @Override
+    public final void closeAccount() {
+        showLoading();
+        request(api().closeAccount(), new AccountObserver(this, 5));
+    }
+
+    /**
+     * Signs out on this device: the stored user, id and token are dropped (the server address
+     * stays), and the screens hear of it through a LoginExpireEvent. Unless keepScreen, the
+     * screen that asked is closed.
+     */
+    public final void logout(boolean keepScreen) {
+        CardApp.instance.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("user")
+                .remove("user_id")
+                .remove("token")
+                .apply();
+        SharedCaches.cache.addItem(new LoginExpireEvent());
+        BaseView view = this.view;
+        if (!keepScreen && view instanceof Activity) {
+            ((Activity) view).finish();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -219,9 +221,9 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
         int i81 = i36 ^ i80;
         int i82 = ~i40;
         int i83 = state.d1 | i21;
-        int i84 = ~(state.o2 ^ i83) & state.j1;
+        int Observable = ~(state.o2 ^ i83) & state.j1;
         int i85 = state.F1 | i21;
-        int i86 = state.o1 ^ i85 ^ i84 ^ state.g;
+        int i86 = state.o1 ^ i85 ^ Observable ^ state.g;
         int i87 = state.B0;
         int c1 = state.c1;
         int i88 = c1 ^ (i86 | i87);

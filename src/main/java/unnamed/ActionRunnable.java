@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -541,14 +546,14 @@ public final class ActionRunnable implements Runnable {
                 // both come from this one reading.
                 long timestamp = System.currentTimeMillis() / 1000L;
                 String signature = RequestSigner.sign(timestamp);
-                RxStream<Result<Object>> feedbackCall = ApiClient.instance.getService().submitFeedback("" + timestamp, signature, feedbackParams);
-                UiScheduler uiScheduler = MainSchedulers.mainThread();
-                RxStream stream = StreamUtils.wrap(feedbackCall);
-                TaskScheduler ioScheduler = SchedulerPool.io;
+                Observable<Result<Object>> feedbackCall = HmacEngine.getClient().createApiProxy().submitFeedback("" + timestamp, signature, feedbackParams);
+                Scheduler uiScheduler = AndroidSchedulers.mainThread();
+                Observable stream = feedbackCall;
+                Scheduler ioScheduler = Schedulers.io();
                 // The call is subscribed on the io scheduler and its result is delivered on the
                 // main thread. The presenter tracks the callback.
-                SubscribeOnStream subscribed = stream.subscribeOn(ioScheduler);
-                new ObserveOnStream(subscribed, ioScheduler, 2).observeOn(uiScheduler).subscribe(callback);
+                Observable subscribed = stream.subscribeOn(ioScheduler);
+                subscribed.unsubscribeOn(ioScheduler).observeOn(uiScheduler).subscribeWith(callback);
                 feedbackPresenter.track(callback);
                 return;
             case 21:

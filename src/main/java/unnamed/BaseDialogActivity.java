@@ -61,6 +61,14 @@ public abstract class BaseDialogActivity extends PrivacyUtil implements BaseView
         }
     }
 
+    public final void showLoadingDialog() {
+        showLoading();
+    }
+
+    public final void showProgress() {
+        showLoading();
+    }
+
     /**
      * Both overloads start for a result before overriding the transition, because the override
      * applies to the start that came just before it.

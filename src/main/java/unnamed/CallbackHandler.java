@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import android.location.Location;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -363,8 +368,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         TypeSwitchHelper loader = new TypeSwitchHelper(27);
         // The loader runs through ta5.b and is delivered through ef.a(). The observer is handed to
         // the activity with addDisposable.
-        AsyncSingle single = new CallableSingle(1, loader).workOn(ta5.b).deliverOn(ef.a());
-        Message2 observer = new Message2(new MultiDispatchCallback(17, personnalActivity), v48.c);
+        AsyncSingle single = new CallableSingle(1, loader).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(17, personnalActivity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         personnalActivity.addDisposable(observer);
         break;
@@ -389,8 +394,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         // The extra timer is scheduled only when moduleNum is 1; other values only hide the mask
         // and set up the web view.
         if (videoRecordActivity.moduleNum == 1) {
-          AsyncSingle single = AsyncSingle.timer(1800L).workOn(ta5.b).deliverOn(ef.a());
-          Message2 observer = new Message2(new DispatchingCallback(4, this), v48.c);
+          AsyncSingle single = AsyncSingle.timer(1800L).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+          LambdaObserver observer = new LambdaObserver(new DispatchingCallback(4, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
           single.subscribe(observer);
           videoRecordActivity.addDisposable(observer);
         }

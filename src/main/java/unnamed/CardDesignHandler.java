@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -278,20 +283,20 @@ public final class CardDesignHandler implements dr0, c94 {
                 if ("CN".equals(user.getCountry().toUpperCase())) {
                     // A null first locale is sent as an empty country code.
                     Locale locale = LocaleList.getDefault().get(0);
-                    r02<Result<Object>> observable = ApiClient.instance.getCardApi().trackUserAgent("cardpro-app", "android", locale == null ? "" : locale.getCountry().toUpperCase(), DeviceIds.getInstance().getId(""), "0.6.0", data.userId + "", data.cardId + "", data.extra);
-                    uh2 observeScheduler = ef.a();
-                    r02 source = n91.f(observable);
-                    la5 scheduler = ta5.b;
-                    s12 scheduled = source.k(scheduler);
-                    new c12(scheduled, scheduler, 2).g(observeScheduler).i(observer);
+                    Observable<Result<Object>> observable = HmacEngine.getClient().createApiProxy().trackUserAgent("cardpro-app", "android", locale == null ? "" : locale.getCountry().toUpperCase(), DeviceIds.getInstance().getId(""), "0.6.0", data.userId + "", data.cardId + "", data.extra);
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Observable source = observable;
+                    Scheduler scheduler = Schedulers.io();
+                    Observable scheduled = source.subscribeOn(scheduler);
+                    scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(observer);
                 } else {
                     Locale locale = LocaleList.getDefault().get(0);
-                    r02<Result<Object>> observable = ApiClient.instance.getCardApi().trackUserAgent("cardpro-app", "android", locale == null ? "" : locale.getCountry().toUpperCase(), DeviceIds.getInstance().getId(""), "0.6.0", data.userId + "", data.cardId + "", data.extra);
-                    uh2 observeScheduler = ef.a();
-                    r02 source = n91.f(observable);
-                    la5 scheduler = ta5.b;
-                    s12 scheduled = source.k(scheduler);
-                    new c12(scheduled, scheduler, 2).g(observeScheduler).i(observer);
+                    Observable<Result<Object>> observable = HmacEngine.getClient().createApiProxy().trackUserAgent("cardpro-app", "android", locale == null ? "" : locale.getCountry().toUpperCase(), DeviceIds.getInstance().getId(""), "0.6.0", data.userId + "", data.cardId + "", data.extra);
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                    Observable source = observable;
+                    Scheduler scheduler = Schedulers.io();
+                    Observable scheduled = source.subscribeOn(scheduler);
+                    scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(observer);
                 }
                 // The observer is handed to the presenter through addDisposable, in the same way
                 // as the presenter's own requests.

@@ -15,7 +15,7 @@ import vip.invit.anna.bean.Result;
  * through the same scheduling chain, subscribes a dispatcher and registers it with addDisposable.
  * Each request uses its own dispatcher tag, and no two share one.
  */
-public final class CardPresenter extends BasePresenter {
+public final class CardPresenter extends EnvelopePresenter {
 
     @Override
     public final BaseModel createModel() {
@@ -191,5 +191,20 @@ public final class CardPresenter extends BasePresenter {
         s12 scheduled = source.k(scheduler);
         new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
         addDisposable(dispatcher);
+    }
+
+    /** Saves one setting of the card (the map holds card_id, key and value). */
+    public final void updateCardSetting(HashMap<String, Object> params) {
+        request(api().updateCardSetting(params), new CardResultDispatcher(this, 1));
+    }
+
+    /** Puts the envelope on the card. */
+    public final void useEnvelope(int cardId, String envelopeId) {
+        loadEnvelopeCard(cardId, envelopeId);
+    }
+
+    /** Reports that the card's pages were saved as images. */
+    public final void savePages() {
+        loadShareCard();
     }
 }

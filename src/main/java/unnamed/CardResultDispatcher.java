@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import vip.invit.anna.bean.Card;
@@ -119,12 +121,12 @@ public final class CardResultDispatcher extends ResponseHandler {
                 callbackHandler.addItem(guestCountHolder);
                 return;
             case 3:
-                CardResult cardResult = (CardResult) obj;
+                JsonObject cardResult = (JsonObject) obj;
                 basePresenter.ensureAttached();
                 ((CardView) basePresenter.view).onCardResult(cardResult, false);
                 return;
             case 4:
-                CardResult cardResult2 = (CardResult) obj;
+                JsonObject cardResult2 = (JsonObject) obj;
                 basePresenter.ensureAttached();
                 ((CardView) basePresenter.view).onCardResult(cardResult2, true);
                 return;

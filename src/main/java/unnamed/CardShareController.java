@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -19,45 +24,45 @@ public final class CardShareController extends BasePresenter {
 
     public void loadCard(String str) {
         LoadCallback callback = new LoadCallback(this, 0);
-        AsyncStream<Result<Card>> request = ApiClient.INSTANCE.getApi().getCard(str, 1);
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().getCardInfo(str, 1);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 
     public void loadShareInfo(String str) {
         LoadCallback callback = new LoadCallback(this, 4);
-        AsyncStream<Result<ShareInfo>> request = ApiClient.INSTANCE.getApi().getShareInfo(str, "");
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<ShareInfo>> request = HmacEngine.getClient().createApiProxy().getShareInfoByVersion(str, "");
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 
     public void loadCardPages(String str, String str2) {
         LoadCallback callback = new LoadCallback(this, 3);
-        AsyncStream<Result<List<CardPage>>> request = ApiClient.INSTANCE.getApi().getCardPages(str, str2);
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<List<CardPage>>> request = HmacEngine.getClient().createApiProxy().listCardModules(str, str2);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 
     public void loadMusic(String str) {
         LoadCallback callback = new LoadCallback(this, 1);
-        AsyncStream<Result<Music>> request = ApiClient.INSTANCE.getApi().getMusic(str);
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<Music>> request = HmacEngine.getClient().createApiProxy().getMusic(str);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 
@@ -65,12 +70,12 @@ public final class CardShareController extends BasePresenter {
         ShareCallback callback = new ShareCallback(this, str3, 1);
         HashMap map = MapUtils.hashMapOf("content", str3, "full_name", str4);
         map.put("guest_id", str2);
-        AsyncStream<Result<ShareInfo>> request = ApiClient.INSTANCE.getApi().shareToGuest(str, "" + i, map);
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<ShareInfo>> request = HmacEngine.getClient().createApiProxy().updateInviteGuest(str, "" + i, map);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 
@@ -85,12 +90,12 @@ public final class CardShareController extends BasePresenter {
             map.put("cover", shareInfo.getCover());
         }
         map.put("link", shareInfo.getLink());
-        AsyncStream<Result<ShareInfo>> request = ApiClient.INSTANCE.getApi().sendShare(str, map);
-        WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-        AsyncStream wrapped = StreamHooks.wrap(request);
-        IoWorkScheduler io = WorkSchedulers.io;
-        SubscribedStream subscribed = wrapped.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainThread).subscribe(callback);
+        Observable<Result<ShareInfo>> request = HmacEngine.getClient().createApiProxy().getShareInfo(str, map);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(callback);
         addDisposable(callback);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -461,14 +468,14 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // The card id is sent twice, as the string argument and as "card_id" in
                         // params.
-                        r02<Result<GuestCountRetBean.GuestGroupCountBean>> request = ApiClient.instance.getApi().saveGroup("" + groupCardId, params);
-                        uh2 mainThread = ef.a();
-                        r02 wrapped = ObservableUtils.wrap(request);
+                        Observable<Result<GuestCountRetBean.GuestGroupCountBean>> request = HmacEngine.getClient().createApiProxy().createGuestGroup("" + groupCardId, params);
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        Observable wrapped = request;
                         // The request is subscribed on ioScheduler and delivered on mainThread.
                         // The observer is handed to the presenter through addDisposable.
-                        Scheduler2 ioScheduler = ta5.b;
-                        s12 subscribed = wrapped.k(ioScheduler);
-                        new c12(subscribed, ioScheduler, 2).g(mainThread).i(saveObserver);
+                        Scheduler ioScheduler = Schedulers.io();
+                        Observable subscribed = wrapped.subscribeOn(ioScheduler);
+                        subscribed.unsubscribeOn(ioScheduler).observeOn(mainThread).subscribeWith(saveObserver);
                         guestPresenter.addDisposable(saveObserver);
                     }
                 }
@@ -555,12 +562,12 @@ public final class ClickRouter implements View.OnClickListener {
                         ArrayMap exportParams = new ArrayMap();
                         exportParams.put("card_id", Long.valueOf(exportCardId));
                         exportParams.put("status", 0);
-                        r02<Result<Object>> exportRequest = ApiClient.instance.getApi().exportGuests(exportParams);
-                        uh2 exportMainThread = ef.a();
-                        r02 exportWrapped = ObservableUtils.wrap(exportRequest);
-                        Scheduler2 exportIoScheduler = ta5.b;
-                        s12 exportSubscribed = exportWrapped.k(exportIoScheduler);
-                        new c12(exportSubscribed, exportIoScheduler, 2).g(exportMainThread).i(exportObserver);
+                        Observable<Result<Object>> exportRequest = HmacEngine.getClient().createApiProxy().exportCardGuests(exportParams);
+                        Scheduler exportMainThread = AndroidSchedulers.mainThread();
+                        Observable exportWrapped = exportRequest;
+                        Scheduler exportIoScheduler = Schedulers.io();
+                        Observable exportSubscribed = exportWrapped.subscribeOn(exportIoScheduler);
+                        exportSubscribed.unsubscribeOn(exportIoScheduler).observeOn(exportMainThread).subscribeWith(exportObserver);
                         exportPresenter.addDisposable(exportObserver);
                     } else {
                         act12.openActivity(null, VipActivity.class);
@@ -957,7 +964,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (user7.getIsVip() == 1 && user7.getVipExp() > System.currentTimeMillis() / 1000) {
                         // The upload page is the base URL plus "/fq/music?code=" plus cateName. It
                         // opens only for VIP users.
-                        String url = ApiConfig.getBaseUrl() + "/fq/music?code=" + act22.cateName;
+                        String url = HmacEngine.getLoginHost() + "/fq/music?code=" + act22.cateName;
                         Intent intent5 = new Intent(act22, PrivacyHelpActivity.class);
                         intent5.putExtra("url_title", act22.getString(R.string.text_upload));
                         intent5.putExtra("url", url);
@@ -1043,11 +1050,11 @@ public final class ClickRouter implements View.OnClickListener {
                             // The crop runs asynchronously while loading is shown. The observer is
                             // handed to addSubscription on the activity.
                             CropSaveTask saveTask = new CropSaveTask(act24, outputPath);
-                            i84 cropStream = new o80(1, saveTask).i(ta5.b).e(ef.a());
+                            Observable cropStream = new o80(1, saveTask).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
 
                             CropSaveTask resultTask = new CropSaveTask(act24, outputPath);
                             ErrorConsumer errorConsumer = v48.defaultErrorConsumer;
-                            Message2 cropObserver = new Message2(resultTask, errorConsumer);
+                            LambdaObserver cropObserver = new LambdaObserver(resultTask, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             cropStream.f(cropObserver);
                             act24.addSubscription(cropObserver);
                         }
@@ -1072,12 +1079,12 @@ public final class ClickRouter implements View.OnClickListener {
                         musicModel.getClass();
                         ArrayMap linkParams = new ArrayMap();
                         linkParams.put("link", link);
-                        r02<Result<MusicLinkBean>> linkRequest = ApiClient.instance.getApi().extractMusicLink(linkParams);
-                        uh2 linkMainThread = ef.a();
-                        r02 linkWrapped = ObservableUtils.wrap(linkRequest);
-                        Scheduler2 linkIoScheduler = ta5.b;
-                        s12 linkSubscribed = linkWrapped.k(linkIoScheduler);
-                        new c12(linkSubscribed, linkIoScheduler, 2).g(linkMainThread).i(apiCallback);
+                        Observable<Result<MusicLinkBean>> linkRequest = HmacEngine.getClient().createApiProxy().extractMusic(linkParams);
+                        Scheduler linkMainThread = AndroidSchedulers.mainThread();
+                        Observable linkWrapped = linkRequest;
+                        Scheduler linkIoScheduler = Schedulers.io();
+                        Observable linkSubscribed = linkWrapped.subscribeOn(linkIoScheduler);
+                        linkSubscribed.unsubscribeOn(linkIoScheduler).observeOn(linkMainThread).subscribeWith(apiCallback);
                         musicPresenter.addDisposable(apiCallback);
                         // requestType is set to "extract" on the activity once the request has
                         // been subscribed.

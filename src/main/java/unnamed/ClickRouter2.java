@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -149,10 +155,10 @@ public final class ClickRouter2 implements View.OnClickListener {
                         } else {
                             params.put("scene", "qa");
                         }
-                        AsyncStream<Result<User>> verifyCall = ApiClient.instance.getService().verifyCode(params);
-                        UiScheduler mainThread = UiSchedulers.mainThread();
-                        AsyncStream unwrapped = ObservableUtils.transform(verifyCall);
-                        TaskScheduler io = BackgroundSchedulers.io;
+                        Observable<Result<User>> verifyCall = HmacEngine.getClient().createApiProxy().verifyCode(params);
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        AsyncStream unwrapped = verifyCall;
+                        Scheduler io = Schedulers.io();
                         // The call is subscribed on the io scheduler and its results are observed
                         // on the main thread. The observer is registered with the presenter after
                         // subscribing.
@@ -201,10 +207,10 @@ public final class ClickRouter2 implements View.OnClickListener {
                     String oldPassword = passwordResetActivity.oldPasswordInput.getText().toString();
                     PasswordObserver passwordObserver = new PasswordObserver(passwordPresenter, 9);
                     HashMap params = ParamMap.of("old_pass", oldPassword);
-                    AsyncStream<Result<Object>> changeCall = ApiClient.instance.getService().changePassword(params);
-                    UiScheduler mainThread = UiSchedulers.mainThread();
-                    AsyncStream unwrapped = ObservableUtils.transform(changeCall);
-                    TaskScheduler io = BackgroundSchedulers.io;
+                    Observable<Result<Object>> changeCall = HmacEngine.getClient().createApiProxy().updatePassword(params);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
+                    AsyncStream unwrapped = changeCall;
+                    Scheduler io = Schedulers.io();
                     new ScheduledStream(unwrapped.subscribeOn(io), io, 2).observeOn(mainThread).subscribe(passwordObserver);
                     passwordPresenter.addDisposable(passwordObserver);
                     return;

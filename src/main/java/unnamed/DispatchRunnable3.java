@@ -190,10 +190,10 @@ public final class DispatchRunnable3 implements Runnable {
                 ((LoginActivity) this.target).finish();
                 return;
             case 3:
-                MainActivity mainActivity = (MainActivity) ((MainCallback) this.target).activity;
+                MainActivity mainActivity = (MainActivity) ((LoadingListener) this.target).activity;
                 LottieAnimationView lottieAnimationView = mainActivity.loadingView;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.b();
+                    lottieAnimationView.cancelAnimation();
                     // 8 is View.GONE. The animation is stopped first, then the view is hidden.
                     mainActivity.loadingView.setVisibility(8);
                     return;

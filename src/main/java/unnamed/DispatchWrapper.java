@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -542,12 +547,12 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
                 ((BaseDialogActivity) (RecycleView) presenter.view).showLoading();
                 RecycleModel model = (RecycleModel) presenter.model;
                 PresenterObserver observer = new PresenterObserver(presenter, 5);
-                Observable<Result<Card>> retryCardGen = ApiClient.instance.getService().retryCardGen(recycleId);
-                Worker mainThread = AndroidSchedulers.mainThread();
-                Observable wrapped = ObservableUtils.wrap(retryCardGen);
-                TaskScheduler io = Schedulers.io;
-                SubscribeOnObservable subscribed = wrapped.subscribeOn(io);
-                new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribe(observer);
+                Observable<Result<Card>> retryCardGen = HmacEngine.getClient().createApiProxy().recoverCard(recycleId);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Observable wrapped = retryCardGen;
+                Scheduler io = Schedulers.io();
+                Observable subscribed = wrapped.subscribeOn(io);
+                subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(observer);
                 presenter.addDisposable(observer);
                 return;
             }

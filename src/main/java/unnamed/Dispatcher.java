@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -1015,12 +1023,12 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 cardModel.getClass();
                 // The request runs on Schedulers.b, its result is delivered on the main thread,
                 // and the observer is registered with the presenter.
-                Observable<Result<Card>> request = ApiClient.instance.getService().getCard("" + cardId);
-                uh2 mainThread = AndroidSchedulers.mainThread();
-                Observable wrapped = ObservableUtils.wrap(request);
-                Scheduler2 scheduler2 = Schedulers.b;
-                ObservableSubscribeOn subscribeOn = wrapped.subscribeOn(scheduler2);
-                new c12(subscribeOn, scheduler2, 2).g(mainThread).i(cardMoreObserver);
+                Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().destroyCard(cardId);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Observable wrapped = request;
+                Scheduler scheduler2 = Schedulers.io();
+                Observable subscribeOn = wrapped.subscribeOn(scheduler2);
+                subscribeOn.unsubscribeOn(scheduler2).observeOn(mainThread).subscribeWith(cardMoreObserver);
                 cardMorePresenter.addSubscription(cardMoreObserver);
                 return;
             }
@@ -1033,12 +1041,12 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 GuestModel guestModel = (GuestModel) guestPresenter.model;
                 GuestRequestObserver guestRequestObserver = new GuestRequestObserver(guestPresenter, 12);
                 guestModel.getClass();
-                Observable<Result<Object>> request = ApiClient.instance.getService().updateGuest("" + cardId, guestUid);
-                uh2 mainThread = AndroidSchedulers.mainThread();
-                Observable wrapped = ObservableUtils.wrap(request);
-                Scheduler2 scheduler2 = Schedulers.b;
-                ObservableSubscribeOn subscribeOn = wrapped.subscribeOn(scheduler2);
-                new c12(subscribeOn, scheduler2, 2).g(mainThread).i(guestRequestObserver);
+                Observable<Result<Object>> request = HmacEngine.getClient().createApiProxy().deleteGuest("" + cardId, guestUid);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Observable wrapped = request;
+                Scheduler scheduler2 = Schedulers.io();
+                Observable subscribeOn = wrapped.subscribeOn(scheduler2);
+                subscribeOn.unsubscribeOn(scheduler2).observeOn(mainThread).subscribeWith(guestRequestObserver);
                 guestPresenter.addSubscription(guestRequestObserver);
                 return;
             }
@@ -1049,8 +1057,8 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 // for WRITE_EXTERNAL_STORAGE.
                 PermissionTask requestEachPermission = new Holder(musicChooseActivity).requestEachPermission(Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 ActionConsumer actionConsumer = new ActionConsumer(8, this);
-                zn1 errorHandler = v48.c;
-                Message2 message2 = new Message2(actionConsumer, errorHandler);
+                Consumer errorHandler = Functions.ON_ERROR_MISSING;
+                LambdaObserver message2 = new LambdaObserver(actionConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 requestEachPermission.subscribe(message2);
                 musicChooseActivity.bindLifecycle(message2);
                 return;

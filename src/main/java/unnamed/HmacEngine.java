@@ -24,6 +24,14 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.google.gson.Gson;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import vip.invit.anna.CardApp;
 
 public final class HmacEngine implements DerivationFunction, DerivationInitializer, MessageAuthenticator, PseudoRandomFunction {
@@ -32,6 +40,8 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
     public Object state;
     public int size;
     public static HmacEngine instance;
+    /** The API client, made by getClient. */
+    public static HmacEngine client;
 
     public long getLength() {
         long[] keys = {};
@@ -394,6 +404,16 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
         super();
     }
 
+    /**
+     * The shared API client, made once; its createApiProxy() gives the CardApi service.
+     */
+    public static synchronized HmacEngine getClient() {
+        if (client == null) {
+            client = new HmacEngine(0);
+        }
+        return client;
+    }
+
     public void setBlendMode(int mode) {
         this.size = mode;
         if (Build.VERSION.SDK_INT >= 29) {
@@ -489,93 +509,75 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
                 placeables, params.afterContentPadding, params.spacing);
     }
 
-    public ApiHttpClient getHttpClient() {
-        ApiHttpClient client = (ApiHttpClient) this.extra;
+    public OkHttpClient getHttpClient() {
+        OkHttpClient client = (OkHttpClient) this.extra;
         if (client == null) {
-            ApiHttpClientBuilder builder = ClientFactory.newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HeaderInterceptor interceptor = (HeaderInterceptor) this.state;
-            builder.interceptors.add(interceptor);
+            builder.interceptors().add(interceptor);
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.setConnectTimeout(15L, unit);
-            builder.readTimeout = Util.checkDuration(30L, unit);
-            builder.writeTimeout = Util.checkDuration(30L, unit);
-            builder.setProxy(Proxy.NO_PROXY);
-            ApiHttpClient created = new ApiHttpClient(builder);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
+            builder.writeTimeout(30L, unit);
+            builder.proxy(Proxy.NO_PROXY);
+            OkHttpClient created = builder.build();
             this.extra = created;
             return created;
         }
         return client;
     }
 
-    public ServiceFactory buildRetrofit(boolean bypassProxy) {
+    public Retrofit buildRetrofit(boolean bypassProxy) {
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        ApiHttpClient client = (ApiHttpClient) this.extra;
-        ApiHttpClientBuilder builder;
+        OkHttpClient client = (OkHttpClient) this.extra;
+        OkHttpClient.Builder builder;
         if (client == null) {
-            builder = ClientFactory.newBuilder();
-            ArrayList interceptors = builder.interceptors;
+            builder = new OkHttpClient.Builder();
+            List interceptors = builder.interceptors();
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.setConnectTimeout(15L, unit);
-            builder.readTimeout = Util.checkDuration(15L, unit);
-            builder.writeTimeout = Util.checkDuration(15L, unit);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(15L, unit);
+            builder.writeTimeout(15L, unit);
             interceptors.add((HeaderInterceptor) this.state);
             interceptors.add(new RetryInterceptor(this.size));
-            builder.retryOnConnectionFailure = false;
+            builder.retryOnConnectionFailure(false);
         } else {
             builder = client.newBuilder();
         }
 
         if (bypassProxy) {
-            builder.setProxy(Proxy.NO_PROXY);
+            builder.proxy(Proxy.NO_PROXY);
         }
 
-        ApiHttpClient newClient = new ApiHttpClient(builder);
+        OkHttpClient newClient = builder.build();
         this.extra = newClient;
-        converterFactories.add(new BuiltInConverterFactory(2));
-        WXResponseHandler responseHandler = new WXResponseHandler();
-        converterFactories.add(new ResponseConverterFactory(responseHandler));
-        callAdapterFactories.add(new CallAdapterFactory(1));
+        converterFactories.add(ScalarsConverterFactory.create());
+        Gson responseHandler = new Gson();
+        converterFactories.add(GsonConverterFactory.create(responseHandler));
+        callAdapterFactories.add(RxJava2CallAdapterFactory.create());
         String baseUrlText = getLoginHost();
         Objects.requireNonNull(baseUrlText, "baseUrl == null");
-        BaseUrlBuilder urlBuilder = new BaseUrlBuilder(0);
-        urlBuilder.parse(null, baseUrlText);
-        BaseUrl baseUrl = urlBuilder.build();
-        ArrayList pathSegments = baseUrl.pathSegments;
+        HttpUrl baseUrl = HttpUrl.get(baseUrlText);
+        List pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             Check.throwIllegalArgumentFor(baseUrl, "baseUrl must end in /: ");
             return null;
         }
 
-        CallbackExecutor callbackExecutor = PlatformDefaults.callbackExecutor;
-        PlatformSupport platform = PlatformDefaults.platform;
-        ArrayList adapters = new ArrayList<>(callAdapterFactories);
-        List defaultAdapters = platform.defaultCallAdapterFactories(callbackExecutor);
-        adapters.addAll(defaultAdapters);
-        List defaultConverters = platform.defaultConverterFactories();
-        int defaultCount = defaultConverters.size();
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + defaultCount);
-        converters.add(new BuiltInConverterFactory(0));
-        converters.addAll(converterFactories);
-        converters.addAll(defaultConverters);
-        List unmodifiableConverters = Collections.unmodifiableList(converters);
-        List unmodifiableAdapters = Collections.unmodifiableList(adapters);
-        defaultAdapters.size();
-        ServiceFactory factory = new ServiceFactory();
-        factory.serviceMethodCache = new ConcurrentHashMap<>();
-        factory.callFactory = newClient;
-        factory.baseUrl = baseUrl;
-        factory.converterFactories = unmodifiableConverters;
-        factory.callAdapterFactories = unmodifiableAdapters;
-        factory.callbackExecutor = callbackExecutor;
+        // Retrofit puts its built-in converters first and its platform defaults last.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(newClient);
+        retrofitBuilder.converterFactories().addAll(converterFactories);
+        retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
+        Retrofit factory = retrofitBuilder.build();
         return factory;
     }
 
     public CardApi createApiProxy() {
         boolean useLocalProxy = MiscUtilsKt.isLocalProxyConfigured();
-        ApiHttpClient client;
-        if ((ServiceFactory) this.delegate != null && (client = (ApiHttpClient) this.extra) != null) {
-            Proxy proxy = client.proxy;
+        OkHttpClient client;
+        if ((Retrofit) this.delegate != null && (client = (OkHttpClient) this.extra) != null) {
+            Proxy proxy = client.proxy();
             if (useLocalProxy) {
                 if (proxy == null) {
                     this.delegate = this.buildRetrofit(true);
@@ -585,14 +587,14 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
             }
 
             if (!((String) Prefs.get(CardApp.instance, "card_user", "login_host", "https://www.login-host.example"))
-                    .equals(((BaseUrl) ((ServiceFactory) this.delegate).baseUrl).scheme + "://" + ((BaseUrl) ((ServiceFactory) this.delegate).baseUrl).host)) {
+                    .equals(((Retrofit) this.delegate).baseUrl().scheme() + "://" + ((Retrofit) this.delegate).baseUrl().host())) {
                 this.delegate = this.buildRetrofit(useLocalProxy);
             }
         } else {
             this.delegate = this.buildRetrofit(useLocalProxy);
         }
 
-        ServiceFactory factory = (ServiceFactory) this.delegate;
+        Retrofit factory = (Retrofit) this.delegate;
         factory.getClass();
         if (!CardApi.class.isInterface()) {
             Check.throwIllegalArgument("API declarations must be interfaces.");
@@ -617,7 +619,7 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
             Collections.addAll(pending, candidate.getInterfaces());
         }
 
-        return (CardApi) java.lang.reflect.Proxy.newProxyInstance(CardApi.class.getClassLoader(), new Class[]{CardApi.class}, new ServiceInvocationHandler(factory));
+        return factory.create(CardApi.class);
     }
 
     // Counter-mode derivation: each block is hash(counter || shared secret || info).

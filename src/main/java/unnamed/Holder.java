@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Bundle;
@@ -480,12 +485,12 @@ public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable,
                     CardMoreConsumer cardMorePresenter2 = new CardMoreConsumer(cardMorePresenter, 4);
                     model.getClass();
                     ApiClient apiClient = ApiClient.instance;
-                    r02<Result<Card>> callbackCardObservable = apiClient.getCardApi().copyCard("" + id);
-                    uh2 mainThread = ef.a();
-                    r02 observable = ObservableUtils.wrap(callbackCardObservable);
-                    la5 scheduler = ta5.b;
-                    s12 scheduledObservable = observable.k(scheduler);
-                    new c12(scheduledObservable, scheduler, 2).g(mainThread).i(cardMorePresenter2);
+                    Observable<Result<Card>> callbackCardObservable = apiClient.getCardApi().copyCard("" + id);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
+                    Observable observable = callbackCardObservable;
+                    Scheduler scheduler = Schedulers.io();
+                    Observable scheduledObservable = observable.subscribeOn(scheduler);
+                    scheduledObservable.unsubscribeOn(scheduler).observeOn(mainThread).subscribeWith(cardMorePresenter2);
                     // Registering the consumer lets the presenter dispose of the copy request.
                     cardMorePresenter.addDisposable(cardMorePresenter2);
                     return;
@@ -564,7 +569,7 @@ public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable,
     }
 
 
-    public i84 requestEachPermission(final String... permissions) {
+    public Observable requestEachPermission(final String... permissions) {
         x84 trigger = i84.d(providerLock);
 
         // An empty request is rejected before the fragment is queried.
@@ -574,7 +579,7 @@ public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable,
         }
 
 
-        i84 pending = null;
+        Observable pending = null;
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
             String permission = permissions[i];
@@ -589,7 +594,7 @@ public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable,
             pending = i84.d(providerLock);
         }
 
-        i84 list = new o80(2, new i84[]{trigger, pending}).a(v48.a, 2).a(new RequestFunction(15, this, permissions, false), Integer.MAX_VALUE);
+        Observable list = new o80(2, new i84[]{trigger, pending}).a(v48.a, 2).a(new RequestFunction(15, this, permissions, false), Integer.MAX_VALUE);
 
         int count = permissions.length;
         ts2.C(count, "count");

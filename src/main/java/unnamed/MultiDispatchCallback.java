@@ -228,7 +228,7 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
                             paramMap.put(musicKey.getKey(), musicKey.getValue());
                         }
                     }
-                    return ApiClient.instance.getService().requestMusicUrl(paramMap, ((MusicVKey) result.data).getUrl());
+                    return HmacEngine.getClient().createApiProxy().requestRaw(paramMap, ((MusicVKey) result.data).getUrl());
                 }
                 throw new Exception("load fail");
             default:
@@ -246,7 +246,7 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
                             paramMap2.put(musicKey2.getKey(), musicKey2.getValue());
                         }
                     }
-                    return ApiClient.instance.getService().requestMusicUrl(paramMap2, ((MusicVKey) result2.data).getUrl());
+                    return HmacEngine.getClient().createApiProxy().requestRaw(paramMap2, ((MusicVKey) result2.data).getUrl());
                 }
                 throw new Exception("load fail");
         }

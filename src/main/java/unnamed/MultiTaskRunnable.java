@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -139,7 +145,7 @@ public final class MultiTaskRunnable implements Runnable {
     // Runs queued tasks; after 16 tasks it may hand the rest back to the scheduler.
     private final void drainTaskQueue() {
         TaskQueue queue = (TaskQueue) this.owner;
-        TaskScheduler scheduler = queue.scheduler;
+        Scheduler scheduler = queue.scheduler;
         int ran = 0;
         do {
             try {
@@ -173,12 +179,12 @@ public final class MultiTaskRunnable implements Runnable {
             args.put("name", name);
             args.put("singer", singer);
             args.put("source", source);
-            RequestStream<Result<Music>> request = ApiClient.instance.getApi().postMusic(args);
-            UiScheduler uiScheduler = UiSchedulers.main();
-            RequestStream handled = ObservableUtils.handleResult(request);
-            RxScheduler io = RxSchedulers.io;
-            SubscribedStream subscribed = handled.subscribeOn(io);
-            new ScheduledStream(subscribed, io, 2).observeOn(uiScheduler).subscribe(callback);
+            Observable<Result<Music>> request = HmacEngine.getClient().createApiProxy().addMusic(args);
+            Scheduler uiScheduler = AndroidSchedulers.mainThread();
+            RequestStream handled = request;
+            Scheduler io = Schedulers.io();
+            Observable subscribed = handled.subscribeOn(io);
+            subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
             presenter.addDisposable(callback);
             me.requestType = "post_music";
             return;
@@ -397,15 +403,15 @@ public final class MultiTaskRunnable implements Runnable {
                 String clientId = "YOUR_WECHAT_APP_ID";
                 String clientSecret = "YOUR_WECHAT_APP_SECRET";
                 String grantType = "authorization_code";
-                RequestStream observable = ApiClient.instance.getApi()
+                Observable observable = HmacEngine.getClient().createApiProxy()
                         .loginWeChat(clientId, clientSecret, code, grantType)
                         .map(new Mapper(model, 20))
                         .map(new Mapper(model, 21));
-                UiScheduler uiScheduler = UiSchedulers.main();
-                RequestStream handled = ObservableUtils.handleResult(observable);
-                RxScheduler io = RxSchedulers.io;
-                SubscribedStream subscribed = handled.subscribeOn(io);
-                new ScheduledStream(subscribed, io, 2).observeOn(uiScheduler).subscribe(callback);
+                Scheduler uiScheduler = AndroidSchedulers.mainThread();
+                RequestStream handled = observable;
+                Scheduler io = Schedulers.io();
+                Observable subscribed = handled.subscribeOn(io);
+                subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
                 me.addDisposable(callback);
                 return;
             }

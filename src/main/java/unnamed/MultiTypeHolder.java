@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import android.os.Parcel;
 import android.util.ArrayMap;
 import android.util.Base64OutputStream;
@@ -729,8 +732,8 @@ public class MultiTypeHolder
                         request = RetrofitApi.instance.service().addModule(arrayMap);
                 UiScheduler mainScheduler = MainSchedulers.mainThread();
                 RequestStream
-                        prepared = ObservableUtils.prepare(request);
-                Scheduler2 ioScheduler = IoSchedulers.io;
+                        prepared = request;
+                Scheduler ioScheduler = Schedulers.io();
                 // The request runs on the io scheduler and delivers on the main thread; the
                 // presenter keeps the subscription.
                 SubscribeOnStream subscribed = prepared.subscribeOn(ioScheduler);
@@ -763,8 +766,8 @@ public class MultiTypeHolder
                             request2 = RetrofitApi.instance.service().getCard(str3);
                     UiScheduler mainScheduler2 = MainSchedulers.mainThread();
                     RequestStream
-                            prepared2 = ObservableUtils.prepare(request2);
-                    Scheduler2 ioScheduler2 = IoSchedulers.io;
+                            prepared2 = request2;
+                    Scheduler ioScheduler2 = Schedulers.io();
                     SubscribeOnStream subscribed2 = prepared2.subscribeOn(ioScheduler2);
                     new ObserveOnStream(subscribed2, ioScheduler2, 2)
                             .observeOn(mainScheduler2)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 public final class SubscribeAction extends UpstreamObservable {
     public final int kind;
     public final Object target;
@@ -22,7 +24,7 @@ public final class SubscribeAction extends UpstreamObservable {
             default:
                 Message2 subscriber2 = new Message2(subscriber);
                 subscriber.onSubscribe(subscriber2);
-                Scheduler3 scheduler = (Scheduler3)object;
+                Scheduler scheduler = (Scheduler3)object;
                 Disposables.setOnce(subscriber2, scheduler.schedule(new DispatchRunnable2(21, this, subscriber2, false)));
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -649,11 +654,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
             params.put("seq", ids);
 
             Observable<Result<Card>> request = ApiClient.INSTANCE.service().updateCardSeq(params);
-            Worker mainThread = AndroidSchedulers.mainThread();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             Observable wrap = Observables.wrap(request);
-            Scheduler2 io = Schedulers.io;
+            Scheduler io = Schedulers.io();
             SubscribeOnObservable subscribed = wrap.subscribeOn(io);
-            new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribe(resultDispatcher);
+            subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
 
             presenter.addSubscription(resultDispatcher);
             return;
@@ -913,11 +918,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 AccountCancelModel model = (AccountCancelModel) presenter.model;
                 AccountResultDispatcher resultDispatcher = new AccountResultDispatcher(presenter, 5);
                 Observable<Result<User>> request = ApiClient.INSTANCE.service().cancelAccount();
-                Worker mainThread = AndroidSchedulers.mainThread();
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 Observable wrap = Observables.wrap(request);
-                Scheduler2 io = Schedulers.io;
+                Scheduler io = Schedulers.io();
                 SubscribeOnObservable subscribed = wrap.subscribeOn(io);
-                new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribe(resultDispatcher);
+                subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
                 presenter.addSubscription(resultDispatcher);
                 return;
             }
@@ -932,11 +937,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 // Kind 21 removes a guest: the id is sent as a string, and the card id falls back
                 // to "" when unset.
                 Observable<Result<Object>> request = ApiClient.INSTANCE.service().removeGuest("" + guestId, cardId);
-                Worker mainThread = AndroidSchedulers.mainThread();
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 Observable wrap = Observables.wrap(request);
-                Scheduler2 io = Schedulers.io;
+                Scheduler io = Schedulers.io();
                 SubscribeOnObservable subscribed = wrap.subscribeOn(io);
-                new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribe(resultDispatcher);
+                subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
                 presenter.addSubscription(resultDispatcher);
                 return;
             }

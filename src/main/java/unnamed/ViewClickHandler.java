@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -195,14 +200,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             params.put("password", password);
             params.put("grant_type", "password");
             // The request body is username, password and grant_type "password".
-            RxStream<Result<User>> request = ApiClient.instance.getApi().loginWithPassword(params);
-            UiScheduler uiScheduler = UiSchedulers.main();
-            RxStream prepared = StreamUtils.prepare(request);
-            RxScheduler io = RxSchedulers.io;
+            Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().login(params);
+            Scheduler uiScheduler = AndroidSchedulers.mainThread();
+            Observable prepared = request;
+            Scheduler io = Schedulers.io();
             // The request runs on the io scheduler, and results are delivered on the main thread,
             // where the callback updates views.
-            SubscribeOnStream subscribed = prepared.subscribeOn(io);
-            new ScheduledStream(subscribed, io, 2).observeOn(uiScheduler).subscribe(callback);
+            Observable subscribed = prepared.subscribeOn(io);
+            subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
             // The callback is added to the presenter's disposables so the presenter can dispose
             // it.
             presenter.addDisposable(callback);
@@ -853,12 +858,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         if (!TextUtils.isEmpty(oldPassword)) {
                                             params.put("old_pass", oldPassword);
                                         }
-                                        RxStream<Result<User>> request = ApiClient.instance.getApi().changePassword(params);
-                                        UiScheduler uiScheduler = UiSchedulers.main();
-                                        RxStream prepared = StreamUtils.prepare(request);
-                                        RxScheduler io = RxSchedulers.io;
-                                        SubscribeOnStream subscribed = prepared.subscribeOn(io);
-                                        new ScheduledStream(subscribed, io, 2).observeOn(uiScheduler).subscribe(callback);
+                                        Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().updatePassword(params);
+                                        Scheduler uiScheduler = AndroidSchedulers.mainThread();
+                                        Observable prepared = request;
+                                        Scheduler io = Schedulers.io();
+                                        Observable subscribed = prepared.subscribeOn(io);
+                                        subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
                                         presenter.addDisposable(callback);
                                     }
                                 } else {
@@ -880,12 +885,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     String newPassword = activity.passwordInput.getText().toString();
                                     AccountCallback callback = new AccountCallback(presenter, 10);
                                     HashMap params = MapUtils.hashMapOf("new_pass", newPassword);
-                                    RxStream<Result<User>> request = ApiClient.instance.getApi().createPassword(params);
-                                    UiScheduler uiScheduler = UiSchedulers.main();
-                                    RxStream prepared = StreamUtils.prepare(request);
-                                    RxScheduler io = RxSchedulers.io;
-                                    SubscribeOnStream subscribed = prepared.subscribeOn(io);
-                                    new ScheduledStream(subscribed, io, 2).observeOn(uiScheduler).subscribe(callback);
+                                    Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().modifyPassword(params);
+                                    Scheduler uiScheduler = AndroidSchedulers.mainThread();
+                                    Observable prepared = request;
+                                    Scheduler io = Schedulers.io();
+                                    Observable subscribed = prepared.subscribeOn(io);
+                                    subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
                                     presenter.addDisposable(callback);
                                 }
                             } else {
@@ -1192,8 +1197,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     // 1 handles success and mode 2 handles errors, both on the
                                     // main thread.
                                     FeedbackCallback task = new FeedbackCallback(activity, 0);
-                                    TaskChain chain = new DeferredTask(1, task).subscribeOn(RxSchedulers.io)
-                                            .observeOn(UiSchedulers.main());
+                                    TaskChain chain = new DeferredTask(1, task).subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread());
                                     FeedbackCallback onSuccess = new FeedbackCallback(activity, 1);
                                     FeedbackCallback onError = new FeedbackCallback(activity, 2);
                                     CallbackObserver observer = new CallbackObserver(onSuccess, onError);

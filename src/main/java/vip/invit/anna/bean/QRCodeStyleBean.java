@@ -1,7 +1,7 @@
 package vip.invit.anna.bean;
 
 import unnamed.QrStyleParam;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 
 /**
  * Named QR style with its path, param and options.
@@ -11,5 +11,5 @@ public class QRCodeStyleBean {
     private String path;
     private String styleName;
     private QrStyleParam param;
-    private CardUpdateResult options;
+    private JsonObject options;
 }

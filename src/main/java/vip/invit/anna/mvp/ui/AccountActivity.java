@@ -26,7 +26,7 @@ import unnamed.AccountEvent;
 import unnamed.AccountObserver;
 import unnamed.AccountPresenter;
 import unnamed.AccountView;
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.JsonUtils;
@@ -35,22 +35,18 @@ import unnamed.SharedPrefsUtil;
 import unnamed.StringHolder;
 import unnamed.ToastUtils;
 import unnamed.bo;
-import unnamed.c12;
-import unnamed.ef;
-import unnamed.la5;
-import unnamed.n91;
-import unnamed.nb3;
-import unnamed.ob3;
-import unnamed.qa3;
-import unnamed.r02;
-import unnamed.rz3;
-import unnamed.s12;
-import unnamed.ta5;
-import unnamed.uh2;
-import unnamed.v48;
-import unnamed.z33;
-import unnamed.ze2;
-import unnamed.zn1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+import unnamed.LoginResult;
+import unnamed.UserProfile;
+import unnamed.ResponseCode;
+import io.reactivex.Observable;
+import unnamed.CallbackHandler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -116,19 +112,19 @@ public class AccountActivity extends BaseDialogActivity
 
 
         // 订阅事件
-        rz3 bus = SharedCaches.cache;
-        r02 stringHolderObservable = bus.u(StringHolder.class);
-        zn1 onError = v48.c;
-        z33 stringHolderObserver = new z33(item -> {
-        }, onError);
-        stringHolderObservable.h(stringHolderObserver);
+        CallbackHandler bus = SharedCaches.cache;
+        Observable stringHolderObservable = bus.toObservable(StringHolder.class);
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver stringHolderObserver = new LambdaObserver(item -> {
+        }, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        stringHolderObservable.subscribe(stringHolderObserver);
         // Registered with the screen so both bus subscriptions are released together with it.
         addDisposable(stringHolderObserver);
 
-        r02 accountEventObservable = bus.u(AccountEvent.class);
+        Observable accountEventObservable = bus.toObservable(AccountEvent.class);
         // An AccountEvent, posted for example after email activation, triggers a fresh user fetch.
-        z33 accountEventObserver = new z33(item -> ((AccountPresenter) presenter).fetchUserInfo(), onError);
-        accountEventObservable.h(accountEventObserver);
+        LambdaObserver accountEventObserver = new LambdaObserver(item -> ((AccountPresenter) presenter).fetchUserInfo(), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        accountEventObservable.subscribe(accountEventObserver);
         addDisposable(accountEventObserver);
 
         scrollView.setOnScrollChangeListener(new BounceScrollView.OnScrollChangeListener() {
@@ -194,7 +190,7 @@ public class AccountActivity extends BaseDialogActivity
     @Override
     public final void showUser(User user) {
         // 更新用户信息
-        SharedPrefsUtil.putValue(this, "card_user", "user", new ze2().e(user));
+        SharedPrefsUtil.putValue(this, "card_user", "user", new Gson().toJson(user));
         SharedPrefsUtil.putValue(this, "card_user", "user_id", user.getUid());
         SharedPrefsUtil.putValue(this, "card_user", "token", user.getToken());
         SharedPrefsUtil.putValue(this, "card_user", "login_host", user.getHost());
@@ -321,11 +317,11 @@ public class AccountActivity extends BaseDialogActivity
 
         // Only an OK result for request code 200 is handled.
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
-            final nb3 result = AbstractDataEncoder.parseLoginResult(data);
-            ob3 lineProfile = result.e;
+            final LoginResult result = AbstractDataEncoder.parseLoginResult(data);
+            UserProfile lineProfile = result.lineProfile;
 
             // Any status other than SUCCESS ends here without feedback.
-            if (result.d == qa3.SUCCESS) {
+            if (result.responseCode == ResponseCode.SUCCESS) {
                 LoginUser loginUser = new LoginUser();
                 loginUser.setId(lineProfile.d);
                 loginUser.setDisplayName(lineProfile.e);
@@ -336,19 +332,19 @@ public class AccountActivity extends BaseDialogActivity
                 // presenter.
                 showLoading();
                 AccountPresenter accountPresenter = (AccountPresenter) presenter;
-                String profile = new ze2().e(loginUser);
+                String profile = new Gson().toJson(loginUser);
                 accountPresenter.beforeRequest();
                 AccountObserver observer = new AccountObserver(accountPresenter, 4);
                 // 以Line资料登录
                 bo params = new bo(0);
                 params.put("profile", profile);
                 params.put("grant_type", "line");
-                r02<Result<User>> request = ApiClient.instance.getService().socialLogin(params);
-                uh2 mainScheduler = ef.a();
-                r02 assembled = n91.f(request);
-                la5 ioScheduler = ta5.b;
-                s12 subscribed = assembled.k(ioScheduler);
-                new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+                Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().login(params);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Observable assembled = request;
+                Scheduler ioScheduler = Schedulers.io();
+                Observable subscribed = assembled.subscribeOn(ioScheduler);
+                subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(observer);
                 accountPresenter.addDisposable(observer);
             }
 
@@ -364,7 +360,7 @@ public class AccountActivity extends BaseDialogActivity
     public final void onResume() {
         super.onResume();
         // 更新用户信息
-        User user = (User) JsonUtils.fromJson(User.class, new ze2(),
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(),
                 (String) SharedPrefsUtil.getValue(
                         CardApp.instance,
                         "card_user",

@@ -13,7 +13,7 @@ import unnamed.AccountView;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.SharedPrefsUtil;
-import unnamed.ze2;
+import com.google.gson.Gson;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.DocumentBean;
@@ -109,7 +109,7 @@ public class AdActivity extends BaseDialogActivity
     public final void showUser(User user) {
 
         // 更新用户信息
-        SharedPrefsUtil.putValue(this, "card_user", "user", new ze2().e(user));
+        SharedPrefsUtil.putValue(this, "card_user", "user", new Gson().toJson(user));
 
     }
 

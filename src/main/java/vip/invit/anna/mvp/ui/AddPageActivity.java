@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AndroidSchedulers;
-import unnamed.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
@@ -24,19 +24,15 @@ import unnamed.ClickDispatcher2;
 import unnamed.DesEngine;
 import unnamed.DpUtil;
 import unnamed.EditInfoSavedEvent;
-import unnamed.MainScheduler;
+import io.reactivex.Scheduler;
 import unnamed.MultiTypeAdapter2;
-import unnamed.Observable;
-import unnamed.ObservableObserveOn;
-import unnamed.ObservableSubscribeOn;
-import unnamed.ObservableUtils;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedCaches;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.TypedDelegate;
 import unnamed.ViewClickHandler;
-import unnamed.WorkScheduler;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -102,8 +98,8 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
     adapter.items = list;
     this.pageAdapter = adapter;
 
-    GridLayoutManager mLayoutManager = new GridLayoutManager(2);
-    mLayoutManager.h1(1);
+    GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+    mLayoutManager.setOrientation(1);
     // Nested scrolling is off so the enclosing BounceScrollView does the scrolling for the grid.
     recyclerView.setNestedScrollingEnabled(false);
     // The spacings are given in dp and converted to pixels for the current screen density.
@@ -121,14 +117,14 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
     cardPresenter.prepareLoad();
     CardResultDispatcher pagesObserver = new CardResultDispatcher(cardPresenter, 13);
     Observable<Result<List<TemplatePage>>> request =
-        ApiClient.instance.getService().getTemplatePages(themeId);
-    MainScheduler mainThread = AndroidSchedulers.mainThread();
-    Observable mapped = ObservableUtils.mapResult(request);
-    WorkScheduler io = Schedulers.io;
-    ObservableSubscribeOn subscribed = mapped.subscribeOn(io);
+        HmacEngine.getClient().createApiProxy().listThemeModules(themeId);
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Observable mapped = request;
+    Scheduler io = Schedulers.io();
+    Observable subscribed = mapped.subscribeOn(io);
     // subscribeOn(io) keeps the network call off the main thread. The final observeOn(mainThread)
     // makes the observer run where views may be touched.
-    new ObservableObserveOn(subscribed, io, 2).observeOn(mainThread).subscribeWith(pagesObserver);
+    subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(pagesObserver);
     // Registers the request with the presenter, which holds its disposable from here on.
     cardPresenter.addDisposable(pagesObserver);
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import java.util.List;
 
 import unnamed.ActionRunnable;
-import unnamed.AndroidSchedulers;
-import unnamed.ApiClient;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.HmacEngine;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardActionEvent;
@@ -22,18 +22,14 @@ import unnamed.CardUpdateResult;
 import unnamed.CardView;
 import unnamed.DpUtil;
 import unnamed.GuestCountHolder;
-import unnamed.MainScheduler;
-import unnamed.Observable;
-import unnamed.ObservableObserveOn;
-import unnamed.ObservableSubscribeOn;
-import unnamed.ObservableUtils;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 import unnamed.Priority;
-import unnamed.ResultObserver;
-import unnamed.Schedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.ViewClickHandler;
-import unnamed.WorkScheduler;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -80,14 +76,14 @@ public class CardActivity extends BaseDialogActivity implements CardView {
     // activity's UI.
     Observable actionEvents = SharedCaches.instance.buildMapper(CardActionEvent.class)
         .observeOn(AndroidSchedulers.mainThread());
-    ResultObserver actionObserver =
-        new ResultObserver(new CardActivityConsumer(this, 0), Assertions.errorConsumer);
+    LambdaObserver actionObserver =
+        new LambdaObserver(new CardActivityConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     actionEvents.subscribe(actionObserver);
     addSubscription(actionObserver);
     Observable guestCountEvents = SharedCaches.instance.buildMapper(GuestCountHolder.class)
         .observeOn(AndroidSchedulers.mainThread());
-    ResultObserver guestCountEventObserver =
-        new ResultObserver(new CardActivityConsumer(this, 1), Assertions.errorConsumer);
+    LambdaObserver guestCountEventObserver =
+        new LambdaObserver(new CardActivityConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     guestCountEvents.subscribe(guestCountEventObserver);
     addSubscription(guestCountEventObserver);
 
@@ -128,12 +124,12 @@ public class CardActivity extends BaseDialogActivity implements CardView {
     int cardId = card.getCardId();
     CardResultDispatcher guestCountObserver = new CardResultDispatcher(cardPresenter, 2);
     Observable<Result<GuestCountRetBean>> request =
-        ApiClient.instance.getService().getGuestCount("" + cardId);
-    MainScheduler mainThread = AndroidSchedulers.mainThread();
-    Observable mapped = ObservableUtils.mapResult(request);
-    WorkScheduler io = Schedulers.io;
-    ObservableSubscribeOn subscribed = mapped.subscribeOn(io);
-    new ObservableObserveOn(subscribed, io, 2).observeOn(mainThread).subscribeWith(guestCountObserver);
+        HmacEngine.getClient().createApiProxy().getGuestGroupCount("" + cardId);
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Observable mapped = request;
+    Scheduler io = Schedulers.io();
+    Observable subscribed = mapped.subscribeOn(io);
+    subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(guestCountObserver);
     // Registers the guest-count request with the presenter, which holds its disposable.
     cardPresenter.addDisposable(guestCountObserver);
 
@@ -213,12 +209,12 @@ public class CardActivity extends BaseDialogActivity implements CardView {
     CardPresenter cardPresenter = (CardPresenter) this.presenter;
     String cardId = "" + card.getCardId();
     CardResultDispatcher cardObserver = new CardResultDispatcher(cardPresenter, 1);
-    Observable<Result<Card>> request = ApiClient.instance.getService().getCardInfo(cardId, 1);
-    MainScheduler mainThread = AndroidSchedulers.mainThread();
-    Observable mapped = ObservableUtils.mapResult(request);
-    WorkScheduler io = Schedulers.io;
-    ObservableSubscribeOn subscribed = mapped.subscribeOn(io);
-    new ObservableObserveOn(subscribed, io, 2).observeOn(mainThread).subscribeWith(cardObserver);
+    Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().getCardInfo(cardId, 1);
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Observable mapped = request;
+    Scheduler io = Schedulers.io();
+    Observable subscribed = mapped.subscribeOn(io);
+    subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(cardObserver);
     cardPresenter.addDisposable(cardObserver);
   }
   /* ----------------------------- CardView end -----------------------------------*/

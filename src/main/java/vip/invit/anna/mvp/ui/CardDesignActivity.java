@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.BitmapUtils;
@@ -65,22 +65,14 @@ import unnamed.ThumbnailAdapter;
 import unnamed.ToastUtils;
 import unnamed.ViewClickHandler;
 import unnamed.WXResponseHandler;
-import unnamed.c12;
-import unnamed.ef;
-import unnamed.i84;
-import unnamed.k94;
-import unnamed.la5;
-import unnamed.n91;
-import unnamed.nl9;
-import unnamed.o80;
-import unnamed.r02;
-import unnamed.r66;
-import unnamed.s12;
-import unnamed.ta5;
-import unnamed.uh2;
-import unnamed.v48;
-import unnamed.y33;
-import unnamed.z33;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -199,60 +191,60 @@ public class CardDesignActivity extends BaseDialogActivity
 
     adapter.onItemClickListener = new TaggedHandler(7, this);
 
-    // Every subscription below is registered with addDisposable and delivered through .g(ef.a()).
-    // The last five also pass through .k(ta5.b) first.
-    z33 cardObserver = new z33(new CardDesignHandler(this, 4), v48.c);
+    // Every subscription below is registered with addDisposable and delivered through .observeOn(AndroidSchedulers.mainThread()).
+    // The last five also pass through .subscribeOn(Schedulers.io()) first.
+    LambdaObserver cardObserver = new LambdaObserver(new CardDesignHandler(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(CardEvent.class)
-            .g(ef.a())
-            .h(cardObserver);
+            .toObservable(CardEvent.class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(cardObserver);
     addDisposable(cardObserver);
-    z33 moduleObserver = new z33(new CardDesignHandler(this, 5), v48.c);
+    LambdaObserver moduleObserver = new LambdaObserver(new CardDesignHandler(this, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(ModuleEvent.class)
-            .g(ef.a())
-            .h(moduleObserver);
+            .toObservable(ModuleEvent.class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(moduleObserver);
     addDisposable(moduleObserver);
-    z33 dimensionsObserver = new z33(new CardDesignHandler(this, 6), v48.c);
+    LambdaObserver dimensionsObserver = new LambdaObserver(new CardDesignHandler(this, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(Dimensions.class)
-            .g(ef.a())
-            .h(dimensionsObserver);
+            .toObservable(Dimensions.class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(dimensionsObserver);
     addDisposable(dimensionsObserver);
-    z33 moduleEditObserver = new z33(new CardDesignHandler(this, 7), v48.c);
+    LambdaObserver moduleEditObserver = new LambdaObserver(new CardDesignHandler(this, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(ModuleEditEvent.class)
-            .k(ta5.b)
-            .g(ef.a())
-            .h(moduleEditObserver);
+            .toObservable(ModuleEditEvent.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(moduleEditObserver);
     addDisposable(moduleEditObserver);
-    z33 photoObserver = new z33(new CardDesignHandler(this, 8), v48.c);
+    LambdaObserver photoObserver = new LambdaObserver(new CardDesignHandler(this, 8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(PhotoEvent.class)
-            .k(ta5.b)
-            .g(ef.a())
-            .h(photoObserver);
+            .toObservable(PhotoEvent.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(photoObserver);
     addDisposable(photoObserver);
-    z33 textObserver = new z33(new CardDesignHandler(this, 9), v48.c);
+    LambdaObserver textObserver = new LambdaObserver(new CardDesignHandler(this, 9), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(TextEvent.class)
-            .k(ta5.b)
-            .g(ef.a())
-            .h(textObserver);
+            .toObservable(TextEvent.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(textObserver);
     addDisposable(textObserver);
-    z33 mapObserver = new z33(new CardDesignHandler(this, 10), v48.c);
+    LambdaObserver mapObserver = new LambdaObserver(new CardDesignHandler(this, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(MapEvent.class)
-            .k(ta5.b)
-            .g(ef.a())
-            .h(mapObserver);
+            .toObservable(MapEvent.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mapObserver);
     addDisposable(mapObserver);
-    z33 pageObserver = new z33(new CardDesignHandler(this, 0), v48.c);
+    LambdaObserver pageObserver = new LambdaObserver(new CardDesignHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     CallbackHandler.bus
-            .u(PageEvent.class)
-            .k(ta5.b)
-            .g(ef.a())
-            .h(pageObserver);
+            .toObservable(PageEvent.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(pageObserver);
     addDisposable(pageObserver);
     ((CardPresenter) presenter).loadCardSetting("" + card.getCardId());
     // 加载编辑信息
@@ -261,12 +253,12 @@ public class CardDesignActivity extends BaseDialogActivity
     // The edit-info request is added to the presenter's subscriptions rather than to the
     // activity's disposables.
     CardResultDispatcher editInfoObserver = new CardResultDispatcher(cardPresenter, 5);
-    r02<Result<CardEditInfoRetBean>> request = ApiClient.instance.getService().getCardEditInfo(cardIdStr);
-    uh2 mainScheduler = ef.a();
-    r02 unwrapped = n91.f(request);
-    la5 ioScheduler = ta5.b;
-    s12 subscribed = unwrapped.k(ioScheduler);
-    new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(editInfoObserver);
+    Observable<Result<CardEditInfoRetBean>> request = HmacEngine.getClient().createApiProxy().getCardEditInfo(cardIdStr);
+    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+    Observable unwrapped = request;
+    Scheduler ioScheduler = Schedulers.io();
+    Observable subscribed = unwrapped.subscribeOn(ioScheduler);
+    subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(editInfoObserver);
     cardPresenter.addSubscription(editInfoObserver);
     PageTracker.getInstance().enter("cardDesign");
   }
@@ -1110,21 +1102,21 @@ public class CardDesignActivity extends BaseDialogActivity
     } else {
       recyclerView.setPadding(DpUtil.dp2px(37.5f), 0, DpUtil.dp2px(37.5f), 0);
     }
-    i84 source = new o80(1, new CardDesignHandler(this, 1));
-    la5 ioScheduler = ta5.b;
-    i84 observed = source.i(ioScheduler).e(ef.a());
-    y33 observer = new y33(
+    Observable source = Observable.create(new CardDesignHandler(this, 1));
+    Scheduler ioScheduler = Schedulers.io();
+    Observable observed = source.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+    LambdaObserver observer = new LambdaObserver(
             new CardDesignHandler(this, 2),
-            new CardDesignHandler(this, 3));
+            new CardDesignHandler(this, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     // Only NullPointerException may leave this subscribe call. Any other failure is reported and
     // rethrown wrapped in one, with the original as its cause.
     try {
-      observed.f(new k94(observer, ioScheduler));
+      observed.unsubscribeOn(ioScheduler).subscribe(observer);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      r66.u(e);
-      nl9.t0(e);
+      Exceptions.throwIfFatal(e);
+      RxJavaPlugins.onError(e);
       NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
       npe.initCause(e);
       throw npe;

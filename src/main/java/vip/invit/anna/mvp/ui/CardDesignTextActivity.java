@@ -21,8 +21,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.AttributeKeyIterator;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
@@ -36,7 +36,7 @@ import unnamed.CardUpdateResult;
 import unnamed.CardView;
 import unnamed.CdnHelper;
 import unnamed.ClickDispatcher2;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ContextualListener;
 import unnamed.DesEngine;
 import unnamed.Dispatcher;
@@ -49,7 +49,7 @@ import unnamed.FieldUpdatedEvent;
 import unnamed.FileUtils2;
 import unnamed.GlideHttpClient;
 import unnamed.Holder;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.LayoutListener;
 import unnamed.ListenerAdapter;
@@ -57,7 +57,8 @@ import unnamed.MathUtils;
 import unnamed.ModuleSelectEvent;
 import unnamed.MultiTypeAdapter2;
 import unnamed.PathUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.TimeUnit;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.StringUtils;
@@ -258,20 +259,20 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         bundle.getString("theme_id");
         this.bgView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(2, this));
         CallbackHandler bus = SharedCaches.cache;
-        ConsumerObserver styleObserver = new ConsumerObserver(new CardDesignTextConsumer(this, 0), Assertions.defaultErrorConsumer);
+        LambdaObserver styleObserver = new LambdaObserver(new CardDesignTextConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Style events are debounced by 500 ms, so a burst of changes applies only the last one.
         // All four streams are observed on the main thread because their consumers touch views.
-        bus.buildMapper(StyleChangeEvent.class).subscribeOn(Schedulers.background).debounce(500L).observeOn(AndroidSchedulers.mainThread()).subscribe(styleObserver);
+        bus.buildMapper(StyleChangeEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(styleObserver);
         // Each observer is registered through addDisposable, the activity's subscription list.
         addDisposable(styleObserver);
-        ConsumerObserver fieldObserver = new ConsumerObserver(new CardDesignTextConsumer(this, 1), Assertions.defaultErrorConsumer);
-        bus.buildMapper(FieldSelectEvent.class).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(fieldObserver);
+        LambdaObserver fieldObserver = new LambdaObserver(new CardDesignTextConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        bus.buildMapper(FieldSelectEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(fieldObserver);
         addDisposable(fieldObserver);
-        ConsumerObserver moduleObserver = new ConsumerObserver(new CardDesignTextConsumer(this, 2), Assertions.defaultErrorConsumer);
-        bus.buildMapper(ModuleSelectEvent.class).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(moduleObserver);
+        LambdaObserver moduleObserver = new LambdaObserver(new CardDesignTextConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        bus.buildMapper(ModuleSelectEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(moduleObserver);
         addDisposable(moduleObserver);
-        ConsumerObserver refreshObserver = new ConsumerObserver(new CardDesignTextConsumer(this, 3), Assertions.defaultErrorConsumer);
-        bus.buildMapper(CardRefreshEvent.class).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(refreshObserver);
+        LambdaObserver refreshObserver = new LambdaObserver(new CardDesignTextConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        bus.buildMapper(CardRefreshEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(refreshObserver);
         addDisposable(refreshObserver);
         this.fontSizeBar.setOnProgressChangedListener(new ContextualListener(8, this));
         this.lightHeightBar.setOnProgressChangedListener(new ListenerAdapter(8, this));
@@ -285,7 +286,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         adapter.activity = this;
         adapter.items = this.recentColors;
         this.recentColorAdapter = adapter;
-        this.recentColorList.setLayoutManager(new LinearLayoutManager(0));
+        this.recentColorList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         int itemSpacing = DpUtil.dp2px(20.0f);
         int edgeSpacing = DpUtil.dp2px(30.0f);
         ThumbnailSpacingDecoration decoration = new ThumbnailSpacingDecoration(3, (byte) 0);
@@ -743,7 +744,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
             return;
         }
         // The user comes from preferences, and "{}" is parsed when none is stored.
-        User user = (User) JsonUtils.fromJson(User.class, new JsonParser(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         int cateId = toInt(this.moduleAttributes.get("cate_id"));
         int childId = toInt(this.moduleAttributes.get("cate_child_id"));
         HashMap hashMap = new HashMap();
@@ -871,7 +872,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
             CardAttributes attrs = (CardAttributes) moduleBean.getFields();
             if (attrs != null) {
                 HashMap hashMap = new HashMap();
-                User user = (User) JsonUtils.fromJson(User.class, new JsonParser(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+                User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                 Iterator iterator = attrs.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = (String) ((AttributeKeyIterator) iterator).nextNode().key;
@@ -1032,7 +1033,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         if (this.mediaItem == null) {
             return;
         }
-        User user = (User) JsonUtils.fromJson(User.class, new JsonParser(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         int cateId = toInt(this.mediaItem.get("cate_id"));
         int childId = toInt(this.mediaItem.get("cate_child_id"));
         HashMap hashMap = new HashMap();

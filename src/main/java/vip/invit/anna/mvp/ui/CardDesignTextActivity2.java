@@ -23,7 +23,7 @@ import unnamed.EditInfoModuleHolder;
 import unnamed.MathUtils;
 import unnamed.PathUtils;
 import unnamed.DesignEditEvent;
-import unnamed.ef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CardPresenter;
 import unnamed.ListenerAdapter;
 import unnamed.ComponentHolder;
@@ -36,7 +36,7 @@ import unnamed.DownloadParams;
 import unnamed.jy2;
 import unnamed.ContextualListener;
 import unnamed.BaseDialogActivity;
-import unnamed.lc3;
+import com.google.gson.internal.LinkedTreeMap;
 import unnamed.FileUtils2;
 import unnamed.CardTextEditConsumer;
 import unnamed.EditPanelRunnable;
@@ -44,16 +44,17 @@ import unnamed.BasePresenter;
 import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
 import unnamed.UrlUtils;
-import unnamed.r02;
+import io.reactivex.Observable;
 import unnamed.MiscUtils;
 import unnamed.ViewClickHandler;
 import unnamed.StringUtils;
 import unnamed.DelegatingAdapter2;
-import unnamed.ta5;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ActionRunnable;
-import unnamed.v48;
-import unnamed.z33;
-import unnamed.ze2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.google.gson.Gson;
+import java.util.concurrent.TimeUnit;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -73,10 +74,10 @@ import vip.invit.anna.widget.SatValView;
 public class CardDesignTextActivity2
         extends BaseDialogActivity
         implements CardView {
-    public lc3 editMap;
+    public LinkedTreeMap editMap;
     public String fontFamily;
-    public lc3 currentModule;
-    public lc3 secondaryModule;
+    public LinkedTreeMap currentModule;
+    public LinkedTreeMap secondaryModule;
     public View topLayout;
     public String imagePath;
     public View scrollView;
@@ -492,7 +493,7 @@ public class CardDesignTextActivity2
             return;
         }
         // The user comes from preferences, with "{}" as the fallback when nothing is stored.
-        User user = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
         int cateId = ((Double) this.currentModule.get(KEY_CATE_ID)).intValue();
         int cateChildId = ((Double) this.currentModule.get(KEY_CATE_CHILD_ID)).intValue();
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -617,14 +618,14 @@ public class CardDesignTextActivity2
     public final void submitAllModules() {
         CardEditInfoModuleBean moduleBean = this.cardPageView.getModuleBean();
         if (moduleBean != null) {
-            lc3 map = (lc3) moduleBean.getModuleMap();
+            LinkedTreeMap map = (LinkedTreeMap) moduleBean.getModuleMap();
             if (map != null) {
                 HashMap<String, Object> modules = new HashMap<>();
-                User user = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
+                User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
                 Iterator mapKeyIterator = map.keySet().iterator();
                 while (mapKeyIterator.hasNext()) {
                     String moduleId = (String) mapKeyIterator.next();
-                    lc3 Module_Map = (lc3) map.get(moduleId);
+                    LinkedTreeMap Module_Map = (LinkedTreeMap) map.get(moduleId);
                     int cateId = ((Double) Module_Map.get(KEY_CATE_ID)).intValue();
                     HashMap<String, Object> map2 = new HashMap<>();
                     map2.put(KEY_ID, ((Double) Module_Map.get(KEY_ID)).intValue());
@@ -722,7 +723,7 @@ public class CardDesignTextActivity2
         if (this.secondaryModule == null) {
             return;
         }
-        User user = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", KEY_USER, "{}"));
         int mid = ((Double) this.secondaryModule.get(KEY_CATE_ID)).intValue();
         int cateId = ((Double) this.secondaryModule.get(KEY_CATE_CHILD_ID)).intValue();
         HashMap<String, Object> map = new HashMap<>();
@@ -957,7 +958,7 @@ public class CardDesignTextActivity2
             this.cardPageView.removeAllViews();
             CardPageView2 cardPageView = this.cardPageView;
             CardEditInfoModuleBean moduleBean = cardPageView.getModuleBean();
-            lc3 editMap = this.cardPageView.getEditMap();
+            LinkedTreeMap editMap = this.cardPageView.getEditMap();
             cardPageView.moduleBean = moduleBean;
             cardPageView.editMap = editMap;
             try {
@@ -1136,18 +1137,18 @@ public class CardDesignTextActivity2
 
         // DesignEditEvent and DesignUpdateEvent are each consumed by CardTextEditConsumer, told
         // apart by tags 0 and 1. Each subscription is handed to addDisposable.
-        r02 first = SharedCaches.cache.toObservable(DesignEditEvent.class).k(ta5.b).d(500L).g(ef.a());
+        Observable first = SharedCaches.cache.toObservable(DesignEditEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         CardTextEditConsumer consumer = new CardTextEditConsumer(this, 0);
-        z33 sVar = new z33(consumer, v48.c);
-        first.h(sVar);
+        LambdaObserver sVar = new LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        first.subscribe(sVar);
         addDisposable(sVar);
 
-        r02 second = SharedCaches.cache.toObservable(DesignUpdateEvent.class);
-        second = second.k(ta5.b);
-        second = second.g(ef.a());
+        Observable second = SharedCaches.cache.toObservable(DesignUpdateEvent.class);
+        second = second.subscribeOn(Schedulers.io());
+        second = second.observeOn(AndroidSchedulers.mainThread());
         CardTextEditConsumer consumer2 = new CardTextEditConsumer(this, 1);
-        sVar = new z33(consumer2, v48.c);
-        second.h(sVar);
+        sVar = new LambdaObserver(consumer2, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        second.subscribe(sVar);
         addDisposable(sVar);
 
         this.fontSizeSeekBar.setOnProgressChangedListener(new TaggedHandler2(9, this));

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardActionEvent;
@@ -22,12 +22,12 @@ import unnamed.FileChecker;
 import unnamed.FileReceiverConsumer;
 import unnamed.FileSavedEvent;
 import unnamed.FileUtils2;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ResponseBody;
-import unnamed.ResultObserver;
-import unnamed.Schedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 import unnamed.SharedCaches;
@@ -75,10 +75,10 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
     }
     // Receives the FileSavedEvent posted at the end of saveGuestFile.
     Observable savedEvents = SharedCaches.instance.buildMapper(FileSavedEvent.class)
-        .observeOn(Schedulers.io)
+        .observeOn(Schedulers.io())
         .subscribeOn(AndroidSchedulers.mainThread());
-    ResultObserver savedObserver =
-        new ResultObserver(new FileReceiverConsumer(5, this), Assertions.errorConsumer);
+    LambdaObserver savedObserver =
+        new LambdaObserver(new FileReceiverConsumer(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     savedEvents.subscribe(savedObserver);
     addSubscription(savedObserver);
   }
@@ -159,7 +159,7 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
     }
     // This authority must match the FileProvider declared in the manifest, or no URI can be built.
     String authority = getPackageName() + ".fileProvider";
-    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.c(this, new File(fileName_), authority));
+    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, authority, new File(fileName_)));
     startActivity(intent);
   }
 
@@ -188,7 +188,7 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
   @Override public final void onResume() {
     super.onResume();
     // A missing stored user falls back to "{}".
-    User user = (User) JsonUtils.fromJson(User.class, new JsonParser(),
+    User user = (User) JsonUtils.fromJson(User.class, new Gson(),
             (String) SharedPrefsUtil.getValue(CardApp.instance, "card_user", "user", "{}"));
     // vipExp is compared in seconds, hence the division of currentTimeMillis by 1000. isVip is
     // only ever set to true in this class.

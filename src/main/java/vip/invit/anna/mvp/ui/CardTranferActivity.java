@@ -6,22 +6,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
-import unnamed.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.MainScheduler;
-import unnamed.Observable;
-import unnamed.ObservableObserveOn;
-import unnamed.ObservableSubscribeOn;
-import unnamed.ObservableUtils;
-import unnamed.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 import unnamed.StringUtils;
 import unnamed.TransferResultDispatcher;
 import unnamed.ViewClickHandler;
-import unnamed.WorkScheduler;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -69,12 +65,12 @@ public class CardTranferActivity extends BaseDialogActivity implements SettingVi
     TransferResultDispatcher codeObserver = new TransferResultDispatcher(settingPresenter, 6);
     // Both ids are sent as strings. A null theme id is concatenated into the text "null".
     Observable<Result<TransferCodeRetBean>> request =
-        ApiClient.instance.getService().getTransferCode(id.concat(""), "" + themeId);
-    MainScheduler mainThread = AndroidSchedulers.mainThread();
-    Observable mapped = ObservableUtils.mapResult(request);
-    WorkScheduler io = Schedulers.io;
-    ObservableSubscribeOn subscribed = mapped.subscribeOn(io);
-    new ObservableObserveOn(subscribed, io, 2).observeOn(mainThread).subscribeWith(codeObserver);
+        HmacEngine.getClient().createApiProxy().getTransferCode(id.concat(""), "" + themeId);
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Observable mapped = request;
+    Scheduler io = Schedulers.io();
+    Observable subscribed = mapped.subscribeOn(io);
+    subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(codeObserver);
     settingPresenter.addDisposable(codeObserver);
   }
   /* ----------------------------- SettingView start -----------------------------------*/

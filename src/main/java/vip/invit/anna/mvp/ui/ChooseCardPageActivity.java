@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.BaseDialogActivity;
 import unnamed.CardPresenter;
@@ -39,14 +39,14 @@ import unnamed.GlideHttpClient;
 import unnamed.JsonUtils;
 import unnamed.MultiTypeAdapter3;
 import unnamed.RequestParams;
-import unnamed.ResultSubscriber;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SaveCardEvent;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.TaggedHandler2;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
-import unnamed.UserJsonParser;
+import com.google.gson.Gson;
 import unnamed.ViewClickHandler;
 
 import vip.invit.anna.CardApp;
@@ -133,7 +133,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
         adapter = new MultiTypeAdapter3(ChooseCardPageActivity.this, pages, 0);
         // Two columns laid out vertically (orientation 1). Nested scrolling is off so the outer
         // BounceScrollView does the scrolling.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         // Grid spacing is 14dp and 24dp, converted to pixels for the current screen density.
@@ -146,7 +146,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
 
         // Handles DownloadEvent items on the main scheduler. addDisposable ties the subscription
         // to this activity's lifetime.
-        ResultSubscriber subscriber = new ResultSubscriber(new DispatchingCallback2(9, ChooseCardPageActivity.this), Assertions.mainScheduler);
+        LambdaObserver subscriber = new LambdaObserver(new DispatchingCallback2(9, ChooseCardPageActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         SharedCaches.cache.buildMapper(DownloadEvent.class).subscribe(subscriber);
         addDisposable(subscriber);
 
@@ -162,7 +162,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
     public final void downloadCovers() {
         if (vipCard) {
             // Falls back to the JSON text "{}" when no user is stored under "card_user"/"user".
-            User user = (User) JsonUtils.fromJson(User.class, new UserJsonParser(), (String) SharedPrefsUtil.getPrefString(CardApp.instance, "card_user", "user", "{}"));
+            User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.getPrefString(CardApp.instance, "card_user", "user", "{}"));
             // getVipExp() is compared in seconds, because currentTimeMillis() is divided by 1000.
             // For example, an expiry of 1700000000 has passed once the clock reads 1700000000000
             // ms. An isVip value other than 1 also fails the check.

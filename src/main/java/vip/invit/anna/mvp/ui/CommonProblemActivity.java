@@ -75,7 +75,7 @@ public class CommonProblemActivity extends BaseDialogActivity implements Account
         adapter.itemClickListener = new ClickDispatcher2(4, adapter);
         adapter.activity = this;
         adapter.items = items;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(adapter);
         adapter.host = new Dispatcher(12, this);
 

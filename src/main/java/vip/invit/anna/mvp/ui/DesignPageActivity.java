@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.BaseDialogActivity;
 import unnamed.CardPresenter;
@@ -32,13 +32,14 @@ import unnamed.DragHelper;
 import unnamed.ItemCallback;
 import unnamed.PageSnapHelper;
 import unnamed.PageTouchHelper;
-import unnamed.ResultSubscriber;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SaveCardEvent;
 import unnamed.SharedCaches;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.TypedDelegate;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.concurrent.TimeUnit;
 import unnamed.ViewClickHandler;
 
 import vip.invit.anna.R;
@@ -116,7 +117,7 @@ public class DesignPageActivity extends BaseDialogActivity implements CardView, 
 
         pages = new ArrayList<>();
         adapter = new DesignPageAdapter(DesignPageActivity.this, pages, this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dp2px(14.0F), DpUtil.dp2px(24.0F), 1));
@@ -137,12 +138,12 @@ public class DesignPageActivity extends BaseDialogActivity implements CardView, 
         adapter.itemListener = new TypedDelegate(16, this);
 
 
-        ResultSubscriber subscriber = new ResultSubscriber(new DispatchingCallback2(16, this), Assertions.mainScheduler);
+        LambdaObserver subscriber = new LambdaObserver(new DispatchingCallback2(16, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Saves arriving within 1000 ms of each other collapse into one delivery, which is handled
         // on the main thread.
         SharedCaches.cache.buildMapper(SaveCardEvent.class)
-                .debounce(1000L)
-                .observeOn(UiSchedulers.mainThread())
+                .debounce(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         addDisposable(subscriber);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,19 +24,19 @@ import unnamed.CardPageAdapter;
 import unnamed.CardPresenter;
 import unnamed.CardUpdateResult;
 import unnamed.CardView;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.DividerDecoration;
 import unnamed.DpUtil;
 import unnamed.DragHelper;
 import unnamed.EventConsumer;
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import unnamed.ItemCallback;
 import unnamed.ItemClickListener;
 import unnamed.ItemTouchCallback;
-import unnamed.RxBus;
-import unnamed.RxDefaults;
+import unnamed.SharedCaches;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ThumbnailSpacingDecoration;
-import unnamed.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewClickHandler;
 
 import vip.invit.anna.R;
@@ -83,15 +83,15 @@ public class DesignPageTestActivity extends BaseDialogActivity implements CardVi
         // in step.
         items = new ArrayList<>();
         adapter = new CardAdapter(this, items, this);
-        LinearLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dpToPx(24), DpUtil.dpToPx(24),1));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // These calls replace the layout manager and adapter set just above, so the RecyclerView
         // ends up showing pageAdapter.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         pageAdapter = new CardPageAdapter(2);
         pageAdapter.callback = this;
         pageAdapter.items = items;
@@ -102,9 +102,9 @@ public class DesignPageTestActivity extends BaseDialogActivity implements CardVi
         recyclerView.addItemDecoration(new DividerDecoration());
         adapter.itemListener = new ItemClickListener(this);
         // Card events are delivered on the main thread because the consumer touches views.
-        EventStream cardEvents = RxBus.DEFAULT.toStream(CardEvent.class)
-                .observeOn(UiScheduler.main());
-        ConsumerObserver observer = new ConsumerObserver(new EventConsumer(17, this), RxDefaults.ERROR_HANDLER);
+        Observable cardEvents = SharedCaches.cache.toObservable(CardEvent.class)
+                .observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new EventConsumer(17, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         cardEvents.subscribe(observer);
         // Registering the observer with addDisposable ties the subscription to this activity's
         // disposables.
@@ -176,7 +176,7 @@ public class DesignPageTestActivity extends BaseDialogActivity implements CardVi
     }
 
     @Override
-    public final void onItemChanged(n holder) {
+    public final void onItemChanged(RecyclerView.ViewHolder holder) {
         throw null;
     }
 

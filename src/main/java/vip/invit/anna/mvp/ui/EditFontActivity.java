@@ -17,12 +17,12 @@ import java.util.List;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickDispatcher2;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.Coroutines;
 import unnamed.DpUtil;
 import unnamed.EnvelopeFontAdapter;
 import unnamed.EventConsumer;
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import unnamed.ExecutorHolder;
 import unnamed.FileHelper;
 import unnamed.FontDownloadTask;
@@ -32,18 +32,18 @@ import unnamed.FontRunnable;
 import unnamed.FontView;
 import unnamed.HashUtil;
 import unnamed.ItemSpacingDecoration;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.PagingScrollListener;
-import unnamed.RxBus;
-import unnamed.RxDefaults;
+import unnamed.SharedCaches;
+import io.reactivex.internal.functions.Functions;
 import unnamed.SharedPrefsUtil;
 import unnamed.StoragePaths;
 import unnamed.StringConcat;
 import unnamed.TaggedHandler;
-import unnamed.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewClickHandler;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -80,20 +80,20 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
         fontAdapter.items = fontItems;
         String[] colorArr = new String[]{"#F5BE51", "#A186FF", "#FF654B", "#5D99FF"};
         ArrayList<String> colors = new ArrayList<>(Arrays.asList(colorArr));
-        fontList.setLayoutManager(new LinearLayoutManager(1));
+        fontList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         fontList.addItemDecoration(new ItemSpacingDecoration(DpUtil.dpToPx(0)));
         fontList.setAdapter(fontAdapter);
         // When nothing is stored the default is an empty JSON object. A font without an id is not
         // applied to the adapter.
         String cacheFont = SharedPrefsUtil.getString(CardApp.instance, "key_use_font", "{}");
-        selectedFont = (CardFont) JsonUtils.fromJson(CardFont.class, new JsonConverter(), cacheFont);
+        selectedFont = (CardFont) JsonUtils.fromJson(CardFont.class, new Gson(), cacheFont);
         if (!TextUtils.isEmpty(selectedFont.getId())) {
             fontAdapter.currentFont = selectedFont;
         }
         // This stored list gives the order in which languages are loaded, and its first entry is
         // the starting language.
         String langList = SharedPrefsUtil.getString(CardApp.instance, "key_appconfig_local_font", "[]");
-        List<String> languages = (List<String>) new JsonConverter().fromJson(langList, new StringListTypeTokenA().type);
+        List<String> languages = (List<String>) new Gson().fromJson(langList, new StringListTypeTokenA().getType());
         if (languages.size() > 0) {
             languageCode = languages.get(0);
         } else {
@@ -107,14 +107,14 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
             ArrayList<String> list = new ArrayList<>();
             list.add(languageCode);
             list.add("en");
-            String langListTwo = new JsonConverter().toJson(list);
+            String langListTwo = new Gson().toJson(list);
             SharedPrefsUtil.putString(CardApp.instance, "key_appconfig_local_font", langListTwo);
         }
         fontAdapter.extraListener = new TaggedHandler(14, this);
-        EventStream fontEvents = RxBus.DEFAULT.toStream(FontEvent.class)
-                .subscribeOn(WorkerSchedulers.BACKGROUND)
-                .observeOn(UiScheduler.main());
-        ConsumerObserver observer = new ConsumerObserver(new EventConsumer(18, this), RxDefaults.ERROR_HANDLER);
+        Observable fontEvents = SharedCaches.cache.toObservable(FontEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new EventConsumer(18, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         fontEvents.subscribe(observer);
         addDisposable(observer);
         // "0" is the default and means no font was passed in. Any other id posts the delayed
@@ -173,7 +173,7 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
 
     public final void onFontsLoaded(final List fonts) {
         String langList = SharedPrefsUtil.getString(CardApp.instance, "key_appconfig_local_font", "[]");
-        List<String> languages = (List<String>) new JsonConverter().fromJson(langList, new StringListTypeTokenB().type);
+        List<String> languages = (List<String>) new Gson().fromJson(langList, new StringListTypeTokenB().getType());
         int size1 = languages.size();
         // Page 1 of the first language replaces the list. Every other page or language appends to
         // it.

@@ -71,8 +71,8 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
         kind = arguments.getInt("kind", 4);
         effects = new ArrayList<>();
         effectAdapter = new PageEffectAdapter(this, effects, selectedEffect);
-        LinearLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dpToPx(this, 24), 1, (byte) 0));
         recyclerView.setLayoutManager(layoutManager);
@@ -108,7 +108,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
                     try {
                         PlayerView playerView = child.findViewById(R.id.player_view);
                         if (null != playerView) {
-                            playerView.getPlayer().a();
+                            playerView.getPlayer().release();
                         }
                     } catch (Exception ignored) {
                     }

@@ -99,8 +99,8 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
 
         // Two columns, matching adapter.spanCount and the 2 passed to ThumbnailSpacingDecoration.
         // Change all three together.
-        final GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(
                 DpUtil.dpToPx(this, 24f), 2, (byte) 0));
@@ -108,7 +108,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
         recyclerView.setAdapter(adapter);
 
         // 监听器
-        layoutManager.K = new IntOperation(0);
+        layoutManager.setSpanSizeLookup(new IntOperation(0));
         adapter.clickListener = new EffectClickListener(this);
         refreshLayout.setOnRefreshListener(new ListenerAdapter(14, this));
         recyclerView.addOnScrollListener(new ScrollListenerDispatcher(1, this));
@@ -129,7 +129,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
                     try {
                         PlayerView playerView = view.findViewById(R.id.player_view);
                         if (playerView != null) {
-                            playerView.getPlayer().a();
+                            playerView.getPlayer().release();
                         }
                     } catch (Exception e) {
                     }

@@ -10,13 +10,13 @@ import java.util.regex.Pattern;
 import unnamed.AccountUtils;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.DefaultHandlers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.DispatchingCallback;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.ResultObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.ViewClickHandler;
@@ -70,10 +70,10 @@ public class EmailLoginActivity extends BaseDialogActivity implements LoginView 
         titleView.setText(R.string.text_email_login);
 
         // 注册登录事件监听
-        ResultObserver observer = new ResultObserver(new DispatchingCallback(19, this), DefaultHandlers.ON_ERROR);
+        LambdaObserver observer = new LambdaObserver(new DispatchingCallback(19, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // This screen subscribes to the same LoginEvent that onLoginSuccess posts, so it also
         // receives its own post.
-        SharedCaches.INSTANCE.observe(LoginEvent.class).subscribe(observer);
+        SharedCaches.cache.toObservable(LoginEvent.class).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -86,7 +86,7 @@ public class EmailLoginActivity extends BaseDialogActivity implements LoginView 
         dismissDialog();
         // The full user is stored as JSON in the "card_user" file, and uid, token and host are
         // also kept there as separate keys.
-        SharedPrefsUtil.putString(this, "card_user", "user", new JsonConverter().toJson(user));
+        SharedPrefsUtil.putString(this, "card_user", "user", new Gson().toJson(user));
         SharedPrefsUtil.putString(this, "card_user", "user_id", user.getUid());
         SharedPrefsUtil.putString(this, "card_user", "token", user.getToken());
         SharedPrefsUtil.putString(this, "card_user", "login_host", user.getHost());

@@ -149,7 +149,7 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(
                 DpUtil.dpToPx(this, 24f), 1, (byte) 0));
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
         // 监听器

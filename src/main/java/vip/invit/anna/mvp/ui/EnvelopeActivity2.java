@@ -121,12 +121,12 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(
                 DpUtil.dpToPx(this, 24f), 2, (byte) 0));
         // Two columns, matching adapter.spanCount and the 2 given to the decoration.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
 
         // 监听器
-        gridLayoutManager.K = new IntOperation(1);
+        gridLayoutManager.setSpanSizeLookup(new IntOperation(1));
         adapter.clickListener = new DesEngine(16, this);
         refreshLayout.setOnRefreshListener(new TaggedHandler2(16, this));
         // ScrollLoadListener gets the shared envelopes list and the same column count of 2.
@@ -298,7 +298,7 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
     @Override
     public final void onDestroy() {
         // Only attached children are visited. Each PlayerView is made fully transparent before its
-        // player's a() call. Per-child failures are swallowed so the loop goes on and
+        // player's release() call. Per-child failures are swallowed so the loop goes on and
         // super.onDestroy always runs.
         try {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {

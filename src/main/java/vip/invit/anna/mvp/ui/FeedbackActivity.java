@@ -20,7 +20,7 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ContextualListener;
 import unnamed.FeedbackPresenter;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.ListenerAdapter;
 import unnamed.PhotoAdapter;
@@ -82,7 +82,7 @@ public class FeedbackActivity extends BaseDialogActivity {
         // When no user is saved, the JSON text "{}" is parsed instead, so userId is whatever that
         // parsed User returns for its uid.
         String userString = (String) SharedPrefsUtil.get(CardApp.context, "card_user", "user", "{}");
-        User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(), userString);
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), userString);
         userId = user.getUid();
         PhotoAdapter adapter = new PhotoAdapter(0);
         adapter.items = photos;
@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseDialogActivity {
         LayoutInflater.from(this);
         photoAdapter = adapter;
         photoList.setNestedScrollingEnabled(false);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         photoList.setLayoutManager(layoutManager);
         photoList.setAdapter(photoAdapter);
         PhotoAdapter.onItemClickListener = new ContextualListener(17, this);

@@ -13,10 +13,10 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import unnamed.DispatchingCallback;
-import unnamed.ErrorAction;
+import io.reactivex.internal.functions.Functions;
 import unnamed.PasswordService;
-import unnamed.ReactiveStream;
-import unnamed.ResultSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedCaches;
 
 import vip.invit.anna.R;
@@ -55,9 +55,9 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements Accoun
         titleView.setText(R.string.text_forgot_password);
 
         // Events from the shared PasswordService stream go to DispatchingCallback, and its errors
-        // go to ErrorAction.NO_OP rather than to this screen.
-        ReactiveStream eventStream = SharedCaches.instance.getService(PasswordService.class);
-        ResultSubscriber subscriber = new ResultSubscriber(new DispatchingCallback(25, this), ErrorAction.NO_OP);
+        // go to Functions.ON_ERROR_MISSING rather than to this screen.
+        Observable eventStream = SharedCaches.cache.toObservable(PasswordService.class);
+        LambdaObserver subscriber = new LambdaObserver(new DispatchingCallback(25, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         eventStream.subscribe(subscriber);
         addDisposable(subscriber);
     }

@@ -24,25 +24,24 @@ import unnamed.ActivityLocationListener;
 import unnamed.AppUtils;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.ClickRouter;
 import unnamed.CoordTransform;
-import unnamed.DeferredSource;
-import unnamed.ErrorHooks;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.GeocodeResultHandler;
 import unnamed.MapController;
 import unnamed.MapFragmentDelegate;
 import unnamed.MapViewDelegate;
-import unnamed.OneShotSource;
 import unnamed.PermissionFragment;
 import unnamed.ReverseGeocodeTask;
-import unnamed.SchedulingObserver;
-import unnamed.TaskScheduler;
+import io.reactivex.Scheduler;
 import unnamed.ThreadChecks;
-import unnamed.UiSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.R;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Location picker that shows the device position or a chosen search result and reverse-geocodes
@@ -126,20 +125,20 @@ public final class GoogleMapActivity extends BaseDialogActivity {
      */
     public final void reverseGeocode(double latitude, double longitude) {
         ReverseGeocodeTask task = new ReverseGeocodeTask(this, latitude, longitude);
-        OneShotSource source = new DeferredSource(1, task);
-        TaskScheduler scheduler = WorkerSchedulers.IO;
-        OneShotSource single = source.subscribeOn(scheduler).observeOn(UiSchedulers.mainThread());
-        CallbackObserver observer = new CallbackObserver(new GeocodeResultHandler(this, 0), new GeocodeResultHandler(this, 1));
+        Single source = Single.fromCallable(task);
+        Scheduler scheduler = Schedulers.io();
+        Single single = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new GeocodeResultHandler(this, 0), new GeocodeResultHandler(this, 1));
         // A NullPointerException passes through unchanged. Any other throwable goes through
-        // throwIfFatal and ErrorHooks, then is rethrown inside a NullPointerException with the
+        // throwIfFatal and RxJavaPlugins.onError, then is rethrown inside a NullPointerException with the
         // original as its cause.
         try {
-            single.subscribeActual(new SchedulingObserver(observer, scheduler));
+            single.unsubscribeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            AppUtils.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;

@@ -18,12 +18,12 @@ import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import unnamed.DelegatingAdapter2;
 import unnamed.DpUtil;
-import unnamed.ErrorAction;
+import io.reactivex.internal.functions.Functions;
 import unnamed.KeyUtils;
 import unnamed.PlaceService;
-import unnamed.ReactiveStream;
+import io.reactivex.Observable;
 import unnamed.ResultConsumer;
-import unnamed.ResultSubscriber;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SearchEditorListener;
 import unnamed.SearchResultAdapter;
 import unnamed.SearchResultPresenter;
@@ -33,7 +33,7 @@ import unnamed.SharedPrefsUtil;
 import unnamed.SpacingItemDecoration;
 import unnamed.TaggedHandler2;
 import unnamed.ToastUtils;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -107,7 +107,7 @@ public class GoogleMapSearchResultActivity extends BaseDialogActivity implements
         }
 
         resultAdapter = new SearchResultAdapter(this, results, 2);
-        resultList.setLayoutManager(new LinearLayoutManager(1));
+        resultList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         resultList.setNestedScrollingEnabled(false);
         resultList.addItemDecoration(new SpacingItemDecoration(DpUtil.dpToPx(5.0F), DpUtil.dpToPx(40.0F), DpUtil.dpToPx(0.0F)));
         resultList.setAdapter(resultAdapter);
@@ -117,11 +117,11 @@ public class GoogleMapSearchResultActivity extends BaseDialogActivity implements
         searchEdit.setOnEditorActionListener(new SearchEditorListener(this, 0));
 
         // PlaceService results are delivered on the main thread to ResultConsumer, and errors go
-        // to ErrorAction.NO_OP.
-        ReactiveStream queryStream = SharedCaches.instance.getService(PlaceService.class)
-                .observeOn(UiSchedulers.mainThread());
+        // to Functions.ON_ERROR_MISSING.
+        Observable queryStream = SharedCaches.cache.toObservable(PlaceService.class)
+                .observeOn(AndroidSchedulers.mainThread());
 
-        ResultSubscriber subscriber = new ResultSubscriber(new ResultConsumer(7, this), ErrorAction.NO_OP);
+        LambdaObserver subscriber = new LambdaObserver(new ResultConsumer(7, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         queryStream.subscribe(subscriber);
         addDisposable(subscriber);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
@@ -21,17 +21,13 @@ import unnamed.GroupIconPresenter;
 import unnamed.GroupIconView;
 import unnamed.GroupPresenterCallback;
 import unnamed.IconItemListener;
-import unnamed.ObservableUtils;
-import unnamed.ReactiveStream;
-import unnamed.ScheduledStream;
-import unnamed.SchedulerBoundStream;
+import io.reactivex.Observable;
 import unnamed.TaggedHandler;
-import unnamed.TaskScheduler;
+import io.reactivex.Scheduler;
 import unnamed.ThumbnailSpacingDecoration;
-import unnamed.UiScheduler;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.VipItemListener;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.CardSetting;
@@ -98,12 +94,12 @@ public class GroupIconActivity extends BaseDialogActivity implements GroupIconVi
         // either grid.
         int iconId = savedInstanceState.getInt("icon_id", 0);
         iconType = savedInstanceState.getString("type", "");
-        iconList.setLayoutManager(new GridLayoutManager(4));
+        iconList.setLayoutManager(new GridLayoutManager(this, 4));
         iconList.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dpToPx(19.0F), 1, (byte) 0));
         iconAdapter = new GroupIconAdapter(this, iconItems);
         iconList.setAdapter(iconAdapter);
 
-        vipList.setLayoutManager(new GridLayoutManager(4));
+        vipList.setLayoutManager(new GridLayoutManager(this, 4));
         vipList.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dpToPx(19.0F), 1, (byte) 0));
         vipAdapter = new GroupIconAdapter(this, vipItems);
         vipList.setAdapter(vipAdapter);
@@ -123,22 +119,22 @@ public class GroupIconActivity extends BaseDialogActivity implements GroupIconVi
         // callback with the presenter.
         if ("rsvp".equals(iconType)) {
             GroupPresenterCallback callback = new GroupPresenterCallback(groupIconPresenter, 7);
-            ReactiveStream<Result<GroupIconRetBean>> request = ApiClient.instance.getApi().getRsvpIcons();
-            UiScheduler mainScheduler = UiSchedulers.mainThread();
-            ReactiveStream wrapped = ObservableUtils.wrap(request);
-            TaskScheduler ioScheduler = WorkerSchedulers.IO;
-            ScheduledStream scheduled = wrapped.subscribeOn(ioScheduler);
-            new SchedulerBoundStream(scheduled, ioScheduler, 2).observeOn(mainScheduler).subscribeWith(callback);
+            Observable<Result<GroupIconRetBean>> request = HmacEngine.getClient().createApiProxy().getGuestGuideIcons();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Observable wrapped = request;
+            Scheduler ioScheduler = Schedulers.io();
+            Observable scheduled = wrapped.subscribeOn(ioScheduler);
+            scheduled.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(callback);
             groupIconPresenter.addSubscription(callback);
             titleView.setText(R.string.text_rsvp_icon);
         } else {
             GroupPresenterCallback callback = new GroupPresenterCallback(groupIconPresenter, 6);
-            ReactiveStream<Result<GroupIconRetBean>> request = ApiClient.instance.getApi().getGroupIcons();
-            UiScheduler mainScheduler = UiSchedulers.mainThread();
-            ReactiveStream wrapped = ObservableUtils.wrap(request);
-            TaskScheduler ioScheduler = WorkerSchedulers.IO;
-            ScheduledStream scheduled = wrapped.subscribeOn(ioScheduler);
-            new SchedulerBoundStream(scheduled, ioScheduler, 2).observeOn(mainScheduler).subscribeWith(callback);
+            Observable<Result<GroupIconRetBean>> request = HmacEngine.getClient().createApiProxy().getGuestGroupIcons();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Observable wrapped = request;
+            Scheduler ioScheduler = Schedulers.io();
+            Observable scheduled = wrapped.subscribeOn(ioScheduler);
+            scheduled.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(callback);
             groupIconPresenter.addSubscription(callback);
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ListenerAdapter;
 import unnamed.DpUtil;
 import unnamed.GuestView;
@@ -23,11 +23,11 @@ import unnamed.GuestDataCallback;
 import unnamed.GuestItemClickCallback;
 import unnamed.GuestAdapter;
 import unnamed.SpaceItemDecoration;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.CallbackHandler;
 import unnamed.CallbackHandlerHolder;
-import unnamed.Schedulers;
-import unnamed.Assertions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ClickRouter;
 import unnamed.GuestCountEvent;
 import unnamed.GuestListEvent;
@@ -110,24 +110,24 @@ public class GuestActivity extends BaseDialogActivity implements GuestView {
         CallbackHandler handler = CallbackHandlerHolder.handler;
 
         // local update
-        ConsumerObserver countObserver = new ConsumerObserver(new GuestDataCallback(this, 0), Assertions.ERROR_CONSUMER);
+        LambdaObserver countObserver = new LambdaObserver(new GuestDataCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Count events are delivered to the callback on the Android main thread.
         handler.on(GuestCountEvent.class)
-                .subscribeOn(Schedulers.BACKGROUND)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(countObserver);
         addDisposable(countObserver);
 
-        ConsumerObserver listObserver = new ConsumerObserver(new GuestDataCallback(this, 1), Assertions.ERROR_CONSUMER);
+        LambdaObserver listObserver = new LambdaObserver(new GuestDataCallback(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         handler.on(GuestListEvent.class)
-                .observeOn(Schedulers.BACKGROUND)
+                .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(listObserver);
         addDisposable(listObserver);
 
-        ConsumerObserver cardObserver = new ConsumerObserver(new GuestDataCallback(this, 2), Assertions.ERROR_CONSUMER);
+        LambdaObserver cardObserver = new LambdaObserver(new GuestDataCallback(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         handler.on(CardUpdateEvent.class)
-                .observeOn(Schedulers.BACKGROUND)
+                .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(cardObserver);
         addDisposable(cardObserver);

@@ -31,7 +31,7 @@ import unnamed.GuestUpdateEvent;
 import unnamed.CardUpdateEvent;
 import unnamed.ToastUtils;
 import unnamed.ClickRouter;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -177,7 +177,7 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
     public final void onResume() {
         super.onResume();
         // Reads the stored user, falling back to "{}" when nothing is saved under that key.
-        User user = (User) JsonUtils.fromJson(User.class, new JsonParser(),
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(),
                 (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
         // The expiry time is in seconds, so the current time is divided by 1000 before comparing.
         // Both vipStatus 1 and a future expiry are required.

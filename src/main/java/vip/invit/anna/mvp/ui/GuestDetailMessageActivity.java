@@ -12,21 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GuestMessageAdapter;
-import unnamed.ObservableObserveOn;
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.GroupPresenterCallback;
-import unnamed.AndroidSchedulers;
-import unnamed.ObservableUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.SpaceItemDecoration;
 import unnamed.TaggedHandler2;
-import unnamed.Observable;
-import unnamed.ObservableSubscribeOn;
+import io.reactivex.Observable;
 import unnamed.DelegatingAdapter2;
-import unnamed.Schedulers;
-import unnamed.Scheduler2;
-import unnamed.Worker;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 import unnamed.ToastUtils;
 import unnamed.ClickRouter;
 import unnamed.GuestView;
@@ -102,12 +98,12 @@ public class GuestDetailMessageActivity extends BaseDialogActivity implements Gu
         // delivers to the callback on the main thread. The callback is registered with the
         // presenter through addDisposable.
         GroupPresenterCallback callback = new GroupPresenterCallback(guestPresenter, 8);
-        Observable<Result<List<GuestMessage>>> response = ApiClient.instance.getService().queryGuestMessages("" + cardId, guid);
-        Worker mainThread = AndroidSchedulers.mainThread();
-        Observable transformed = ObservableUtils.transform(response);
-        Scheduler2 background = Schedulers.BACKGROUND;
-        ObservableSubscribeOn subscribed = transformed.subscribeOn(background);
-        new ObservableObserveOn(subscribed, background, 2).observeOn(mainThread).subscribeWith(callback);
+        Observable<Result<List<GuestMessage>>> response = HmacEngine.getClient().createApiProxy().listGuestMessages("" + cardId, guid);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable transformed = response;
+        Scheduler background = Schedulers.io();
+        Observable subscribed = transformed.subscribeOn(background);
+        subscribed.unsubscribeOn(background).observeOn(mainThread).subscribeWith(callback);
         guestPresenter.addDisposable(callback);
 
         scrollView.setOnScrollChangeListener(new DelegatingAdapter2(19, this));

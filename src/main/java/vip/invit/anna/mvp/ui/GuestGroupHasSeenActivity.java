@@ -16,10 +16,10 @@ import java.util.List;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
-import unnamed.ConsumerDefaults;
+import io.reactivex.internal.functions.Functions;
 import unnamed.Dispatcher;
 import unnamed.DpUtil;
-import unnamed.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.GroupUpdateEvent;
 import unnamed.GuestGroupPresenter;
 import unnamed.GuestGroupView;
@@ -29,16 +29,16 @@ import unnamed.HasSeenAdapter;
 import unnamed.HasSeenEventHandler;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
-import unnamed.MainSchedulers;
-import unnamed.ResultObserver;
-import unnamed.RxBus;
-import unnamed.RxBusHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import unnamed.CallbackHandler;
+import unnamed.SharedCaches;
 import unnamed.ScrollChangeHandler;
 import unnamed.SharedPrefsUtil;
 import unnamed.SpacingItemDecoration;
-import unnamed.TaskScheduler;
-import unnamed.TaskSchedulers;
-import unnamed.UserParser;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -113,12 +113,12 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
         emptyView.setText(R.string.text_no_visitor);
         emptyView.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_guest_no_visitor,0,0);
 
-        RxBus bus = RxBusHolder.INSTANCE;
-        TaskScheduler io = TaskSchedulers.ioScheduler;
-        ErrorConsumer onError = ConsumerDefaults.ON_ERROR;
-        ResultObserver groupUpdateObserver = new ResultObserver(new HasSeenEventHandler(this, 0), onError);
+        CallbackHandler bus = SharedCaches.cache;
+        Scheduler io = Schedulers.io();
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver groupUpdateObserver = new LambdaObserver(new HasSeenEventHandler(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GroupUpdateEvent.class)
-                .observeOn(io).subscribeOn(MainSchedulers.mainThread())
+                .observeOn(io).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupUpdateObserver);
         addDisposable(groupUpdateObserver);
 
@@ -131,7 +131,7 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
         adapter.colors = new ArrayList<>(Arrays.asList("#F5BE51","#A186FF","#FF654B","#5D99FF"));
 
         // When no user has been saved, the stored JSON falls back to "{}".
-        User user = (User) JsonUtils.fromJson(User.class, new UserParser(),
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(),
                 (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         if (user.getIsVip() == 1){
             System.currentTimeMillis();
@@ -139,14 +139,14 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
         messageList.setAdapter(adapter);
         adapter.listener = new Dispatcher(21,this);
 
-        ResultObserver guestUpdateObserver = new ResultObserver(new HasSeenEventHandler(this, 1), onError);
+        LambdaObserver guestUpdateObserver = new LambdaObserver(new HasSeenEventHandler(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GuestUpdateEvent.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(guestUpdateObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(guestUpdateObserver);
         addDisposable(guestUpdateObserver);
 
-        ResultObserver guestRefreshObserver = new ResultObserver(new HasSeenEventHandler(this, 2), onError);
+        LambdaObserver guestRefreshObserver = new LambdaObserver(new HasSeenEventHandler(this, 2), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GuestRefreshEvent.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(guestRefreshObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(guestRefreshObserver);
         addDisposable(guestRefreshObserver);
 
         scrollView.setOnScrollChangeListener(new ScrollChangeHandler(22, this));

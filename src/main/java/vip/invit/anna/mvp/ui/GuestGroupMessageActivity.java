@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
-import unnamed.ConsumerDefaults;
+import io.reactivex.internal.functions.Functions;
 import unnamed.DpUtil;
-import unnamed.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.GroupMessageEventHandler;
 import unnamed.GroupMessageHandler;
 import unnamed.GroupMessageHolder;
@@ -36,20 +36,16 @@ import unnamed.GuestMessageAdapter;
 import unnamed.GuestRefreshEvent;
 import unnamed.GuestUpdateEvent;
 import unnamed.JsonUtils;
-import unnamed.MainSchedulers;
-import unnamed.MainThreadScheduler;
-import unnamed.ObservableUtils;
-import unnamed.ResultObserver;
-import unnamed.RxBus;
-import unnamed.RxBusHolder;
-import unnamed.RxStream;
-import unnamed.ScheduledStream;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.LambdaObserver;
+import unnamed.CallbackHandler;
+import unnamed.SharedCaches;
+import io.reactivex.Observable;
 import unnamed.SharedPrefsUtil;
 import unnamed.SpacingItemDecoration;
-import unnamed.SubscribeOnStream;
-import unnamed.TaskScheduler;
-import unnamed.TaskSchedulers;
-import unnamed.UserParser;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -139,12 +135,12 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         GroupMessageBean dummyData=new GroupMessageBean();
         messages.add(dummyData);
 
-        RxBus bus = RxBusHolder.INSTANCE;
-        TaskScheduler io = TaskSchedulers.ioScheduler;
-        ErrorConsumer onError = ConsumerDefaults.ON_ERROR;
-        ResultObserver groupUpdateObserver = new ResultObserver(new GroupMessageEventHandler(this, 0), onError);
+        CallbackHandler bus = SharedCaches.cache;
+        Scheduler io = Schedulers.io();
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver groupUpdateObserver = new LambdaObserver(new GroupMessageEventHandler(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GroupUpdateEvent.class)
-                .observeOn(io).subscribeOn(MainSchedulers.mainThread())
+                .observeOn(io).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupUpdateObserver);
         addDisposable(groupUpdateObserver);
 
@@ -167,7 +163,7 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         adapter.colors = new ArrayList<>(Arrays.asList("#F5BE51","#A186FF","#FF654B","#5D99FF"));
 
         // When no user has been saved, the stored JSON falls back to "{}".
-        User user = (User) JsonUtils.fromJson(User.class, new UserParser(),
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(),
                 (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         if (user.getIsVip() == 1 && user.getVipExp() > (System.currentTimeMillis() / 1000)){
             adapter.isVip = true;
@@ -176,22 +172,22 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         // The click handler is set after the adapter is attached.
         adapter.listener = new GroupMessageHandler(20, this);
 
-        ResultObserver guestUpdateObserver = new ResultObserver(new GroupMessageEventHandler(this, 1), onError);
+        LambdaObserver guestUpdateObserver = new LambdaObserver(new GroupMessageEventHandler(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GuestUpdateEvent.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(guestUpdateObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(guestUpdateObserver);
         addDisposable(guestUpdateObserver);
-        ResultObserver guestDeleteObserver = new ResultObserver(new GroupMessageEventHandler(this, 2), onError);
+        LambdaObserver guestDeleteObserver = new LambdaObserver(new GroupMessageEventHandler(this, 2), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GuestDeleteEvent.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(guestDeleteObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(guestDeleteObserver);
         addDisposable(guestDeleteObserver);
-        ResultObserver guestRefreshObserver = new ResultObserver(new GroupMessageEventHandler(this, 3), onError);
+        LambdaObserver guestRefreshObserver = new LambdaObserver(new GroupMessageEventHandler(this, 3), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GuestRefreshEvent.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(guestRefreshObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(guestRefreshObserver);
         addDisposable(guestRefreshObserver);
 
-        ResultObserver messageHolderObserver = new ResultObserver(new GroupMessageEventHandler(this, 4), onError);
+        LambdaObserver messageHolderObserver = new LambdaObserver(new GroupMessageEventHandler(this, 4), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         bus.buildMapper(GroupMessageHolder.class).subscribeOn(io)
-                .observeOn(MainSchedulers.mainThread()).subscribe(messageHolderObserver);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(messageHolderObserver);
         addDisposable(messageHolderObserver);
         scrollView.setOnScrollChangeListener(new GroupScrollListener(this));
         ((GuestGroupPresenter) mPresenter).loadMessages(cardId,page,group.getId());
@@ -292,14 +288,14 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
                 map.put("full_name", text);
                 map.put("part_num", 1);
                 // The card id goes into the path as a string and into the body as a long.
-                RxStream<Result<GroupMessageBean>> request = ApiClient.INSTANCE.getService().addGroupMessage("" + id, map);
-                MainThreadScheduler mainScheduler = MainSchedulers.mainThread();
-                RxStream handled = ObservableUtils.handleResult(request);
-                TaskScheduler io = TaskSchedulers.ioScheduler;
-                SubscribeOnStream subscribed = handled.subscribeOn(io);
+                Observable<Result<GroupMessageBean>> request = HmacEngine.getClient().createApiProxy().sendGroupMessage("" + id, map);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Observable handled = request;
+                Scheduler io = Schedulers.io();
+                Observable subscribed = handled.subscribeOn(io);
                 // The request is subscribed on io, and its result is delivered to callback on the
                 // main thread.
-                new ScheduledStream(subscribed, io, 2).observeOn(mainScheduler).subscribeWith(callback);
+                subscribed.unsubscribeOn(io).observeOn(mainScheduler).subscribeWith(callback);
                 presenter.addSubscription(callback);
             }
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.AndroidSchedulers;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
@@ -18,9 +18,9 @@ import unnamed.GroupDeleteEvent;
 import unnamed.GroupEvent;
 import unnamed.GuestPresenter;
 import unnamed.GuestView;
-import unnamed.Observable;
-import unnamed.ResultObserver;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
 import unnamed.ToastUtils;
@@ -146,12 +146,12 @@ public class GuestGroupMoreActivity extends BaseDialogActivity implements GuestV
         groupCount = bundle.getParcelable("group");
 
         // 监听分组事件，在主线程处理
-        Observable stream = SharedCaches.cache.observeEvents(GroupEvent.class)
-                .subscribeOn(Schedulers.IO)
+        Observable stream = SharedCaches.cache.toObservable(GroupEvent.class)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Group events are delivered on the main thread because the handler belongs to this
         // activity and may touch its views.
-        ResultObserver observer = new ResultObserver(new DispatchingCallback2(28, this), Assertions.ERROR_CALLBACK);
+        LambdaObserver observer = new LambdaObserver(new DispatchingCallback2(28, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         // The observer is registered through addDisposable; nothing else in this class keeps a
         // handle to dispose it.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
@@ -17,9 +17,9 @@ import unnamed.DispatchingCallback2;
 import unnamed.GuestPresenter;
 import unnamed.GuestView;
 import unnamed.ListenerAdapter;
-import unnamed.Observable;
-import unnamed.ResultObserver;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SettingChangedEvent;
 import unnamed.SharedCaches;
 import unnamed.ToastUtils;
@@ -197,12 +197,12 @@ public class GuestMoreActivity extends BaseDialogActivity implements GuestView {
         ((GuestPresenter) presenter).loadSettings(cardId);
 
         // 监听设置变化事件，在主线程处理
-        Observable stream = SharedCaches.cache.observeEvents(SettingChangedEvent.class)
-                .subscribeOn(Schedulers.IO)
+        Observable stream = SharedCaches.cache.toObservable(SettingChangedEvent.class)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Setting change events arrive on the main thread because the handler belongs to this
         // activity and its views. The subscription is kept through addDisposable.
-        ResultObserver observer = new ResultObserver(new DispatchingCallback2(29, this), Assertions.ERROR_CALLBACK);
+        LambdaObserver observer = new LambdaObserver(new DispatchingCallback2(29, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         addDisposable(observer);
     }

@@ -25,10 +25,10 @@ import com.meitu.cropimagelibrary.view.CropImageView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.Check;
 import unnamed.ClipZoomImageView;
 import unnamed.DpUtil;
@@ -40,23 +40,20 @@ import unnamed.GifLoadListener;
 import unnamed.ImageDealPresenter;
 import unnamed.ImageLoadConsumer;
 import unnamed.ImageLoader;
-import unnamed.JustSingle;
-import unnamed.MappedSingle;
 import unnamed.MarginParams;
 import unnamed.PathMapper;
 import unnamed.PermissionChecker;
 import unnamed.PermissionFragment;
 import unnamed.ResultConsumer;
 import unnamed.RulerCallback;
-import unnamed.RxSingle;
-import unnamed.SingleFactory;
+import io.reactivex.Single;
 import unnamed.StringUtils;
 import unnamed.TaggedHandler2;
 import unnamed.TaskCallback;
 import unnamed.ToastUtils;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UploadTask;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.ScaleImgData;
@@ -271,12 +268,12 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
         }
         this.path = path;
         zoomImageView.setImageBitmap(null);
-        JustSingle source = RxSingle.just(this.path);
+        Single source = Single.just(this.path);
         PathMapper mapper = new PathMapper(22, this);
-        RxSingle single = new MappedSingle(source, mapper, 0).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.main());
+        Single single = source.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ImageLoadConsumer consumer = new ImageLoadConsumer(21, this);
         ErrorLogger errorLogger = new ErrorLogger(5);
-        CallbackObserver observer = new CallbackObserver(consumer, errorLogger);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorLogger);
         single.subscribe(observer);
         // The subscription is registered with addDisposable.
         addDisposable(observer);
@@ -306,9 +303,9 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                     uploadVideo();
                 } else {
                     UploadTask task = new UploadTask(this, 2);
-                    RxSingle single = new SingleFactory(1, task).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.main());
+                    Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     UploadTask resultTask = new UploadTask(this, 3);
-                    CallbackObserver observer = new CallbackObserver(resultTask, Assertions.ON_ERROR);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(resultTask, Functions.ON_ERROR_MISSING);
                     single.subscribe(observer);
                     addDisposable(observer);
                 }
@@ -378,10 +375,10 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
     public final void uploadImage() {
         showLoading();
         TaskCallback task = new TaskCallback(22, this);
-        RxSingle single = new SingleFactory(1, task).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.main());
+        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultConsumer consumer = new ResultConsumer(21, this);
         EventCallback errorCallback = new EventCallback(22, this);
-        CallbackObserver observer = new CallbackObserver(consumer, errorCallback);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorCallback);
         single.subscribe(observer);
         addDisposable(observer);
     }
@@ -444,9 +441,9 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
 
     public final void uploadVideo() {
         UploadTask task = new UploadTask(this, 0);
-        RxSingle single = new SingleFactory(1, task).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.main());
+        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         UploadTask resultTask = new UploadTask(this, 1);
-        CallbackObserver observer = new CallbackObserver(resultTask, Assertions.ON_ERROR);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(resultTask, Functions.ON_ERROR_MISSING);
         single.subscribe(observer);
         addDisposable(observer);
     }
@@ -499,7 +496,7 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                     if (cateChildId == 604) {
                         coverTextView.setVisibility(View.VISIBLE);
                         ImageView gifContainale = videoCoverView;
-                        com.bumptech.glide.a.a(this).i.d(this).f(gifPath).K(new GifLoadListener(gifContainale)).P(gifContainale);
+                        com.bumptech.glide.Glide.with(this).load(gifPath).listener(new GifLoadListener(gifContainale)).into(gifContainale);
                     } else {
                         coverTextView.setVisibility(View.VISIBLE);
                     }

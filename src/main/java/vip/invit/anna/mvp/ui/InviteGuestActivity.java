@@ -15,14 +15,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import unnamed.AdapterCallback;
-import unnamed.ApiClient;
-import unnamed.Assertions;
+import unnamed.HmacEngine;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.BusProvider;
+import unnamed.SharedCaches;
 import unnamed.ClickRouter;
 import unnamed.DpUtil;
-import unnamed.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.EventCallback;
 import unnamed.GuestAdapter;
 import unnamed.GuestCallback;
@@ -31,19 +31,15 @@ import unnamed.GuestEventConsumer;
 import unnamed.GuestListEvent;
 import unnamed.GuestSession;
 import unnamed.InviteGuestPresenter;
-import unnamed.MainScheduler;
-import unnamed.ObservableUtils;
-import unnamed.ObserverPair;
-import unnamed.RxBus;
-import unnamed.RxObservable;
-import unnamed.ScheduledObservable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.LambdaObserver;
+import unnamed.CallbackHandler;
+import io.reactivex.Observable;
 import unnamed.SpaceItemDecoration;
 import unnamed.StringUtils;
-import unnamed.SubscribedObservable;
 import unnamed.TaskCallback;
-import unnamed.UiSchedulers;
-import unnamed.WorkScheduler;
-import unnamed.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Guest;
@@ -108,16 +104,16 @@ public class InviteGuestActivity extends BaseDialogActivity {
         guestAdapter.onItemClickListener = new EventCallback(23, this);
         bounceScrollView.setOnScrollChangeListener(new TaskCallback(23, this));
         // Both bus subscriptions are registered with addDisposable on this screen.
-        RxBus bus = BusProvider.BUS;
-        RxObservable guestListEvents = bus.toObservable(GuestListEvent.class);
+        CallbackHandler bus = SharedCaches.cache;
+        Observable guestListEvents = bus.toObservable(GuestListEvent.class);
         GuestEventConsumer guestListConsumer = new GuestEventConsumer(this, 0);
-        ErrorConsumer onError = Assertions.ON_ERROR;
-        ObserverPair guestListObserver = new ObserverPair(guestListConsumer, onError);
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver guestListObserver = new LambdaObserver(guestListConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         guestListEvents.subscribe(guestListObserver);
         addDisposable(guestListObserver);
-        RxObservable guestCountEvents = bus.toObservable(GuestCountEvent.class);
+        Observable guestCountEvents = bus.toObservable(GuestCountEvent.class);
         GuestEventConsumer guestCountConsumer = new GuestEventConsumer(this, 1);
-        ObserverPair guestCountObserver = new ObserverPair(guestCountConsumer, onError);
+        LambdaObserver guestCountObserver = new LambdaObserver(guestCountConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         guestCountEvents.subscribe(guestCountObserver);
         addDisposable(guestCountObserver);
         ((InviteGuestPresenter) presenter).loadGuests(cardId, pageIndex);
@@ -130,14 +126,14 @@ public class InviteGuestActivity extends BaseDialogActivity {
         int id = cardId;
         GuestCallback countCallback = new GuestCallback(guestPresenter, 1);
         // The API takes the card id as a string.
-        RxObservable<Result<GuestCountRetBean>> countRequest = ApiClient.INSTANCE.getService().getGuestCount("" + id);
-        MainScheduler mainThread = UiSchedulers.main();
-        RxObservable unwrapped = ObservableUtils.unwrap(countRequest);
-        WorkScheduler io = WorkSchedulers.IO;
-        SubscribedObservable subscribed = unwrapped.subscribeOn(io);
+        Observable<Result<GuestCountRetBean>> countRequest = HmacEngine.getClient().createApiProxy().getGuestGroupCount("" + id);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable unwrapped = countRequest;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = unwrapped.subscribeOn(io);
         // The request runs on IO and delivers on the main thread. The callback is registered with
         // the presenter, not with this screen.
-        new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribeWith(countCallback);
+        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(countCallback);
         guestPresenter.addDisposable(countCallback);
     }
 
@@ -157,12 +153,12 @@ public class InviteGuestActivity extends BaseDialogActivity {
                         int id = cardId;
                         GuestCallback addCallback = new GuestCallback(guestPresenter, 2);
                         HashMap params = StringUtils.mapOf("full_name", name);
-                        RxObservable<Result<Guest>> addRequest = ApiClient.INSTANCE.getService().addGuest("" + id, params);
-                        MainScheduler mainThread = UiSchedulers.main();
-                        RxObservable unwrapped = ObservableUtils.unwrap(addRequest);
-                        WorkScheduler io = WorkSchedulers.IO;
-                        SubscribedObservable subscribed = unwrapped.subscribeOn(io);
-                        new ScheduledObservable(subscribed, io, 2).observeOn(mainThread).subscribeWith(addCallback);
+                        Observable<Result<Guest>> addRequest = HmacEngine.getClient().createApiProxy().inviteGuest("" + id, params);
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        Observable unwrapped = addRequest;
+                        Scheduler io = Schedulers.io();
+                        Observable subscribed = unwrapped.subscribeOn(io);
+                        subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(addCallback);
                         guestPresenter.addDisposable(addCallback);
                     }
                     break;

@@ -2,11 +2,11 @@ package vip.invit.anna.mvp.ui;
 
 import java.util.List;
 
-import unnamed.sc6;
+import com.google.gson.reflect.TypeToken;
 
 import vip.invit.anna.bean.LanguageBean;
 
-class LanguageListTypeToken extends sc6<List<LanguageBean>> {
+class LanguageListTypeToken extends TypeToken<List<LanguageBean>> {
     public LanguageListTypeToken() {
     }
 

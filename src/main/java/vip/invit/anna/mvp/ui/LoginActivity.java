@@ -15,15 +15,16 @@ import unnamed.AccountUtils;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
-import unnamed.ErrorHandler;
+import io.reactivex.internal.functions.Functions;
 import unnamed.EventBusHolder;
+import unnamed.SharedCaches;
 import unnamed.HmacEngine;
 import unnamed.LinkSpan;
 import unnamed.LoginPresenter;
 import unnamed.LoginSuccessEvent;
 import unnamed.LoginView;
 import unnamed.MultiDispatchCallback;
-import unnamed.ResultObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedPrefsUtil;
 import unnamed.WXResponseHandler;
 
@@ -55,8 +56,8 @@ public class LoginActivity extends BaseDialogActivity implements LoginView {
         findViewById(R.id.tv_has_account).setOnClickListener(clickListener);
 
         // The LoginSuccessEvent subscription is registered with addDisposable.
-        ResultObserver observer = new ResultObserver(new MultiDispatchCallback(4, this), ErrorHandler.INSTANCE);
-        EventBusHolder.bus.observe(LoginSuccessEvent.class).subscribe(observer);
+        LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(4, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        SharedCaches.cache.toObservable(LoginSuccessEvent.class).subscribe(observer);
         addDisposable(observer);
         // The language code is read from "album"/"language", falling back to the app default
         // locale's language. It becomes the locale query parameter of both links.

@@ -33,12 +33,12 @@ import java.util.Locale;
 import unnamed.UserUpdateEvent;
 import unnamed.JsonUtils;
 import unnamed.ConfirmListener;
-import unnamed.ObservableObserveOn;
+import io.reactivex.internal.functions.Functions;
 import unnamed.CssSizeUtil;
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.TypedDelegate;
 import unnamed.CardAdapter;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiHelper;
 import unnamed.DismissClickListener;
 import unnamed.PlayServices;
@@ -52,33 +52,33 @@ import unnamed.RequestParams;
 import unnamed.EventHandler;
 import unnamed.ShareClickListener;
 import unnamed.BaseDialogActivity;
-import unnamed.Scheduler2;
+import io.reactivex.Scheduler;
 import unnamed.PreferenceStateCheck;
 import unnamed.FileUtils2;
 import unnamed.LoadingListener;
-import unnamed.ObservableUtils;
+import io.reactivex.functions.Consumer;
 import unnamed.LoadMoreListener;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
 import unnamed.ConfigObserver;
 import unnamed.MainPresenter;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.MainView;
 import unnamed.CallbackHandler;
-import unnamed.ObservableSubscribeOn;
+import io.reactivex.Observable;
 import unnamed.CardChangeEvent;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Dispatcher;
-import unnamed.Worker;
+import io.reactivex.Scheduler;
 import unnamed.PrivacyUtil;
 import unnamed.ToastUtils;
 import unnamed.Priority;
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.DispatchRunnable3;
 import unnamed.ConfirmDialog;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.UpdateClickListener;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.DialogAction;
 import unnamed.SdkInitializer;
 
@@ -159,8 +159,8 @@ public class MainActivity extends BaseDialogActivity implements MainView {
 
         // The span count of 2 must match adapter.columns and the column count passed to the
         // spacing decoration below; otherwise the spacing and item sizing fall out of step.
-        final GridLayoutManager manager = new GridLayoutManager(2);
-        manager.h1(1);
+        final GridLayoutManager manager = new GridLayoutManager(this, 2);
+        manager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new ThumbnailSpacingDecoration(DpUtil.dp(24.0f), 2, (byte) 0));
 
@@ -168,7 +168,7 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         recyclerView.setAdapter(adapter);
 
         adapter.onCardClickListener = new Dispatcher(25, this);
-        manager.K = new PreferenceStateCheck(this, DEFAULT_MODE);
+        manager.setSpanSizeLookup(new PreferenceStateCheck(this, DEFAULT_MODE));
 
         refreshLayout
                 .setOnRefreshListener(new TypedDelegate(27, this));
@@ -186,12 +186,12 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         // thread, because the observer ends up in checkAppUpdate, which builds dialogs and touches
         // the adapter. The observer is added to the presenter's disposables.
         final ConfigObserver configObserver = new ConfigObserver(mainPresenter, 5);
-        final Observable<Result<AppConfig>> configRequest = ApiClient.instance.getService().getAppConfig();
-        final Worker mainThread = AndroidSchedulers.mainThread();
-        final Observable wrappedRequest = ObservableUtils.wrap(configRequest);
-        final Scheduler2 requestScheduler = Schedulers.background;
-        final ObservableSubscribeOn subscribedRequest = wrappedRequest.subscribeOn(requestScheduler);
-        new ObservableObserveOn(subscribedRequest, requestScheduler, 2).observeOn(mainThread).subscribeWith(configObserver);
+        final Observable<Result<AppConfig>> configRequest = HmacEngine.getClient().createApiProxy().getAppConfig();
+        final Scheduler mainThread = AndroidSchedulers.mainThread();
+        final Observable wrappedRequest = configRequest;
+        final Scheduler requestScheduler = Schedulers.io();
+        final Observable subscribedRequest = wrappedRequest.subscribeOn(requestScheduler);
+        subscribedRequest.unsubscribeOn(requestScheduler).observeOn(mainThread).subscribeWith(configObserver);
         mainPresenter.addDisposable(configObserver);
 
         // Login-expiry and user-update events are delivered on the main thread because their
@@ -199,19 +199,19 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         // that handler must not touch views directly.
         final CallbackHandler eventBus = SharedCaches.instance;
         final Observable loginExpireEvents = eventBus.toObservable(LoginExpireEvent.class).observeOn(AndroidSchedulers.mainThread());
-        final DialogAction errorConsumer = Assertions.errorConsumer;
-        final ConsumerObserver loginExpireObserver = new ConsumerObserver(new EventHandler(this, 0), errorConsumer);
+        final Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        final LambdaObserver loginExpireObserver = new LambdaObserver(new EventHandler(this, 0), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         loginExpireEvents.subscribe(loginExpireObserver);
         addDisposable(loginExpireObserver);
 
         final Observable userUpdateEvents = eventBus.toObservable(UserUpdateEvent.class).observeOn(AndroidSchedulers.mainThread());
-        final ConsumerObserver userUpdateObserver = new ConsumerObserver(new EventHandler(this, 1), errorConsumer);
+        final LambdaObserver userUpdateObserver = new LambdaObserver(new EventHandler(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userUpdateEvents.subscribe(userUpdateObserver);
         addDisposable(userUpdateObserver);
 
-        final Scheduler2 eventScheduler = Schedulers.background;
+        final Scheduler eventScheduler = Schedulers.io();
         final Observable cardChangeEvents = eventBus.toObservable(CardChangeEvent.class).subscribeOn(eventScheduler).observeOn(eventScheduler);
-        final ConsumerObserver cardChangeObserver = new ConsumerObserver(new EventHandler(this, 2), errorConsumer);
+        final LambdaObserver cardChangeObserver = new LambdaObserver(new EventHandler(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         cardChangeEvents.subscribe(cardChangeObserver);
         addDisposable(cardChangeObserver);
 
@@ -232,7 +232,7 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         // The listener is only attached while the loading animation is still visible; if it is
         // already hidden, no listener is needed.
         if (loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.n.e.addListener(new LoadingListener(this, 0));
+            loadingView.addAnimatorListener(new LoadingListener(this, 0));
         }
         FileUtils2.getLoveDir();
         // First-launch-only download. The flag is cleared before the request is sent, so it runs
@@ -484,7 +484,7 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         super.onResume();
         if (PrivacyUtil.isAgreed()) {
             final String userJson = (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}");
-            final User user = (User) JsonUtils.fromJson(User.class, new JsonParser(), userJson);
+            final User user = (User) JsonUtils.fromJson(User.class, new Gson(), userJson);
             // vipExp is compared in epoch seconds, hence the division of the millisecond clock by
             // 1000. An empty stored user ("{}") never counts as VIP.
             if (user != null && user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000) {

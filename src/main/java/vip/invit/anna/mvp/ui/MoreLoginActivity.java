@@ -19,14 +19,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.security.SecureRandom;
 
 import unnamed.AccountCleaner;
-import unnamed.ApiClient;
-import unnamed.Assertions;
+import unnamed.HmacEngine;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
-import unnamed.ConsumerWrapper;
-import unnamed.ErrorConsumer;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBusHolder;
-import unnamed.JsonParser;
+import unnamed.SharedCaches;
+import com.google.gson.Gson;
 import unnamed.LineIntentUtils;
 import unnamed.LineUserProfile;
 import unnamed.LinkSpan;
@@ -37,8 +38,8 @@ import unnamed.LoginResult;
 import unnamed.LoginSuccessEvent;
 import unnamed.LoginView;
 import unnamed.ResponseCode;
-import unnamed.RxBus;
-import unnamed.RxStream;
+import unnamed.CallbackHandler;
+import io.reactivex.Observable;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewReference;
@@ -91,7 +92,7 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
         }
         dismissDialog();
         // The user JSON, id, token and host all go into the "card_user" group.
-        SpUtils.putString(this, "card_user", "user", new JsonParser().toJson(user));
+        SpUtils.putString(this, "card_user", "user", new Gson().toJson(user));
         SpUtils.putString(this, "card_user", "user_id", user.getUid());
         SpUtils.putString(this, "card_user", "token", user.getToken());
         SpUtils.putString(this, "card_user", "login_host", user.getHost());
@@ -127,14 +128,14 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
         findViewById(R.id.iv_wechat).setOnClickListener(listener);
         findViewById(R.id.tv_guest_login).setOnClickListener(listener);
         this.titleText.setText(R.string.text_more_sign_up);
-        RxBus bus = EventBusHolder.bus;
-        RxStream loginStream = bus.buildMapper(LoginEvent.class);
-        ErrorConsumer errorConsumer = Assertions.errorConsumer;
-        ConsumerWrapper loginObserver = new ConsumerWrapper(new LoginEventConsumer(this, 0), errorConsumer);
+        CallbackHandler bus = SharedCaches.cache;
+        Observable loginStream = bus.buildMapper(LoginEvent.class);
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        LambdaObserver loginObserver = new LambdaObserver(new LoginEventConsumer(this, 0), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         loginStream.subscribe(loginObserver);
         addDisposable(loginObserver);
-        RxStream successStream = bus.buildMapper(LoginSuccessEvent.class);
-        ConsumerWrapper successObserver = new ConsumerWrapper(new LoginEventConsumer(this, 1), errorConsumer);
+        Observable successStream = bus.buildMapper(LoginSuccessEvent.class);
+        LambdaObserver successObserver = new LambdaObserver(new LoginEventConsumer(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         successStream.subscribe(successObserver);
         addDisposable(successObserver);
         TextView textView = this.privacyText;
@@ -142,7 +143,7 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
         // language. For "en", the links become <login host>/agreement?locale=en and <login
         // host>/privacy-policy?locale=en.
         String language = (String) SpUtils.get(CardApp.instance, "album", "language", CardApp.getDefaultLocale().getLanguage());
-        textView.setText(Html.fromHtml(String.format(getString(R.string.text_read_privacy), ApiClient.getLoginHost() + "/agreement?locale=" + language, ApiClient.getLoginHost() + "/privacy-policy?locale=" + language)));
+        textView.setText(Html.fromHtml(String.format(getString(R.string.text_read_privacy), HmacEngine.getLoginHost() + "/agreement?locale=" + language, HmacEngine.getLoginHost() + "/privacy-policy?locale=" + language)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         CharSequence charSequence = textView.getText();
         // Html.fromHtml gives URLSpans. The text is copied, all its spans are cleared, and only
@@ -197,7 +198,7 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
                     loginUser.setDisplayName(lineProfile.displayName);
                     loginUser.setPhotoUrl(lineProfile.pictureUrl.toString());
                     showLoading();
-                    ((LoginPresenter) this.presenter).submitLogin(new JsonParser().toJson(loginUser));
+                    ((LoginPresenter) this.presenter).submitLogin(new Gson().toJson(loginUser));
                 }
             } catch (Exception unused) {
             }

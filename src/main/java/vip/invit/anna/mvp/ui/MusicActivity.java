@@ -21,26 +21,24 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ApiCallback;
-import unnamed.ApiClient;
-import unnamed.ApiClientHolder;
-import unnamed.Assertions;
+import unnamed.HmacEngine;
+import io.reactivex.internal.functions.Functions;
 import unnamed.AudioExtractor;
 import unnamed.BasePresenter;
 import unnamed.BundleUtils;
-import unnamed.CallableTask;
 import unnamed.CateCallback;
 import unnamed.ClickRouter;
-import unnamed.ConsumerWrapper;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.CropResultHandler;
 import unnamed.DispatchRunnable;
 import unnamed.DisplayUtils;
-import unnamed.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBusHolder;
 import unnamed.EventReporter;
 import unnamed.FFmpegReturnCode;
 import unnamed.FFmpegRunner;
 import unnamed.FFmpegTask;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MultiDispatchCallback;
 import unnamed.MusicAdapter;
 import unnamed.MusicItemClickListener;
@@ -49,21 +47,15 @@ import unnamed.MusicSaveHandler;
 import unnamed.MusicSelectedEvent;
 import unnamed.MusicUpdatedEvent;
 import unnamed.MusicView;
-import unnamed.ObservableUtils;
-import unnamed.RxScheduler;
-import unnamed.RxStream;
-import unnamed.RxTask;
-import unnamed.ScheduledStream;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 import unnamed.SpUtils;
 import unnamed.StoragePaths;
-import unnamed.SubscribedStream;
 import unnamed.TaggedHandler;
-import unnamed.TaskConsumerWrapper;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.Tracker;
-import unnamed.UiScheduler;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewReference;
 
 import vip.invit.anna.CardApp;
@@ -202,31 +194,31 @@ public class MusicActivity extends ViewReference implements MusicView {
         int musicId = this.card.getMusicId();
         String musicIdStr = "" + musicId;
         ApiCallback musicObserver = new ApiCallback(presenter1, 1);
-        ApiClient apiClient = ApiClientHolder.instance;
-        RxStream<Result<Music>> musicObservable = apiClient.createApiProxy().fetchMusic(musicIdStr);
-        UiScheduler mainThread = UiSchedulers.mainThread();
-        RxStream baseModelObservable = ObservableUtils.transform(musicObservable);
-        RxScheduler ioScheduler = IoSchedulers.io;
-        SubscribedStream subscribedMusicModel = baseModelObservable.subscribeOn(ioScheduler);
-        new ScheduledStream(subscribedMusicModel, ioScheduler, 2).observeOn(mainThread).subscribeWith(musicObserver);
+        HmacEngine apiClient = HmacEngine.getClient();
+        Observable<Result<Music>> musicObservable = apiClient.createApiProxy().getMusic(musicIdStr);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable baseModelObservable = musicObservable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribedMusicModel = baseModelObservable.subscribeOn(ioScheduler);
+        subscribedMusicModel.unsubscribeOn(ioScheduler).observeOn(mainThread).subscribeWith(musicObserver);
         presenter1.track(musicObserver);
         MusicPresenter presenter2 = (MusicPresenter) this.presenter;
         int cardId = this.card.getCardId();
         presenter2.initModel();
         ApiCallback cardObserver = new ApiCallback(presenter2, 2);
-        RxStream<Result<CardSetting>> cardObservable = apiClient.createApiProxy().fetchCardSetting("" + cardId);
-        UiScheduler mainThreadCard = UiSchedulers.mainThread();
-        RxStream baseModelCardObservable = ObservableUtils.transform(cardObservable);
-        RxScheduler ioSchedulerCard = IoSchedulers.io;
-        SubscribedStream subscribedCardModel = baseModelCardObservable.subscribeOn(ioSchedulerCard);
-        new ScheduledStream(subscribedCardModel, ioSchedulerCard, 2).observeOn(mainThreadCard).subscribeWith(cardObserver);
+        Observable<Result<CardSetting>> cardObservable = apiClient.createApiProxy().getCardSettings("" + cardId);
+        Scheduler mainThreadCard = AndroidSchedulers.mainThread();
+        Observable baseModelCardObservable = cardObservable;
+        Scheduler ioSchedulerCard = Schedulers.io();
+        Observable subscribedCardModel = baseModelCardObservable.subscribeOn(ioSchedulerCard);
+        subscribedCardModel.unsubscribeOn(ioSchedulerCard).observeOn(mainThreadCard).subscribeWith(cardObserver);
         presenter2.track(cardObserver);
 
         // MusicSelectedEvent is received on the main thread and is disposed with the activity.
-        RxStream finalObservable = EventBusHolder.bus.buildMapper(MusicSelectedEvent.class).subscribeOn(IoSchedulers.io).observeOn(UiSchedulers.mainThread());
+        Observable finalObservable = EventBusHolder.bus.buildMapper(MusicSelectedEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MultiDispatchCallback consumer = new MultiDispatchCallback(7, this);
-        ErrorConsumer errorConsumer = Assertions.errorConsumer;
-        ConsumerWrapper consumerWrapper = new ConsumerWrapper(consumer, errorConsumer);
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        LambdaObserver consumerWrapper = new LambdaObserver(consumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         finalObservable.subscribe(consumerWrapper);
         addDisposable(consumerWrapper);
     }
@@ -318,7 +310,7 @@ public class MusicActivity extends ViewReference implements MusicView {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ErrorConsumer errorConsumer = Assertions.errorConsumer;
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         super.onActivityResult(requestCode, resultCode, data);
         // The numeric suffix on each upload-failure toast ("0" to "4") tells which step failed.
         if (resultCode == RESULT_OK) {
@@ -371,9 +363,9 @@ public class MusicActivity extends ViewReference implements MusicView {
                             .append("crop");
                     String crop2 = cropPathBuilder.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()))).append("_").append(System.currentTimeMillis()).append(".aac").toString();
                     AudioExtractor extractor2 = new AudioExtractor(this, path, crop2, 0);
-                    RxTask task2 = new CallableTask(1, extractor2).subscribeOn(IoSchedulers.io).observeOn(UiSchedulers.mainThread());
+                    Observable task2 = Observable.create(extractor2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     CropResultHandler handler2 = new CropResultHandler(2, this, crop2, path);
-                    TaskConsumerWrapper consumerWrapper2 = new TaskConsumerWrapper(handler2, errorConsumer);
+                    LambdaObserver consumerWrapper2 = new LambdaObserver(handler2, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     task2.subscribe(consumerWrapper2);
                     addDisposable(consumerWrapper2);
                 } else {
@@ -409,9 +401,9 @@ public class MusicActivity extends ViewReference implements MusicView {
                                 .append("crop");
                         String crop = cropPathBuilder.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()))).append("_").append(System.currentTimeMillis()).append(".aac").toString();
                         AudioExtractor extractor = new AudioExtractor(this, path, crop, 1);
-                        RxTask task = new CallableTask(1, extractor).subscribeOn(IoSchedulers.io).observeOn(UiSchedulers.mainThread());
+                        Observable task = Observable.create(extractor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         MusicSaveHandler saveHandler = new MusicSaveHandler(this, crop, 0);
-                        TaskConsumerWrapper consumerWrapper = new TaskConsumerWrapper(saveHandler, errorConsumer);
+                        LambdaObserver consumerWrapper = new LambdaObserver(saveHandler, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         task.subscribe(consumerWrapper);
                         addDisposable(consumerWrapper);
                     }
@@ -448,9 +440,9 @@ public class MusicActivity extends ViewReference implements MusicView {
                 }
                 showLoading();
                 MusicSaveHandler uploadTask = new MusicSaveHandler(this, path, 1);
-                RxTask task3 = new CallableTask(1, uploadTask).subscribeOn(IoSchedulers.io).observeOn(UiSchedulers.mainThread());
+                Observable task3 = Observable.create(uploadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MusicSaveHandler resultHandler = new MusicSaveHandler(this, path, 2);
-                TaskConsumerWrapper consumerWrapper3 = new TaskConsumerWrapper(resultHandler, errorConsumer);
+                LambdaObserver consumerWrapper3 = new LambdaObserver(resultHandler, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 task3.subscribe(consumerWrapper3);
                 addDisposable(consumerWrapper3);
             }
@@ -474,12 +466,12 @@ public class MusicActivity extends ViewReference implements MusicView {
         // list. onCateListLoaded then reloads the first category's music.
         MusicPresenter presenter = (MusicPresenter) this.presenter;
         CateCallback cateObserver = new CateCallback(presenter);
-        RxStream<Result<List<MusicCate.Cate>>> catesObservable = ApiClientHolder.instance.createApiProxy().fetchCates();
-        UiScheduler mainThread = UiSchedulers.mainThread();
-        RxStream baseModelObservable = ObservableUtils.transform(catesObservable);
-        RxScheduler ioScheduler = IoSchedulers.io;
-        SubscribedStream subscribedCateModel = baseModelObservable.subscribeOn(ioScheduler);
-        new ScheduledStream(subscribedCateModel, ioScheduler, 2).observeOn(mainThread).subscribeWith(cateObserver);
+        Observable<Result<List<MusicCate.Cate>>> catesObservable = HmacEngine.getClient().createApiProxy().listMusicCategories();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable baseModelObservable = catesObservable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribedCateModel = baseModelObservable.subscribeOn(ioScheduler);
+        subscribedCateModel.unsubscribeOn(ioScheduler).observeOn(mainThread).subscribeWith(cateObserver);
         presenter.track(cateObserver);
     }
 }

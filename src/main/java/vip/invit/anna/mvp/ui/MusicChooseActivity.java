@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CallbackHandler;
@@ -24,14 +24,14 @@ import unnamed.Dispatcher;
 import unnamed.DpUtil;
 import unnamed.Holder;
 import unnamed.ListenerAdapter;
-import unnamed.Message2;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.MusicAdapter;
-import unnamed.MusicFetchSource;
 import unnamed.MusicPresenter;
 import unnamed.MusicView;
 import unnamed.PermissionCompat;
-import unnamed.ScheduledObservable;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.SpaceItemDecoration;
 import unnamed.TaggedHandler2;
 import unnamed.ToastUtils;
@@ -81,7 +81,7 @@ public class MusicChooseActivity extends BaseDialogActivity implements MusicView
         gotoSettingView.setOnClickListener(clickListener);
 
         titleView.setText(R.string.text_select_music);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0.0F)));
         this.adapter = new MusicAdapter(this, this.musicList);
         recyclerView.setAdapter(adapter);
@@ -123,8 +123,8 @@ public class MusicChooseActivity extends BaseDialogActivity implements MusicView
         TaggedHandler2 source = new TaggedHandler2(28, this);
         // The fetch runs on the io scheduler and results are delivered on the main thread, so list
         // and adapter updates happen on the UI thread.
-        ScheduledObservable observable = new MusicFetchSource(1, source).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
-        Message2 observer = new Message2(new CallbackHandler(0, this), new DesEngine(26, this));
+        Observable observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new CallbackHandler(0, this), new DesEngine(26, this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Registered with the activity's disposables so the subscription can be cut along with the
         // activity.

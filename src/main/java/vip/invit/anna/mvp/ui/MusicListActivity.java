@@ -15,13 +15,13 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Assertions;
-import unnamed.AsyncProvider;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickRouter;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ContextualListener;
 import unnamed.DpUtil;
 import unnamed.MultiDispatchCallback;
@@ -95,7 +95,7 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
             TextView titleView = header.findViewById(R.id.tv_title);
             titleView.setText(cate.getName());
             header.findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher2(17, this));
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0.0F)));
             this.adapter = new MusicAdapter(this, this.musicList);
             recyclerView.setAdapter(this.adapter);
@@ -104,8 +104,8 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
             ((MusicPresenter) this.presenter).loadMusicList(this.pageIndex, cate.getId(), musicId);
             // MusicEvent posts on the shared bus are observed while this activity lives. The
             // observer is registered so it can be disposed with it.
-            AsyncProvider events = SharedCaches.cache.observe(MusicEvent.class);
-            ConsumerObserver observer = new ConsumerObserver(new MultiDispatchCallback(10, this), Assertions.scheduler);
+            Observable events = SharedCaches.cache.toObservable(MusicEvent.class);
+            LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(10, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             events.subscribe(observer);
             this.addDisposable(observer);
         }

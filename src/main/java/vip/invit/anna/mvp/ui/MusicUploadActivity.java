@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MusicEvent;
-import unnamed.ef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MusicPlayStateEvent;
 import unnamed.MusicPresenter;
 import unnamed.DpUtil;
@@ -29,14 +29,14 @@ import unnamed.MusicAdapter;
 import unnamed.SharedCaches;
 import unnamed.MusicSelectedEvent;
 import unnamed.MusicView;
-import unnamed.r02;
+import io.reactivex.Observable;
 import unnamed.CallbackHandler;
 import unnamed.Dispatcher;
 import unnamed.ToastUtils;
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ClickRouter;
 import unnamed.ClickDispatcher2;
-import unnamed.z33;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.CardSetting;
@@ -107,7 +107,7 @@ public class MusicUploadActivity extends BaseDialogActivity implements MusicView
         recyclerView.q(header);
         ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.text_upload);
         header.findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher2(18, this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0.0F)));
         adapter = new MusicAdapter(this, musicList);
         recyclerView.setAdapter(adapter);
@@ -122,17 +122,17 @@ public class MusicUploadActivity extends BaseDialogActivity implements MusicView
         // Play-state events are observed through ef.a() before reaching the consumer. Music events
         // get no such switch. Both subscriptions go through addDisposable so they end with the
         // activity.
-        r02 networkObservable = bus.buildMapper(MusicPlayStateEvent.class);
+        Observable networkObservable = bus.buildMapper(MusicPlayStateEvent.class);
         MusicEventConsumer firstListener = new MusicEventConsumer(this, 0);
-        r02 observable2 = networkObservable.g(ef.a());
-        z33 firstEvent = new z33(firstListener, Assertions.errorHandler);
-        observable2.h(firstEvent);
+        Observable observable2 = networkObservable.observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver firstEvent = new LambdaObserver(firstListener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable2.subscribe(firstEvent);
         addDisposable(firstEvent);
 
-        r02 musicObservable = bus.buildMapper(MusicEvent.class);
+        Observable musicObservable = bus.buildMapper(MusicEvent.class);
         MusicEventConsumer secondListener = new MusicEventConsumer(this, 1);
-        z33 secondEvent = new z33(secondListener, Assertions.errorHandler);
-        musicObservable.h(secondEvent);
+        LambdaObserver secondEvent = new LambdaObserver(secondListener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        musicObservable.subscribe(secondEvent);
         addDisposable(secondEvent);
     }
 

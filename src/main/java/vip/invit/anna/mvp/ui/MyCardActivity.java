@@ -19,7 +19,7 @@ import unnamed.JsonUtils;
 import unnamed.CardRefreshEvent;
 import unnamed.CssSizeUtil;
 import unnamed.LoginEvent;
-import unnamed.ef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiHelper;
 import unnamed.CardAdapter;
 import unnamed.TaggedHandler;
@@ -34,7 +34,7 @@ import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
 import unnamed.pt9;
 import unnamed.MyCardPresenter;
-import unnamed.r02;
+import io.reactivex.Observable;
 import unnamed.MyCardView;
 import unnamed.CallbackHandler;
 import unnamed.BillingListener;
@@ -44,14 +44,14 @@ import unnamed.tt9;
 import unnamed.u00;
 import unnamed.PrivacyUtil;
 import unnamed.ToastUtils;
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.CardEventConsumer;
 import unnamed.ys4;
 import unnamed.Check;
 import unnamed.ClickRouter2;
-import unnamed.z33;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ClickDispatcher2;
-import unnamed.ze2;
+import com.google.gson.Gson;
 import unnamed.ResponseListener;
 
 import vip.invit.anna.CardApp;
@@ -132,8 +132,8 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
         adapter.showFooter = true;
         cardAdapter = adapter;
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);
         // 15 dp gap between thumbnails, both across and down.
         int horizontalSpacing = DpUtil.dp2px(this, 15.0F);
@@ -150,7 +150,7 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(cardAdapter);
 
-        layoutManager.K = new PreferenceStateCheck(this, 1);
+        layoutManager.setSpanSizeLookup(new PreferenceStateCheck(this, 1));
         cardAdapter.itemListener = new DelegatingAdapter2(29, this);
         swipeRefreshLayout.setOnRefreshListener(new TaggedHandler(29, this));
 
@@ -160,19 +160,19 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
 
         // Login events reach the consumer without a thread switch. Card-refresh events below are
         // observed through ef.a().
-        r02 networkStateObservable = bus.buildMapper(LoginEvent.class);
+        Observable networkStateObservable = bus.buildMapper(LoginEvent.class);
         CardEventConsumer networkListener = new CardEventConsumer(this, 0);
-        z33 networkSubscriber = new z33(networkListener, Assertions.errorHandler);
-        networkStateObservable.h(networkSubscriber);
+        LambdaObserver networkSubscriber = new LambdaObserver(networkListener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        networkStateObservable.subscribe(networkSubscriber);
         addDisposable(networkSubscriber);
 
         ((MyCardPresenter) presenter).loadCards(pageNum);
 
-        r02 purchaseStateObservable = bus.buildMapper(CardRefreshEvent.class);
-        r02 purchaseObservable = purchaseStateObservable.g(ef.a());
+        Observable purchaseStateObservable = bus.buildMapper(CardRefreshEvent.class);
+        Observable purchaseObservable = purchaseStateObservable.observeOn(AndroidSchedulers.mainThread());
         CardEventConsumer purchaseEventListener = new CardEventConsumer(this, 1);
-        z33 purchaseSubscriber = new z33(purchaseEventListener, Assertions.errorHandler);
-        purchaseObservable.h(purchaseSubscriber);
+        LambdaObserver purchaseSubscriber = new LambdaObserver(purchaseEventListener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        purchaseObservable.subscribe(purchaseSubscriber);
         addDisposable(purchaseSubscriber);
 
         // getCountry() is upper-cased, so it must not be null for a logged-in user. For a CN user,
@@ -326,7 +326,7 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
 
         if (PrivacyUtil.isLoggedIn()) {
             // With nothing stored, "{}" is parsed, so the user carries no saved VIP fields.
-            User currentUser = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+            User currentUser = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
 
             // The expiry is compared in seconds. For example, 1,700,000,000,123 ms becomes
             // 1,700,000,000 before the check.

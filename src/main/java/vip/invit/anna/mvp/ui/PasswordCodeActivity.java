@@ -22,7 +22,7 @@ import unnamed.CodeEditorActionListener;
 import unnamed.DispatchRunnable3;
 import unnamed.ResendCountDownTimer;
 import unnamed.ClickRouter2;
-import unnamed.ze2;
+import com.google.gson.Gson;
 import unnamed.AccountSync;
 
 import vip.invit.anna.CardApp;
@@ -80,7 +80,7 @@ public class PasswordCodeActivity extends BaseDialogActivity implements AccountV
         email = savedInstanceState.getString("email");
         // If the bundle has no "email", the code goes to the email of the user stored in prefs.
         if (TextUtils.isEmpty(email)) {
-            User currentUser = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+            User currentUser = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
             ((AccountPresenter) presenter).sendEmailCode(currentUser.getEmail());
             startCountdown();
         } else {
@@ -125,7 +125,7 @@ public class PasswordCodeActivity extends BaseDialogActivity implements AccountV
             dismissDialog();
             // Prefs are written before AccountSync and LoginEvent, so anything reacting to them
             // sees the new user.
-            SharedPrefsUtil.put(this, "card_user", "user", new ze2().e(user));
+            SharedPrefsUtil.put(this, "card_user", "user", new Gson().toJson(user));
             SharedPrefsUtil.put(this, "card_user", "user_id", user.getUid());
             SharedPrefsUtil.put(this, "card_user", "token", user.getToken());
             SharedPrefsUtil.put(this, "card_user", "login_host", user.getHost());

@@ -22,9 +22,9 @@ import java.util.List;
 import unnamed.AckCallback;
 import unnamed.AcknowledgeParams;
 import unnamed.ActionDispatcher;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ArgChecks;
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.BillingBuilder;
@@ -32,15 +32,15 @@ import unnamed.BillingHelper;
 import unnamed.ClickRouter2;
 import unnamed.ConsumeCallback;
 import unnamed.ConsumeParams;
-import unnamed.DeferredSingle;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.DesEngine;
 import unnamed.DispatchAdapter;
 import unnamed.EventBridge;
-import unnamed.EventObserver;
-import unnamed.JsonParser;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.LoginEvent;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OfferPrice;
 import unnamed.OrderParams;
 import unnamed.PayCallback;
@@ -56,11 +56,11 @@ import unnamed.ProductInfo;
 import unnamed.ProductOffer;
 import unnamed.ProductPriceInfo;
 import unnamed.ReconnectPolicy;
-import unnamed.ResultObserver;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
-import unnamed.Single;
+import io.reactivex.Single;
+import java.util.concurrent.TimeUnit;
 import unnamed.ToastUtils;
 import unnamed.UserChangedEvent;
 
@@ -177,18 +177,18 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         // Both the pay-result and VIP-change streams are debounced by 2000 ms. Login events below
         // are not.
         Observable resultEventObservable = SharedCaches.cache
-                .buildMapper(PayResultEvent.class).debounce(2000L).observeOn(AndroidSchedulers.mainThread());
-        EventObserver resultEventObserver = new EventObserver(new PayCallback(this, 0), Assertions.DEFAULT_ERROR);
+                .buildMapper(PayResultEvent.class).debounce(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver resultEventObserver = new LambdaObserver(new PayCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         resultEventObservable.subscribe(resultEventObserver);
         addSubscription(resultEventObserver);
 
-        Observable vipChangeEventObservable = SharedCaches.cache.buildMapper(VipChangeEvent.class).debounce(2000L).observeOn(AndroidSchedulers.mainThread());
-        EventObserver vipChangeEventObserver = new EventObserver(new PayCallback(this, 1), Assertions.DEFAULT_ERROR);
+        Observable vipChangeEventObservable = SharedCaches.cache.buildMapper(VipChangeEvent.class).debounce(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver vipChangeEventObserver = new LambdaObserver(new PayCallback(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         vipChangeEventObservable.subscribe(vipChangeEventObserver);
         addSubscription(vipChangeEventObserver);
 
         Observable loginEventObservable = SharedCaches.cache.buildMapper(LoginEvent.class).observeOn(AndroidSchedulers.mainThread());
-        EventObserver loginEventObserver = new EventObserver(new PayCallback(this, 2), Assertions.DEFAULT_ERROR);
+        LambdaObserver loginEventObserver = new LambdaObserver(new PayCallback(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         loginEventObservable.subscribe(loginEventObserver);
         addSubscription(loginEventObserver);
 
@@ -302,11 +302,11 @@ public class PayActivity extends BaseDialogActivity implements PayView {
     public final void onUserLoaded(User user) {
         // The old expiry must be read before the stored user is overwritten below; otherwise the
         // comparison would always see equal values. An empty store parses from "{}".
-        User userOld = (User) JsonUtils.fromJson(User.class, new JsonParser(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+        User userOld = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         long vipOldExp = userOld.getVipExp();
         long vipNowExp = user.getVipExp();
 
-        SharedPrefsUtil.put(this, "card_user", "user", new JsonParser().toJson(user));
+        SharedPrefsUtil.put(this, "card_user", "user", new Gson().toJson(user));
         SharedPrefsUtil.put(this, "card_user", "user_id", user.getUid());
         SharedPrefsUtil.put(this, "card_user", "token", user.getToken());
         SharedPrefsUtil.put(this, "card_user", "login_host", user.getHost());
@@ -339,8 +339,8 @@ public class PayActivity extends BaseDialogActivity implements PayView {
     public final void refreshAfterPayment() {
         // 延时3秒后在主线程回调
         showLoading();
-        Single single = Single.timer(3000L).observeOn(AndroidSchedulers.mainThread());
-        ResultObserver observer = new ResultObserver(new PayCallback(this, 3), Assertions.DEFAULT_ERROR);
+        Single single = Single.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new PayCallback(this, 3), Functions.ON_ERROR_MISSING);
         single.subscribe(observer);
         addSubscription(observer);
         if (payWay != 5) {
@@ -360,8 +360,8 @@ public class PayActivity extends BaseDialogActivity implements PayView {
                     if (TextUtils.isEmpty(payParam.getPayLink())) {
                         final String orderInfo = payParam.getPayInfo();
                         final DispatchAdapter task = new DispatchAdapter(16, this, orderInfo);
-                        Single single = new DeferredSingle(1, task).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
-                        ResultObserver observer = new ResultObserver(new PayCallback(this, 4), new PayCallback(this, 5));
+                        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new PayCallback(this, 4), new PayCallback(this, 5));
                         single.subscribe(observer);
                         addSubscription(observer);
                     } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
@@ -90,7 +90,7 @@ public class PersonnalActivity extends BaseDialogActivity implements SettingsVie
     @Override
     public final void onResume() {
         super.onResume();
-        User user = (User) JsonUtils.fromJson(User.class, new JsonParser(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         long vipExp = user.getVipExp();
         // vipExp is in seconds, so the current time is divided by 1000 before comparing and vipExp
         // is multiplied by 1000 before formatting. Not being logged in, isVip not equal to 1, or

@@ -10,15 +10,14 @@ import android.widget.TextView;
 import java.util.List;
 
 import unnamed.AdLoaderConfig;
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.DispatchRunnable3;
 import unnamed.MultiDispatchCallback;
 import unnamed.MultiHelper;
-import unnamed.ObservableUtils;
 import unnamed.RewardedAdLoader;
-import unnamed.Scheduler2;
+import io.reactivex.Scheduler;
 import unnamed.SharedCaches;
 import unnamed.ShareTypeEvent;
 import unnamed.ToastUtils;
@@ -28,16 +27,13 @@ import unnamed.PurchaseSubscriber;
 import unnamed.PurchaseView;
 import unnamed.ClickRouter2;
 import unnamed.at4;
-import unnamed.c12;
-import unnamed.ef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.j7;
-import unnamed.r02;
-import unnamed.s12;
-import unnamed.ta5;
-import unnamed.uh2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.v47;
-import unnamed.v48;
-import unnamed.z33;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -98,22 +94,22 @@ public class PurchaseActivity extends BaseDialogActivity implements PurchaseView
 
         // The VIP-change subscription is registered with addDisposable and lives alongside this
         // screen's other subscriptions.
-        r02 observable = SharedCaches.cache.toObservable(VipChangeEvent.class)
-                .k(ta5.b)
-                .g(ef.a());
-        z33 observer = new z33(new MultiDispatchCallback(20, this), v48.c);
-        observable.h(observer);
+        Observable observable = SharedCaches.cache.toObservable(VipChangeEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(20, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         addDisposable(observer);
 
         // Load the purchase info and deliver it on the main thread
         PurchasePresenter purchasePresenter = (PurchasePresenter) presenter;
         PurchaseSubscriber subscriber = new PurchaseSubscriber(purchasePresenter, 1);
-        r02<Result<PurchaseRetBean>> request = ApiClient.instance.getService().getPurchaseInfo();
-        uh2 mainScheduler = ef.a();
-        r02 wrapped = ObservableUtils.wrap(request);
-        Scheduler2 ioScheduler = ta5.b;
-        s12 subscribed = wrapped.k(ioScheduler);
-        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(subscriber);
+        Observable<Result<PurchaseRetBean>> request = HmacEngine.getClient().createApiProxy().getPurchaseInfo();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribed = wrapped.subscribeOn(ioScheduler);
+        subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(subscriber);
         purchasePresenter.addSubscription(subscriber);
 
         // The rewarded ad starts loading when the screen opens, giving it time to become ready

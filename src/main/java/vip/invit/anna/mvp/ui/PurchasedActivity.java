@@ -79,8 +79,8 @@ public class PurchasedActivity extends BaseDialogActivity implements PurchasedVi
         adapter = new CardAdapter(this, cards, "purchased");
 
         // Two columns per row.
-        GridLayoutManager layout = new GridLayoutManager(2);
-        layout.h1(1);
+        GridLayoutManager layout = new GridLayoutManager(this, 2);
+        layout.setOrientation(1);
         // Nested scrolling is off. Scrolling is handled by scrollView, whose scroll listener is
         // set below.
         recyclerView.setNestedScrollingEnabled(false);

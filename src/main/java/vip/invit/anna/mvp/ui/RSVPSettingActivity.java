@@ -29,12 +29,12 @@ import unnamed.SettingUpdateEvent;
 import unnamed.SharedCaches;
 import unnamed.TaggedDispatcher;
 import unnamed.ClickRouter2;
-import unnamed.ef;
-import unnamed.r02;
-import unnamed.ta5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.v47;
-import unnamed.v48;
-import unnamed.z33;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.CardSetting;
@@ -110,30 +110,30 @@ public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView 
         cardId = savedInstanceState.getInt("card_id");
         savedInstanceState.getLong("card_create");
 
-        r02 observable = SharedCaches.cache.toObservable(CardUpdateEvent.class)
-                .k(ta5.b)
-                .g(ef.a());
-        z33 observer = new z33(new RsvpSettingCallback(this, 0), v48.c);
-        observable.h(observer);
+        Observable observable = SharedCaches.cache.toObservable(CardUpdateEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer = new LambdaObserver(new RsvpSettingCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         addDisposable(observer);
 
-        r02 observable2 = SharedCaches.cache.toObservable(GuestUpdateEvent.class)
-                .g(ta5.b)
-                .k(ef.a());
-        z33 observer2 = new z33(new RsvpSettingCallback(this, 1), v48.c);
-        observable2.h(observer2);
+        Observable observable2 = SharedCaches.cache.toObservable(GuestUpdateEvent.class)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer2 = new LambdaObserver(new RsvpSettingCallback(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable2.subscribe(observer2);
         addDisposable(observer2);
 
-        r02 observable3 = SharedCaches.cache.toObservable(SettingUpdateEvent.class)
-                .g(ta5.b)
-                .k(ef.a());
-        z33 observer3 = new z33(new RsvpSettingCallback(this, 2), v48.c);
-        observable3.h(observer3);
+        Observable observable3 = SharedCaches.cache.toObservable(SettingUpdateEvent.class)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread());
+        LambdaObserver observer3 = new LambdaObserver(new RsvpSettingCallback(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable3.subscribe(observer3);
         addDisposable(observer3);
 
         guests = new ArrayList();
         adapter = new GuestAdapter(this, guests);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ListSpacingDecoration(DpUtil.dpToPx(0)));
         recyclerView.setAdapter(adapter);

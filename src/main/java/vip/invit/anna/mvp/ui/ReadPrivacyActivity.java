@@ -9,7 +9,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ApiConfig;
+import unnamed.HmacEngine;
 import unnamed.BaseLayoutActivity;
 import unnamed.PrivacyLinkSpan;
 import unnamed.SharedPrefsUtil;
@@ -40,8 +40,8 @@ public class ReadPrivacyActivity extends BaseLayoutActivity {
         String lang = (String) SharedPrefsUtil.getValue(app, "album", "language", CardApp.getAppLocale().getLanguage());
         // Both pages share one host and locale. The text_privacy string needs two format
         // arguments, the agreement URL first and the privacy URL second.
-        String url1 = ApiConfig.getHost() + "/agreement?locale=" + lang;
-        String url2 = ApiConfig.getHost() + "/privacy-policy?locale=" + lang;
+        String url1 = HmacEngine.getLoginHost() + "/agreement?locale=" + lang;
+        String url2 = HmacEngine.getLoginHost() + "/privacy-policy?locale=" + lang;
         String html = String.format(getString(R.string.text_privacy),url1,url2);
         tv.setText(Html.fromHtml(html));
         tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardAdapter;
@@ -22,15 +22,15 @@ import unnamed.CardCallback;
 import unnamed.CardEvent;
 import unnamed.ClickRouter2;
 import unnamed.DpUtil;
-import unnamed.ErrorAction;
-import unnamed.EventObservable;
-import unnamed.EventSubscriber;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ListCallback;
 import unnamed.ListUtils;
 import unnamed.RecycleBinPresenter;
 import unnamed.RecycleCardListener;
 import unnamed.RefreshHandler;
-import unnamed.RxBus;
+import unnamed.SharedCaches;
 import unnamed.ScrollChangeListener;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
@@ -87,8 +87,8 @@ public class RecycleBinActivity extends BaseDialogActivity implements ListCallba
 
         cards = new ArrayList<Card>();
         adapter = new CardAdapter(this, cards, "");
-        final LinearLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The grid sits inside the NestedScrollView, so the outer view does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
@@ -103,10 +103,10 @@ public class RecycleBinActivity extends BaseDialogActivity implements ListCallba
         ((RecycleBinPresenter) presenter).loadCards(page);
 
         // listen for card events posted on the bus
-        EventObservable observable = RxBus.INSTANCE.toObservable(CardEvent.class);
+        Observable observable = SharedCaches.cache.toObservable(CardEvent.class);
         CardCallback callback = new CardCallback(21, this);
-        ErrorAction errorAction = Assertions.errorAction;
-        EventSubscriber subscriber = new EventSubscriber(callback, errorAction);
+        Consumer<Throwable> errorAction = Functions.ON_ERROR_MISSING;
+        LambdaObserver subscriber = new LambdaObserver(callback, errorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(subscriber);
         // The subscriber is kept with the activity's disposables rather than dropped after
         // subscribing.

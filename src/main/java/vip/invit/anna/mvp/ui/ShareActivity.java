@@ -32,69 +32,60 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CallbackHolder;
-import unnamed.a25;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.JsonUtils;
 import unnamed.PermissionDialogListener;
 import unnamed.CardShareCallback;
 import unnamed.ReplyClickCallback;
 import unnamed.CardShareController;
 import unnamed.MusicDownloadCallback;
-import unnamed.c12;
 import unnamed.ProfileChangeEvent;
 import unnamed.ShareView;
 import unnamed.MathUtils;
-import unnamed.ApiClient;
-import unnamed.ef;
-import unnamed.fc1;
+import unnamed.HmacEngine;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissClickListener;
 import unnamed.SwitchTouchListener;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.GlideHttpClient;
 import unnamed.DpUtil;
 import unnamed.MusicChangedEvent;
-import unnamed.i84;
+import io.reactivex.Observable;
 import unnamed.SharedPrefsUtil;
 import unnamed.ImageLoadListener;
-import unnamed.jc2;
 import unnamed.Holder;
-import unnamed.kc2;
 import unnamed.BaseDialogActivity;
-import unnamed.la5;
+import io.reactivex.Scheduler;
 import unnamed.FileUtils2;
 import unnamed.ImageSizeUtils;
 import unnamed.ActivityHelper;
-import unnamed.ObservableUtils;
 import unnamed.CallDialogCallback;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
-import unnamed.o80;
-import unnamed.r02;
 import unnamed.FileChecker;
 import unnamed.CallbackHandler;
-import unnamed.s12;
 import unnamed.ShareActivityHandler;
 import unnamed.StringUtils;
-import unnamed.ta5;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ResponseHolder;
 import unnamed.ActivityRunnable;
 import unnamed.WarmUpTask;
-import unnamed.uh2;
 import unnamed.ToastUtils;
-import unnamed.v48;
+import io.reactivex.internal.functions.Functions;
 import unnamed.MultiTypeAdapter2;
 import unnamed.ClickDispatcher;
 import unnamed.LoginEvent;
 import unnamed.CardSettingChangedEvent;
 import unnamed.ConfirmDialog;
 import unnamed.RecyclerLayoutParams;
-import unnamed.y33;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.TaggedDispatcher;
 import unnamed.CoverDownloadCallback;
 import unnamed.ClickRouter2;
-import unnamed.z33;
 import unnamed.ClickDispatcher2;
-import unnamed.ze2;
-import unnamed.zn1;
+import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -206,21 +197,21 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         this.shareTitle.setSelection(shareTitle.getText().length());
 
         CallbackHandler bus = SharedCaches.bus;
-        la5 io = ta5.b;
-        zn1 onError = v48.c;
+        Scheduler io = Schedulers.io();
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         // VIP and login events get the scheduler hops shown here. The profile, music and setting
         // subscriptions below have no hops.
-        r02 vipEvents = bus.toObservable(VipChangeEvent.class).k(io).g(ef.a());
-        z33 vipObserver = new z33(new ShareActivityHandler(this, 0), onError);
-        vipEvents.h(vipObserver);
+        Observable vipEvents = bus.toObservable(VipChangeEvent.class).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver vipObserver = new LambdaObserver(new ShareActivityHandler(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        vipEvents.subscribe(vipObserver);
         addDisposable(vipObserver);
-        r02 loginEvents = bus.toObservable(LoginEvent.class).k(io).g(ef.a());
-        z33 loginObserver = new z33(new ShareActivityHandler(this, 1), onError);
-        loginEvents.h(loginObserver);
+        Observable loginEvents = bus.toObservable(LoginEvent.class).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver loginObserver = new LambdaObserver(new ShareActivityHandler(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        loginEvents.subscribe(loginObserver);
         addDisposable(loginObserver);
-        r02 profileEvents = bus.toObservable(ProfileChangeEvent.class);
-        z33 profileObserver = new z33(new ShareActivityHandler(this, 2), onError);
-        profileEvents.h(profileObserver);
+        Observable profileEvents = bus.toObservable(ProfileChangeEvent.class);
+        LambdaObserver profileObserver = new LambdaObserver(new ShareActivityHandler(this, 2), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        profileEvents.subscribe(profileObserver);
         addDisposable(profileObserver);
 
         this.softBoardView.setOnTouchListener(new SwitchTouchListener(4, this));
@@ -291,13 +282,13 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         this.shareRecycler.setAdapter(this.shareAdapter);
         this.shareAdapter.host = new CallbackHolder(6, this);
 
-        r02 musicEvents = bus.toObservable(MusicChangedEvent.class);
-        z33 musicObserver = new z33(new ShareActivityHandler(this, 3), onError);
-        musicEvents.h(musicObserver);
+        Observable musicEvents = bus.toObservable(MusicChangedEvent.class);
+        LambdaObserver musicObserver = new LambdaObserver(new ShareActivityHandler(this, 3), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        musicEvents.subscribe(musicObserver);
         addDisposable(musicObserver);
-        r02 settingEvents = bus.toObservable(CardSettingChangedEvent.class);
-        z33 settingObserver = new z33(new ShareActivityHandler(this, 4), onError);
-        settingEvents.h(settingObserver);
+        Observable settingEvents = bus.toObservable(CardSettingChangedEvent.class);
+        LambdaObserver settingObserver = new LambdaObserver(new ShareActivityHandler(this, 4), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        settingEvents.subscribe(settingObserver);
         addDisposable(settingObserver);
 
         ((CardShareController) this.presenter).loadShareInfo("" + this.cardId);
@@ -320,12 +311,12 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         // The card setting is requested as its own call. Its result reaches onCardSettingLoaded.
         controller.prepare();
         CardShareCallback settingCallback = new CardShareCallback(controller, 2);
-        r02<Result<CardSetting>> settingRequest = ApiClient.instance.getService().getCardSetting("" + id);
-        uh2 mainThread = ef.a();
-        r02 handled = ObservableUtils.handleResult(settingRequest);
-        la5 requestScheduler = ta5.b;
-        s12 subscribed = handled.k(requestScheduler);
-        new c12(subscribed, requestScheduler, 2).g(mainThread).i(settingCallback);
+        Observable<Result<CardSetting>> settingRequest = HmacEngine.getClient().createApiProxy().getCardSettings("" + id);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable handled = settingRequest;
+        Scheduler requestScheduler = Schedulers.io();
+        Observable subscribed = handled.subscribeOn(requestScheduler);
+        subscribed.unsubscribeOn(requestScheduler).observeOn(mainThread).subscribeWith(settingCallback);
         controller.addSubscription(settingCallback);
     }
 
@@ -353,11 +344,11 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                 // unsuffixed URL.
                 String url = shareInfo.getCover() + "!s480";
                 if (!TextUtils.isEmpty(url) && imageView != null) {
-                    a25 options = (a25) ((a25) new a25().h(fc1.b)).s(400, 0);
-                    ((jc2) ((kc2) Glide.with(imageView.getContext())).l(url).W(options).c())
-                            .t(R.drawable.anna_default_img)
-                            .j(R.drawable.anna_default_img)
-                            .P(imageView);
+                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(400, 0);
+                    Glide.with(imageView.getContext()).load(url).apply(options).centerCrop()
+                            .placeholder(R.drawable.anna_default_img)
+                            .error(R.drawable.anna_default_img)
+                            .into(imageView);
                 }
                 downloadCover();
             }
@@ -374,7 +365,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         if (this.card != null && this.shareInfo != null) {
             // With no stored user, "{}" is parsed, so the user has no email, no social data and no
             // VIP.
-            User user = JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
+            User user = JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
             // && binds tighter than ||: a themed card qualifies alone, and otherwise the user
             // needs isVip == 1 and a VIP expiry later than now. The expiry is compared in epoch
             // seconds.
@@ -509,12 +500,12 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                 params.put("key", type);
                 params.put("value", 1);
                 event.put("params", params);
-                r02<Result<Object>> request = ApiClient.instance.getService().sendEvent(event);
-                uh2 mainThread = ef.a();
-                r02 handled = ObservableUtils.handleResult(request);
-                la5 io = ta5.b;
-                s12 subscribed = handled.k(io);
-                new c12(subscribed, io, 2).g(mainThread).i(shareCallback);
+                Observable<Result<Object>> request = HmacEngine.getClient().createApiProxy().logEvent(event);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Observable handled = request;
+                Scheduler io = Schedulers.io();
+                Observable subscribed = handled.subscribeOn(io);
+                subscribed.unsubscribeOn(io).observeOn(mainThread).subscribeWith(shareCallback);
                 controller.addSubscription(shareCallback);
 
                 User user;
@@ -526,7 +517,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                     // VIP-template cards need a theme or an active VIP. Without either, the
                     // remove-ads dialog replaces the share.
                     if (this.shareInfo.getIsVipTpl() == 1) {
-                        user = JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
+                        user = JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                         if (!this.shareInfo.isHaveTheme() && (user.getIsVip() != 1 || user.getVipExp() <= System.currentTimeMillis() / 1000L)) {
                             this.showRemoveAdsDialog();
                             return;
@@ -653,7 +644,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                     } else {
                         // For a non-VIP template, every remaining share needs a theme or an active
                         // VIP.
-                        user = JsonUtils.fromJson(User.class, new ze2(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
+                        user = JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                         if (this.shareInfo.isHaveTheme() || user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L) {
                             if ("link".equals(this.shareType)) {
                                 inviteText = this.getString(R.string.text_defallt_share_invit);
@@ -912,9 +903,9 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                 this.imagePath = imgPath;
                 this.selectedImagePath = imgPath;
                 this.showLoading();
-                i84 task = new o80(1, new ShareActivityHandler(this, 5)).i(ta5.b).e(ef.a());
-                y33 observer = new y33(new ShareActivityHandler(this, 6), v48.c);
-                task.f(observer);
+                Observable task = Observable.create(new ShareActivityHandler(this, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver observer = new LambdaObserver(new ShareActivityHandler(this, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                task.subscribe(observer);
                 addDisposable(observer);
             } else if (requestCode == 600) {
                 this.checkActivation();

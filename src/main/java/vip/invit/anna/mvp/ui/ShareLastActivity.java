@@ -24,36 +24,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
-import unnamed.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CallableMaybe;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import unnamed.CardShareController;
 import unnamed.ClickRouter;
-import unnamed.ConsumerObserver;
-import unnamed.DiskCacheStrategy;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.EventReporter;
-import unnamed.ExecutorUtils;
 import unnamed.FileUtils;
 import unnamed.FileValidator;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
 import unnamed.HttpRequest;
 import unnamed.ImageCompressor;
 import unnamed.JsonUtils;
 import unnamed.MathUtils;
-import unnamed.Maybe;
-import unnamed.MaybeConsumerObserver;
-import unnamed.Observable;
-import unnamed.ObservableUtils;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import unnamed.PayEvent;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RequestCallback;
-import unnamed.RequestOptions;
-import unnamed.RxDefaults;
-import unnamed.ScheduledObservable;
-import unnamed.Schedulers;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScrollChangeHandler;
 import unnamed.ShareActionConsumer;
 import unnamed.ShareImageTarget;
@@ -67,7 +61,7 @@ import unnamed.SharedPrefsUtil;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserChangeEvent;
-import unnamed.UserDeserializer;
+import com.google.gson.Gson;
 import unnamed.WxShareHelper;
 
 import vip.invit.anna.CardApp;
@@ -156,21 +150,21 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
 
         // 异步订阅特定类型事件
         Observable vipEvents = SharedCaches.cache.toObservable(VipChangeEvent.class)
-                .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver vipObserver = new ConsumerObserver(new ShareActionConsumer(this, 2), RxDefaults.errorHandler);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver vipObserver = new LambdaObserver(new ShareActionConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         vipEvents.subscribe(vipObserver);
         addDisposable(vipObserver);
 
         Observable userEvents = SharedCaches.cache.toObservable(UserChangeEvent.class)
-                .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver userObserver = new ConsumerObserver(new ShareActionConsumer(this, 3), RxDefaults.errorHandler);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver userObserver = new LambdaObserver(new ShareActionConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userEvents.subscribe(userObserver);
         addDisposable(userObserver);
 
         // Pay events have no subscribeOn or observeOn, so their consumer runs on whichever thread
         // posts the event.
         Observable payEvents = SharedCaches.cache.toObservable(PayEvent.class);
-        ConsumerObserver payObserver = new ConsumerObserver(new ShareActionConsumer(this, 4), RxDefaults.errorHandler);
+        LambdaObserver payObserver = new LambdaObserver(new ShareActionConsumer(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         payEvents.subscribe(payObserver);
         addDisposable(payObserver);
 
@@ -189,8 +183,8 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
         // thread. Its disposable is held by the controller, not by this activity.
         CardShareController controller = (CardShareController) presenter;
         ShareResultConsumer purchaseConsumer = new ShareResultConsumer(controller, 6);
-        Observable<Result<PurchaseRetBean>> purchase = ApiClient.instance.getApi().getPurchase();
-        new ScheduledObservable(ObservableUtils.transform(purchase).subscribeOn(Schedulers.IO), Schedulers.IO, 2)
+        Observable<Result<PurchaseRetBean>> purchase = HmacEngine.getClient().createApiProxy().getPurchaseInfo();
+        purchase.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(purchaseConsumer);
         controller.addDisposable(purchaseConsumer);
@@ -234,9 +228,9 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                     RequestOptions requestOptions = (RequestOptions) new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .override(400, 0);
-                    ((GlideRequest) ((GlideRequests) Glide.with(targetView.getContext())).load(cover)
-                            .apply(requestOptions).c())
-                            .t(R.drawable.anna_default_img).j(R.drawable.anna_default_img).into(targetView);
+                    Glide.with(targetView.getContext()).load(cover)
+                            .apply(requestOptions).centerCrop()
+                            .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(targetView);
                 }
             }
         } else {
@@ -345,7 +339,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
      * wechat, facebook or line id. With none of these it opens ActivateActivity.
      */
     public final void checkVipStatus(){
-        User user = (User) JsonUtils.fromJson(User.class, new UserDeserializer(), (String) SharedPrefsUtil.getPref(CardApp.instance, "card_user", "user", "{}"));
+        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.getPref(CardApp.instance, "card_user", "user", "{}"));
 
         boolean haveTheme = shareInfo.isHaveTheme();
 
@@ -411,8 +405,8 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
 
                     String cover = "file://" + path;
                     if (!TextUtils.isEmpty(cover) && targetView != null) {
-                        ((GlideRequest) ((GlideRequests) Glide.with(targetView.getContext())).load(cover)
-                                .t(R.drawable.anna_default_img).j(R.drawable.anna_default_img).c())
+                        Glide.with(targetView.getContext()).load(cover)
+                                .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).centerCrop()
                                 .override(400, 400).into(targetView);
                     }
 
@@ -422,10 +416,10 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
 
                     // The work runs on IO with its result on the main thread. The observer is
                     // disposed with the activity.
-                    Maybe maybe = new CallableMaybe(1, new ShareActionConsumer(this, 0))
-                            .subscribeOn(Schedulers.IO)
+                    Maybe maybe = Maybe.fromCallable(new ShareActionConsumer(this, 0))
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-                    MaybeConsumerObserver observer = new MaybeConsumerObserver(new ShareActionConsumer(this, 1), RxDefaults.errorHandler);
+                    MaybeCallbackObserver observer = new MaybeCallbackObserver(new ShareActionConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                     maybe.subscribe(observer);
                     addDisposable(observer);
                     return;
@@ -664,7 +658,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                 } else {
                     userName = "file:///" + userName;
                 }
-                RequestBuilder request = (GlideRequest) ((GlideRequests) Glide.with(CardApp.instance))
+                RequestBuilder request = Glide.with(CardApp.instance)
                         .asBitmap()
                         .load(userName);
                 request.into(new ShareImageTarget(
@@ -672,7 +666,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                                 dottedUrl,
                                 tittle,
                                 description
-                        ,sendBig), null, request, ExecutorUtils.DIRECT_EXECUTOR);
+                        ,sendBig));
             } catch (Exception e) {
                 e.printStackTrace();
                 // If building the load throws, the bundled default image is shared instead.

@@ -94,8 +94,8 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
         adapter = new MultiTypeAdapter3(this, pages, 0);
 
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.h1(RecyclerView.VERTICAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
 
 

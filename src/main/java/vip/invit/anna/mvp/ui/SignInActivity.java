@@ -23,7 +23,7 @@ import unnamed.ClickableUrlSpan;
 import unnamed.ClickRouter2;
 import unnamed.EventBusHolder;
 import unnamed.EventObserver;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.LoginSuccessEvent;
@@ -168,7 +168,7 @@ public class SignInActivity extends ViewReference implements LoginView {
         // The session is written to "card_user" before SessionUtils.onLogin and the
         // LoginSuccessEvent, so anything reacting to them can read the saved user, id, token and
         // host.
-        SpUtils.putInFile(SignInActivity.this, "card_user", "user", new JsonParser().toJson(user));
+        SpUtils.putInFile(SignInActivity.this, "card_user", "user", new Gson().toJson(user));
         SpUtils.putInFile(SignInActivity.this, "card_user", "user_id", user.getUid());
         SpUtils.putInFile(SignInActivity.this, "card_user", "token", user.getToken());
         SpUtils.putInFile(SignInActivity.this, "card_user", "login_host", user.getHost());

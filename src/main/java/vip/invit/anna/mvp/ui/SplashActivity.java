@@ -2,14 +2,16 @@ package vip.invit.anna.mvp.ui;
 
 import android.os.Bundle;
 
-import unnamed.Assertions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseLayoutActivity;
-import unnamed.DelayObservable;
+import io.reactivex.Observable;
 import unnamed.MultiDispatchCallback;
 import unnamed.Permissions;
 import unnamed.SpUtils;
-import unnamed.TimerObserver;
-import unnamed.UiSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -56,8 +58,8 @@ public class SplashActivity extends BaseLayoutActivity {
     }
     // Main opens from the callback after 1800 ms on the main thread. The observer is a disposable,
     // so leaving early cancels it.
-    DelayObservable o = DelayObservable.delay(1800L).observeOn(UiSchedulers.mainThread());
-    TimerObserver observer = new TimerObserver(new MultiDispatchCallback(23, this), Assertions.defaultErrorHandler);
+    Observable<Long> o = Observable.timer(1800L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+    LambdaObserver<Long> observer = new LambdaObserver<>(new MultiDispatchCallback(23, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     o.subscribe(observer);
     addDisposable(observer);
   }

@@ -2,9 +2,9 @@ package vip.invit.anna.mvp.ui;
 
 import java.util.List;
 
-import unnamed.sc6;
+import com.google.gson.reflect.TypeToken;
 
-class StringListTypeTokenB extends sc6<List<String>> {
+class StringListTypeTokenB extends TypeToken<List<String>> {
     public StringListTypeTokenB() {
     }
 

@@ -88,14 +88,14 @@ public class TempletActivity extends ViewReference
     templetAdapter.inflater = LayoutInflater.from(this);
     adapter = templetAdapter;
     // Two-column grid with 15 dp spacing. The adapter gets two placeholder slots.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-    gridLayoutManager.h1(1);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+    gridLayoutManager.setOrientation(1);
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.addItemDecoration(
         new ThumbnailSpacingDecoration(DisplayUtils.dpToPx(15f), 2, (byte) 0));
     recyclerView.setLayoutManager(gridLayoutManager);
     recyclerView.setAdapter(adapter);
-    gridLayoutManager.K = new IntOperation(3);
+    gridLayoutManager.setSpanSizeLookup(new IntOperation(3));
     adapter.onItemSelectListener = new CallbackHolder(10, this);
     refreshLayout.setOnRefreshListener(new DispatchWrapper(9, this));
     loadMoreListener = new LoadMoreListener(this, cards, 5);

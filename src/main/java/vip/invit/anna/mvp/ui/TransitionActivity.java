@@ -111,7 +111,7 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
         effectList = new ArrayList();
         // The adapter receives floatingId at construction, so the extra must be read first.
         effectAdapter = new EffectAdapter(this, effectList, this.floatingId);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Nested scrolling is off so the outer scroll view moves the two-column grid as one page.
         effectRecycler.setNestedScrollingEnabled(false);

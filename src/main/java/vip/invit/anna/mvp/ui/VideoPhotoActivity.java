@@ -142,7 +142,7 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
         // itemClickListener is a static field on PhotoAdapter. The listener from the most recently
         // opened picker applies to every PhotoAdapter.
         PhotoAdapter.itemClickListener = new FolderLoader(this);
-        photoGrid.setLayoutManager(new GridLayoutManager(3));
+        photoGrid.setLayoutManager(new GridLayoutManager(this, 3));
         photoGrid.addItemDecoration(new ThumbnailSpacingDecoration(DisplayUtils.dp2px(18.0F), 1, (byte) 0));
         photoGrid.setAdapter(photoAdapter);
 
@@ -152,7 +152,7 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
         folderAdapter.items = folderItems;
         folderAdapter.itemSpacing = DisplayUtils.dip2px(this, 20.0F);
 
-        folderList.setLayoutManager(new GridLayoutManager(2));
+        folderList.setLayoutManager(new GridLayoutManager(this, 2));
         folderList.addItemDecoration(new ThumbnailSpacingDecoration(DisplayUtils.dp2px(24.0F), 1, (byte) 0));
         folderList.setAdapter(folderAdapter);
 

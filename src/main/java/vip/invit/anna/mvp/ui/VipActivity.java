@@ -88,7 +88,7 @@ import unnamed.y33;
 import unnamed.ys4;
 import unnamed.yz6;
 import unnamed.z33;
-import unnamed.ze2;
+import com.google.gson.Gson;
 import unnamed.zn1;
 
 import vip.invit.anna.CardApp;
@@ -175,7 +175,7 @@ implements VipView {
         this.findViewById(R.id.cb_service).setOnClickListener(this.clickListener);
         this.titleView.setText(R.string.text_make_life_sur);
         this.isChina = PrivacyUtil.getCountryCode().equals("CN");
-        this.goodsList.setLayoutManager(new LinearLayoutManager(0));
+        this.goodsList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ArrayList items = this.goodsItems;
         boolean china = this.isChina;
         GoodsAdapter adapter = new GoodsAdapter();
@@ -240,7 +240,7 @@ implements VipView {
         list.add(Integer.valueOf(R.string.text_member_6));
         list.add(Integer.valueOf(R.string.text_member_7));
         list.add(Integer.valueOf(R.string.text_member_8));
-        this.memberList.setLayoutManager(new LinearLayoutManager(1));
+        this.memberList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         MultiTypeAdapter3 memberAdapter = new MultiTypeAdapter3(3);
         memberAdapter.clickListener = new ItemClickHandler(4, memberAdapter);
         memberAdapter.source = this;
@@ -340,7 +340,7 @@ implements VipView {
 
     @Override
     public final void onLoginSuccess(User user) {
-        SharedPrefsUtil.put(this, "card_user", "user", new ze2().e(user));
+        SharedPrefsUtil.put(this, "card_user", "user", new Gson().toJson(user));
         SharedPrefsUtil.put(this, "card_user", "user_id", user.getUid());
         SharedPrefsUtil.put(this, "card_user", "token", user.getToken());
         SharedPrefsUtil.put(this, "card_user", "login_host", user.getHost());

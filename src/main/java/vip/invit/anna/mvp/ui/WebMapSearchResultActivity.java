@@ -82,7 +82,7 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
         this.titleView.setText(R.string.text_search_adress);
         this.scrollView.setOnScrollChangeListener(new CallbackHandler(19, this));
         this.adapter = new MultiTypeAdapter3(this, this.results, 2);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dp(5.0F), DpUtil.dp(40.0F), DpUtil.dp(0.0F)));
         this.recyclerView.setAdapter(this.adapter);

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+/**
+ * Base of the presenters' models (a presenter's createModel returns one; the presenters only
+ * check that it is there). Also holds the screen-size helpers that the video editors use, and the
+ * tagged logging of the media code.
+ */
+public class BaseModel {
+
+    /** Converts dp to whole pixels with the context's display density, rounding to nearest. */
+    public static int dp2px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    /** Same as dp2px, for integer dp values. */
+    public static int dpToPx(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
+    /** The width of the display in pixels. */
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels;
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

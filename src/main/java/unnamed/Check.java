@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.security.InvalidAlgorithmParameterException;
+
+/**
+ * Shared argument checks that throw.
+ */
+public final class Check {
+
+    private Check() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws an IllegalArgumentException whose message is the prefix followed by the value. */
+    public static void throwIllegalArgumentFor(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
+
+    /** Throws an InvalidAlgorithmParameterException (checked) without declaring it. */
+    public static void throwInvalidParameter(String message) {
+        Check.<RuntimeException>sneakyThrow(new InvalidAlgorithmParameterException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

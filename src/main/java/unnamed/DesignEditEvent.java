@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a module of a page was edited.
+ */
+public class DesignEditEvent {
+}

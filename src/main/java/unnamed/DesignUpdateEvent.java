@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the design of a page changed.
+ */
+public class DesignUpdateEvent {
+}

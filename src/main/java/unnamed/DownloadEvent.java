@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a page image was downloaded.
+ */
+public class DownloadEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a font finished downloading.
+ */
+public class FontEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a guest group was deleted.
+ */
+public class GroupDeleteEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a guest group was created or edited, so group lists reload.
+ */
+public class GroupUpdateEvent {
+}

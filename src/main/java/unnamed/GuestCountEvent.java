@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the guest screens to reload the guest counts.
+ */
+public class GuestCountEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a guest was deleted.
+ */
+public class GuestDeleteEvent {
+}

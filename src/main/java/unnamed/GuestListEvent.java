@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the guest list screens to reload their guests.
+ */
+public class GuestListEvent {
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Result observer of GroupPresenter's requests that GroupPresenterCallback does not answer:
+ * kind 0 a setting saved (value, key), 1 something deleted, 2 a change saved, 3 a page of a list
+ * (page).
+ */
+public final class GuestObserver extends ResponseHandler {
+    public static final int SETTING = 0;
+    public static final int DELETED = 1;
+    public static final int SAVED = 2;
+    public static final int PAGE = 3;
+
+    public final GroupPresenter presenter;
+    public final int kind;
+    public final int value;
+    public final String key;
+
+    public GuestObserver(GroupPresenter presenter, int kind, int value, String key) {
+        this.presenter = presenter;
+        this.kind = kind;
+        this.value = value;
+        this.key = key;
+    }
+
+    public GuestObserver(GroupPresenter presenter, int kind) {
+        this(presenter, kind, 0, null);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        presenter.ensureAttached();
+        GroupView view = (GroupView) presenter.view;
+        if (view == null) {
+            return;
+        }
+        switch (kind) {
+            case SETTING:
+                view.onSettingChanged(value, key);
+                return;
+            case DELETED:
+                view.onDeleted();
+                return;
+            case SAVED:
+                view.onComplete();
+                return;
+            case PAGE:
+                // value is the page that was asked for.
+                view.showPagedList(value, (List) data);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        presenter.ensureAttached();
+        BaseView view = presenter.view;
+        if (view != null) {
+            view.onError(error.code, error.message);
+        }
+    }
+}

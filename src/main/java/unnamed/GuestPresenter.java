@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter of the guest screens: the guests' counts, a guest's reply and its changes, the card's
+ * messages and guest settings.
+ */
+public class GuestPresenter extends GuestMessagePresenter {
+
+    public final void loadSettings(int cardId) {
+        loadSetting(cardId);
+    }
+
+    /** The reply of one guest. */
+    public final void loadGuestDetail(int cardId, String guestUid) {
+        showLoading();
+        request(api().getGuestReceipt("" + cardId, guestUid), new GroupPresenterCallback(this, 9));
+    }
+
+    /** Saves one field of a guest's reply (the map holds key and value). */
+    public final void updateGuest(int cardId, String guestUid, Map params) {
+        showLoading();
+        HashMap<String, Object> body = new HashMap<>();
+        for (Object entry : params.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            body.put(String.valueOf(e.getKey()), e.getValue());
+        }
+        request(api().updateGuestReceipt("" + cardId, guestUid, body), new GuestObserver(this, GuestObserver.SAVED));
+    }
+
+    /** The replies of the card, counted in total and by group. */
+    public final void loadReplies(int cardId) {
+        loadGuestCount(cardId);
+    }
+
+    /** Saves a guest option of the card (rsvp, bullet_on). */
+    public final void updateCardSetting(int value, int cardId, String key) {
+        updateSetting(value, cardId, key);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks guest lists to reload.
+ */
+public class GuestRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the key parameters handed to a MAC's init.
+ */
+public interface KeyMaterial {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user switched the app language.
+ */
+public class LanguageChangedEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a sign-in screen finished signing the user in.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a location for a module was chosen.
+ */
+public class MapEvent {
+}

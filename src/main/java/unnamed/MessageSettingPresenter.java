@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presenter of the per-card message switches: loadSetting reads them, updateSetting saves one.
+ */
+public final class MessageSettingPresenter extends MessagePresenter {
+}

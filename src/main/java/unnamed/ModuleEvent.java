@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a module of the card was added.
+ */
+public class ModuleEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after the card's music changed.
+ */
+public class MusicUpdatedEvent {
+}

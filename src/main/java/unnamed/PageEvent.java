@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the pages of a card changed.
+ */
+public class PageEvent {
+}

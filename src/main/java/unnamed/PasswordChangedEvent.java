@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a new password was set.
+ */
+public class PasswordChangedEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a payment completed.
+ */
+public class PayEvent {
+}

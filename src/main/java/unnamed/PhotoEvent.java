@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a photo for a module was chosen.
+ */
+public class PhotoEvent {
+}

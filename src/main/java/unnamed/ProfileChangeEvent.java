@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user's profile changed.
+ */
+public class ProfileChangeEvent {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A plain secret key given as its bytes.
+ */
+public class RawKey implements KeyMaterial {
+    public final byte[] key;
+
+    public RawKey(byte[] key) {
+        this.key = key.clone();
+    }
+}

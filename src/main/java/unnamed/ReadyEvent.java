@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the page to record is ready.
+ */
+public class ReadyEvent {
+}

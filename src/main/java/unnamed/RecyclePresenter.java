@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The recycle-bin screens' view of their presenter (a RecycleBinPresenter).
+ */
+public abstract class RecyclePresenter extends PagedPresenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a recording was saved.
+ */
+public class SaveEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a guest setting of the card changed.
+ */
+public class SettingChangedEvent {
+}

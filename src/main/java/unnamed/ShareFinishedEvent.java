@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a share returned.
+ */
+public class ShareFinishedEvent {
+}

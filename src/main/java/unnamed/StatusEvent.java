@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the VIP state may have changed.
+ */
+public class StatusEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a text module was edited.
+ */
+public class TextEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the stored user changed.
+ */
+public class UserChangeEvent {
+}

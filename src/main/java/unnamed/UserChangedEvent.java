@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the user's paid state changed after a payment.
+ */
+public class UserChangedEvent {
+}

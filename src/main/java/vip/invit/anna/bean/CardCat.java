@@ -1,0 +1,28 @@
+package vip.invit.anna.bean;
+
+/**
+ * Template category (a recommended topic) on the main screen. canLoadMore is not part of the
+ * JSON: the screen sets it on the last item to tell the list whether another page may follow.
+ */
+public class CardCat {
+    private String id;
+    private String name;
+    private String tags;
+    private transient boolean canLoadMore;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getTags() {
+        return tags;
+    }
+
+    public final void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+}

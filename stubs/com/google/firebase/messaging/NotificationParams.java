@@ -1,0 +1,54 @@
+// Stand-in for Firebase Cloud Messaging's NotificationParams (com.google.firebase.messaging), which
+// no registry here serves: reads the "gcm.n." notification keys of a message's extras.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/** The notification keys of one message. */
+public final class NotificationParams {
+    private final Bundle data;
+
+    public NotificationParams(Bundle data) {
+        this.data = new Bundle(data);
+    }
+
+    /** True when the extras ask for a notification ("gcm.n.e" or "gcm.notification.e" is "1"). */
+    public static boolean isNotification(Bundle data) {
+        return "1".equals(data.getString("gcm.n.e")) || "1".equals(data.getString("gcm.notification.e"));
+    }
+
+    /** The value of a key, under its "gcm.n." or "gcm.notification." spelling. */
+    public String getString(String key) {
+        String value = data.getString(key);
+        if (value == null && key.startsWith("gcm.n.")) {
+            value = data.getString("gcm.notification." + key.substring("gcm.n.".length()));
+        }
+        return value;
+    }
+
+    /** The name of the string resource given for a key ("<key>_loc_key"), or null. */
+    public String getLocalizationResourceForKey(String key) {
+        return getString(key + "_loc_key");
+    }
+
+    /** The format arguments given for a key ("<key>_loc_args", a JSON array), or null. */
+    public Object[] getLocalizationArgsForKey(String key) {
+        String json = getString(key + "_loc_args");
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            Object[] args = new Object[array.length()];
+            for (int i = 0; i < args.length; i++) {
+                args[i] = array.opt(i);
+            }
+            return args;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

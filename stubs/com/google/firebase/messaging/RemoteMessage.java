@@ -1,0 +1,80 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (com.google.firebase.messaging), which no
+// registry here serves: a push message read from the extras of the intent that delivers it.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** One received message: its data pairs and, when it has one, its notification part. */
+public final class RemoteMessage {
+    private final Bundle bundle;
+    private Notification notification;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle == null ? new Bundle() : bundle;
+    }
+
+    /** The data pairs: every string extra except the "google."/"gcm."/"from" bookkeeping keys. */
+    public Map<String, String> getData() {
+        HashMap<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    public String getMessageId() {
+        String id = bundle.getString("google.message_id");
+        return id != null ? id : bundle.getString("message_id");
+    }
+
+    /** The notification part, or null when the message carries none. */
+    public Notification getNotification() {
+        if (notification == null && NotificationParams.isNotification(bundle)) {
+            notification = new Notification(new NotificationParams(bundle));
+        }
+        return notification;
+    }
+
+    /** The title and body of a notification message. */
+    public static final class Notification {
+        private final String title;
+        private final String body;
+        private final String icon;
+        private final String sound;
+
+        Notification(NotificationParams params) {
+            title = params.getString("gcm.n.title");
+            body = params.getString("gcm.n.body");
+            icon = params.getString("gcm.n.icon");
+            String s = params.getString("gcm.n.sound2");
+            sound = s != null ? s : params.getString("gcm.n.sound");
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getSound() {
+            return sound;
+        }
+    }
+}
