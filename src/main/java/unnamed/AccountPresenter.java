@@ -150,6 +150,12 @@ public final class AccountPresenter extends AccountCancelPresenter {
         request(api().bindEmail(params), new AccountObserver(this, 11));
     }
 
+    /** Unbinds a social account (wechat, line) from the signed-in account. */
+    public final void unbindPlatform(String platform) {
+        showLoading();
+        request(api().unbindSocialAccount(platform), new AccountObserver(this, 1));
+    }
+
     /** Deletes the signed-in account on the server. */
     @Override
     public final void closeAccount() {

@@ -444,8 +444,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 15:
-                androidx.fragment.app.g dialogFragment = (androidx.fragment.app.g) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;
+                if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 16:
                 ScrollableView dropDownView = (ScrollableView) this.target;

@@ -37,6 +37,14 @@ public abstract class BasePresenter<M extends BaseModel> {
         initModel();
     }
 
+    public final void prepare() {
+        initModel();
+    }
+
+    public final void prepareLoad() {
+        initModel();
+    }
+
     /**
      * Called before a request that a screen builds itself: makes sure the model is there. A
      * missing network is reported by the request's own observer, through onError.

@@ -4,6 +4,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import android.location.Location;
 import android.os.Parcel;
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import vip.invit.anna.R;
 import vip.invit.anna.mvp.ui.MusicChooseActivity;
@@ -68,7 +72,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         this.payload = ByteBuffer.allocate(8);
         break;
       default:
-        this.payload = new ItemCollection(new ItemStorage());
+        this.payload = PublishSubject.create().toSerialized();
         break;
     }
   }
@@ -134,9 +138,9 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         // The check uses the accumulated list, so earlier items keep the empty view hidden when
         // the new list is null or empty.
         if (musicList.size() == 0) {
-          musicChooseActivity.emptyView.setVisibility(View.VISIBLE);
+          musicChooseActivity.noDataView.setVisibility(View.VISIBLE);
         } else {
-          musicChooseActivity.emptyView.setVisibility(View.GONE);
+          musicChooseActivity.noDataView.setVisibility(View.GONE);
         }
         break;
       }
@@ -196,7 +200,28 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
   }
 
   public final void addItem(Object item) {
-    ((ItemCollection) this.payload).add(item);
+    ((Subject) this.payload).onNext(item);
+  }
+
+  /**
+   * Kind 8 is the app's event bus (SharedCaches.cache): post sends an event to every current
+   * subscriber, and toObservable gives the events of one type, as they are posted from then on.
+   * publish is the same as post, and buildMapper the same as toObservable.
+   */
+  public final void post(Object event) {
+    addItem(event);
+  }
+
+  public final void publish(Object event) {
+    addItem(event);
+  }
+
+  public final Observable toObservable(Class type) {
+    return ofType(type);
+  }
+
+  public final Observable buildMapper(Class type) {
+    return ofType(type);
   }
 
   @Override
@@ -344,8 +369,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
   }
 
   @Override
-  public final void dispatchTick(long timeUs, ByteReader reader) {
-    v48.O(timeUs, reader, (TrackSink[]) ((CaptionReader) this.payload).outputs);
+  public final void dispatchTick(long timeUs, com.google.android.exoplayer2.util.ParsableByteArray reader) {
+    com.google.android.exoplayer2.extractor.CeaUtil.consume(timeUs, reader, (com.google.android.exoplayer2.extractor.TrackOutput[]) ((CaptionReader) this.payload).outputs);
   }
 
   @Override
@@ -368,7 +393,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         TypeSwitchHelper loader = new TypeSwitchHelper(27);
         // The loader runs through ta5.b and is delivered through ef.a(). The observer is handed to
         // the activity with addDisposable.
-        AsyncSingle single = new CallableSingle(1, loader).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        Observable single = Observable.create(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(17, personnalActivity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         personnalActivity.addDisposable(observer);
@@ -394,7 +419,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         // The extra timer is scheduled only when moduleNum is 1; other values only hide the mask
         // and set up the web view.
         if (videoRecordActivity.moduleNum == 1) {
-          AsyncSingle single = AsyncSingle.timer(1800L).workOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+          Observable single = Observable.timer(1800L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
           LambdaObserver observer = new LambdaObserver(new DispatchingCallback(4, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
           single.subscribe(observer);
           videoRecordActivity.addDisposable(observer);
@@ -419,15 +444,15 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
   }
 
   @Override
-  public final void onLocationResult(ResponseHolder responseHolder) {
+  public final void onLocationResult(LocationNotifier responseHolder) {
     LocationResult locationResult = (LocationResult) this.payload;
     try {
       LocationListenerProxy listenerProxy = (LocationListenerProxy) responseHolder.target;
-      Status status = Status.h;
+      Status status = Status.RESULT_SUCCESS;
       // The last location in the list is delivered, and an empty list delivers null. A
       // RemoteException is logged and returns early, so onCanceled runs only after a delivery that
       // did not throw.
-      List locations = locationResult.d;
+      List locations = locationResult.getLocations();
       int size = locations.size();
       Location location;
       if (size == 0) {
@@ -505,7 +530,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
     // wanted state.
     switch (this.kind) {
       case 3: {
-        int threshold = DisplayUtil.dpToPx(85.0F);
+        int threshold = DpUtil.dpToPx(85.0F);
         PayActivity payActivity = (PayActivity) this.payload;
         View topBar = payActivity.topBar;
         if (scrollY >= threshold) {
@@ -518,7 +543,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         break;
       }
       case 6: {
-        int threshold = DisplayUtil.dpToPx(85.0F);
+        int threshold = DpUtil.dpToPx(85.0F);
         RSVPSettingActivity rsvpSettingActivity = (RSVPSettingActivity) this.payload;
         View topBar = rsvpSettingActivity.topBar;
         if (scrollY >= threshold) {
@@ -531,7 +556,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         break;
       }
       default: {
-        int threshold = DisplayUtil.dpToPx(85.0F);
+        int threshold = DpUtil.dpToPx(85.0F);
         WebMapSearchResultActivity searchResultActivity = (WebMapSearchResultActivity) this.payload;
         View topBar = searchResultActivity.topBar;
         if (scrollY >= threshold) {
@@ -582,12 +607,12 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
     return Collections.unmodifiableList(list);
   }
 
-  public final MappedSequence ofType(Class type) {
-    ItemCollection items = (ItemCollection) this.payload;
+  public final Observable ofType(Class type) {
+    Subject items = (Subject) this.payload;
     // The first stage keeps the items whose type matches, and the second casts them, so the result
     // holds only instances of type.
-    MappedSequence filtered = new MappedSequence(items, new TypeFilter(17, type), 0);
-    return new MappedSequence(filtered, new TypeCast(17, type), 1);
+    Observable filtered = items.filter(Functions.isInstanceOf(type));
+    return filtered.map(Functions.castFunction(type));
   }
 
   /** Mixes the state words in place; the two buffers are not read. */
@@ -905,8 +930,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
     state.m0 = i138 | i229 ^ i238 & i227;
     state.Q0 = i238;
     int i239 = state.t1 = i228 & i131;
-    int i240 = vip.invit.anna.R ^ (i201 ^ c & (i169 ^ i171) ^ i174 ^ i199);
-    vip.invit.anna.R = i240;
+    int i240 = state.R ^ (i201 ^ c & (i169 ^ i171) ^ i174 ^ i199);
+    state.R = i240;
     int i241 = ~i240;
     int i242 = i221 ^ i215 & i241 ^ i135 & ~(i218 ^ ~i221 & i240)
         ^ i57 & ~(i211 ^ i240 & i223 ^ i135 & (i216 ^ ~i117 & i240)) ^ g1;

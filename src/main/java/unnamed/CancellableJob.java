@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * State starts at -1 until something assigns it. cancel passes the current state and the owner's
  * payload to the handle.
@@ -42,5 +44,10 @@ public final class CancellableJob {
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    /** Cancels as cancel() does; no interruption or cause is passed on. */
+    public final void cancel(boolean mayInterrupt, Throwable cause) {
+        cancel();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,14 +53,14 @@ public final class CardDesignHandler implements dr0, c94 {
     @Override
     public void accept(Object result) {
         // Types 0 and 2 to 9 have their own branch. Type 1 and every other value fall to the
-        // default, which expects a CardAttributesResult.
+        // default, which expects a FieldUpdatedEvent.
         switch (type) {
             case 0: {
-                // A failed result leaves the selection untouched and opens nothing.
-                CardEditResult cardEditResult = (CardEditResult) result;
+                // A click from an editable page leaves the selection untouched and opens nothing.
+                ModuleClickEvent cardEditResult = (ModuleClickEvent) result;
 
-                if (!cardEditResult.failed) {
-                    lc3 attributes = cardEditResult.attributes;
+                if (!cardEditResult.canEdit) {
+                    LinkedTreeMap attributes = cardEditResult.module;
 
                     activity.selectedModule = attributes;
                     // Numeric attributes arrive as Double, so they are unboxed and then narrowed,
@@ -67,8 +68,8 @@ public final class CardDesignHandler implements dr0, c94 {
                     activity.cateChildId = (int) ((double) attributes.get("cate_child_id"));
 
                     // Video attributes take priority over every cate_child_id branch below.
-                    if (cardEditResult.videoAttributes != null) {
-                        activity.pendingModule = cardEditResult.videoAttributes;
+                    if (cardEditResult.secondaryModule != null) {
+                        activity.pendingModule = cardEditResult.secondaryModule;
                         Intent intent = new Intent(activity, VideoPhotoActivity.class);
                         intent.putExtra("video_photo", 1);
                         // Request code 501 keeps this return apart from the 500 used by the other
@@ -85,7 +86,7 @@ public final class CardDesignHandler implements dr0, c94 {
                         activity.startActivityWithBundle(bundle, CardDesignTextActivity.class);
                         // The text editor is launched first, and the runnable is posted 300 ms
                         // later on a Handler bound to the current thread's Looper.
-                        new Handler().postDelayed(new MultiTaskRunnable(6, activity, cardEditResult.module, false), 300);
+                        new Handler().postDelayed(new MultiTaskRunnable(6, activity, cardEditResult.moduleBean, false), 300);
                     } else if (activity.cateChildId == 107) {
                         // 电话号码
                         Bundle bundle = new Bundle();
@@ -179,7 +180,7 @@ public final class CardDesignHandler implements dr0, c94 {
                     List<CardEditInfoModuleBean> module = activity.editInfo.getModules();
                     for (int i = 0; i < module.size(); i++) {
                         CardEditInfoModuleBean moduleBean = module.get(i);
-                        lc3 attributes = (lc3) moduleBean.getAttributes();
+                        LinkedTreeMap attributes = (LinkedTreeMap) moduleBean.getAttributes();
                         if (attributes == null) {
                             // A module without attributes ends the whole method, so later modules
                             // are not scanned.
@@ -187,7 +188,7 @@ public final class CardDesignHandler implements dr0, c94 {
                         }
 
                         for (Object s : attributes.keySet()) {
-                            lc3 innerAttr = (lc3) attributes.get(s);
+                            LinkedTreeMap innerAttr = (LinkedTreeMap) attributes.get(s);
                             try {
                                 int cateId = (int) ((double) innerAttr.get("cate_id"));
                                 double cateChildId = (double) innerAttr.get("cate_child_id");
@@ -332,7 +333,7 @@ public final class CardDesignHandler implements dr0, c94 {
                 break;
             }
             default: {
-                CardAttributesResult cardAttributesResult = (CardAttributesResult) result;
+                FieldUpdatedEvent cardAttributesResult = (FieldUpdatedEvent) result;
                 List<CardEditInfoModuleBean> moduleList = activity.moduleList;
                 activity.showLoading();
                 try {
@@ -341,17 +342,17 @@ public final class CardDesignHandler implements dr0, c94 {
                         // Attributes are replaced only when the clicked position lies inside the
                         // list.
                         if (clickPosition >= 0 && clickPosition < moduleList.size()) {
-                            lc3 newAttr = cardAttributesResult.attributes;
+                            LinkedTreeMap newAttr = cardAttributesResult.attributes;
                             if (newAttr == null) {
                                 break;
                             }
                             CardEditInfoModuleBean item = moduleList.get(clickPosition);
-                            lc3 attributes = (lc3) item.getAttributes();
+                            LinkedTreeMap attributes = (LinkedTreeMap) item.getAttributes();
                             if (attributes == null) {
                                 break;
                             }
                             for (Object string : attributes.keySet()) {
-                                lc3 o = (lc3) attributes.get(string);
+                                LinkedTreeMap o = (LinkedTreeMap) attributes.get(string);
                                 // Each inner attribute whose tpl_id matches the new one is
                                 // replaced under its existing key. Both tpl_id values are narrowed
                                 // from Double to int before comparing.
@@ -388,14 +389,14 @@ public final class CardDesignHandler implements dr0, c94 {
         ArrayMap taskExecutors = new ArrayMap<>();
         for (int i = 0; i < modules.size(); i++) {
             CardEditInfoModuleBean moduleBean = modules.get(i);
-            lc3 attributes = (lc3) moduleBean.getAttributes();
+            LinkedTreeMap attributes = (LinkedTreeMap) moduleBean.getAttributes();
             if (attributes == null) {
                 // A module without attributes stops the scan, so later modules get no downloads.
                 break;
             }
 
             for (Object s : attributes.keySet()) {
-                lc3 innerAttr = (lc3) attributes.get(s);
+                LinkedTreeMap innerAttr = (LinkedTreeMap) attributes.get(s);
 
                 try {
                     double cateId = (double) innerAttr.get("cate_id");

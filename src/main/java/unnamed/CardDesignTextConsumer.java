@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public final class CardDesignTextConsumer implements dr0
                 activity.params = itemClickEvent.params;
                 final int intValue = CardDesignTextActivity.toInt(activity.params.get("cate_child_id"));
                 activity.cateChildId = intValue;
-                final lc3 mediaItem = itemClickEvent.mediaItem;
+                final LinkedTreeMap mediaItem = itemClickEvent.mediaItem;
                 if (mediaItem != null) {
                     activity.mediaItem = mediaItem;
                     final Intent intent = new Intent(activity, VideoPhotoActivity.class);
@@ -128,7 +129,7 @@ public final class CardDesignTextConsumer implements dr0
                     final CardEditInfoModuleBean moduleBean = moduleInfoEvent.moduleBean;
                     activity.cardView.setCanEdit(true);
                     final CardPageView cardView = activity.cardView;
-                    final lc3 editData = activity.editData;
+                    final LinkedTreeMap editData = activity.editData;
                     cardView.moduleBean = moduleBean;
                     cardView.attributes = editData;
                     try {
@@ -301,7 +302,7 @@ public final class CardDesignTextConsumer implements dr0
                     activity.colorBorder.setFillColor(color);
                     activity.satValView.setColor(Color.parseColor(color));
                 }
-                final lc3 attributes = activity.editData;
+                final LinkedTreeMap attributes = activity.editData;
                 if (attributes != null) {
                     attributes.containsKey("value");
                 }

@@ -16,7 +16,7 @@ import vip.invit.anna.bean.Music;
 import vip.invit.anna.bean.Result;
 import vip.invit.anna.bean.ShareInfo;
 
-public final class CardShareController extends BasePresenter {
+public final class CardShareController extends SharePresenter {
     @Override
     public BaseModel createModel() {
         return new CardShareModel();

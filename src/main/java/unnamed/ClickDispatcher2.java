@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.media.MediaMetadataRetriever;
@@ -320,7 +321,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 recordingHelper.post(new WaveformTask(recordingHelper, 0));
                 break;
             case 20:
-                ItemListener itemListener = ((ItemHolder) target).listener;
+                CardAdapter.OnItemListener itemListener = ((CardAdapter) target).itemListener;
                 if (itemListener != null) {
                     itemListener.onItemClick(view, "");
                     break;
@@ -344,7 +345,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                         }
                         // currentColor changes even when the edited item has no field_css entry.
                         designActivity.currentColor = colorValue;
-                        CardAttributes cardAttributes = designActivity.editData;
+                        LinkedTreeMap cardAttributes = designActivity.editData;
                         // Only items that carry a field_css entry get their style rewritten.
                         if (!(cardAttributes == null || !cardAttributes.containsKey("field_css"))) {
                             try {
@@ -506,7 +507,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 25:
-                CropEventListener goodsListener = ((GoodsAdapter) target).clickListener;
+                CropEventListener goodsListener = ((GoodsAdapter) target).selectListener;
                 if (goodsListener != null) {
                     VipActivity vipActivity = (VipActivity) goodsListener.target;
                     RecyclerView goodsList = vipActivity.goodsList;

@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * method casts `target` to the type it expects. Calling a method on an instance built for another
  * purpose fails with a ClassCastException.
  */
-public final class ContextualListener implements Mac, WindowInsetsListener, Digest, OnColorChangeListener, Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable
+public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable
 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
@@ -641,6 +641,12 @@ public final class ContextualListener implements Mac, WindowInsetsListener, Dige
     /**
      * Only changes with `b` set are applied, and only when the edit data has a "field_css" entry.
      */
+    /** A seek bar of the text editor moved: the same as onFontSizeChanged. */
+    @Override
+    public void onProgressChanged(int progress, boolean fromUser) {
+        onFontSizeChanged(progress, fromUser);
+    }
+
     @Override
     public final void onFontSizeChanged(final int n, final boolean b) {
         final CardDesignTextActivity cardDesignTextActivity = (CardDesignTextActivity)this.target;

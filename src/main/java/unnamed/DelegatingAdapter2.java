@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * for, and target holds the object that role works on. Each method casts target to the type it
  * expects, so calling a method meant for another role fails with ClassCastException.
  */
-public final class DelegatingAdapter2 implements ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ByteReader, DialogDismisser, OffsetListener, MenuItemListener, PlaybackListener, SeekListener, StringSink, Subscribable, EventSink {
+public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CardAdapter.OnItemListener, ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ByteReader, DialogDismisser, OffsetListener, MenuItemListener, PlaybackListener, SeekListener, StringSink, Subscribable, EventSink {
     public final int kind;
     public Object target;
 
@@ -412,6 +412,12 @@ public final class DelegatingAdapter2 implements ResponseView, ValueMapper, Popu
         }
     }
 
+    /** A seek bar of the text editor moved: the same as setLineHeight. */
+    @Override
+    public void onProgressChanged(int progress, boolean fromUser) {
+        setLineHeight(progress, fromUser);
+    }
+
     @Override
     public final void setLineHeight(int i, boolean z) {
         CardDesignTextActivity2 cardDesignTextActivity2 = (CardDesignTextActivity2) this.target;
@@ -490,7 +496,7 @@ public final class DelegatingAdapter2 implements ResponseView, ValueMapper, Popu
     }
 
     @Override
-    public final void onTagClick(View view, String str) {
+    public final void onItemClick(View view, String str) {
         MyCardActivity myCardActivity = (MyCardActivity) this.target;
         if ("more".equals(str)) {
             myCardActivity.launch(null, PersonnalActivity.class);

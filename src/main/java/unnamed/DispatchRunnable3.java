@@ -42,7 +42,7 @@ import vip.invit.anna.mvp.ui.PurchaseActivity;
 import vip.invit.anna.mvp.ui.RecycleBinActivity;
 import vip.invit.anna.mvp.ui.SignInActivity;
 import vip.invit.anna.mvp.ui.VideoRecordActivity;
-import vip.invit.anna.mvp.ui.VideoRecordActivityCopy;
+import vip.invit.anna.mvp.ui.VideoRecordActivity;
 import vip.invit.anna.video2.VideoEditActivity;
 import vip.invit.anna.widget.voice.RecordWaveView;
 
@@ -62,7 +62,7 @@ public final class DispatchRunnable3 implements Runnable {
     // Runs queued tasks one after another on this thread until the runner has none left.
     private final void runTasks$okhttp() {
         TaskRunner taskRunner = (TaskRunner) this.target;
-        Task2 task2;
+        Task task2;
         synchronized (taskRunner) {
             // The counter goes up under the runner's lock, in the same critical section that takes
             // the first task.
@@ -105,7 +105,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (isLoggable) {
                     TaskLogs.log(logger, task2, queue, "finished run in " + TaskLogs.formatDuration(System.nanoTime() - j));
                 }
-                Task2 nextTask;
+                Task nextTask;
                 // Finishing one task and taking the next share one lock acquisition, so no other
                 // thread acts on the runner between the two steps.
                 synchronized (taskRunner) {
@@ -522,11 +522,11 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 17:
-                DeferredAction deferredAction = (DeferredAction) this.target;
+                ListenerAction deferredAction = (ListenerAction) this.target;
                 deferredAction.listener.onAction(deferredAction);
                 return;
             case 18:
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
+                SearchAutoCompleteView searchAutoComplete = (SearchAutoCompleteView) this.target;
                 // The keyboard is shown only while the flag is set. The flag is then cleared, so
                 // it is shown once per request.
                 if (searchAutoComplete.i) {
@@ -539,13 +539,13 @@ public final class DispatchRunnable3 implements Runnable {
                 ((SignInActivity) this.target).finish();
                 return;
             case 20:
-                ((StaggeredGridLayoutManager) this.target).G0();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 21:
                 runTasks$okhttp();
                 return;
             case 22:
-                View endIconView = ((TextInputLayout) this.target).endLayout.m;
+                View endIconView = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // jumpDrawablesToCurrentState skips the drawable transition the click would
                 // otherwise animate.
                 endIconView.performClick();
@@ -567,7 +567,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 24:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 25:
                 ToolbarPanel toolbarPanel = (ToolbarPanel) this.target;
@@ -617,12 +617,12 @@ public final class DispatchRunnable3 implements Runnable {
                 videoRecordActivity.finish();
                 return;
             case 28:
-                ((VideoRecordActivity) ((ActivityRef) this.target).activity).progressBar.setVisibility(8);
+                ((VideoRecordActivity) ((CropEventListener) this.target).activity).progressBar.setVisibility(8);
                 return;
             // Every kind not listed above, including negative values, hides the copy activity's
             // progress bar.
             default:
-                ((VideoRecordActivityCopy) ((ActivityRef) this.target).activity).progressBar.setVisibility(8);
+                ((VideoRecordActivity) ((CropEventListener) this.target).activity).progressBar.setVisibility(8);
                 return;
         }
     }

@@ -25,6 +25,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.meitu.cropimagelibrary.view.CropImageView;
@@ -42,6 +43,11 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import com.google.gson.Gson;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +81,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * acts on. Each method casts target to the type its role expects, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class Dispatcher implements ResponseView, ResultProvider, WindowInsetsListener, OnColorChangeListener, SourceProvider, DialogCallback, CropCallback, ContinuationCallback, ResultCallback, ScrollCallback, MenuCallback {
+public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsListener, OnColorChangeListener, SourceProvider, DialogCallback, CropCallback, retrofit2.Callback, MusicItemListener, ScrollCallback, MenuCallback, EnvelopeRefreshListener {
     public static volatile Dispatcher instance;
     /**
      * This cache is shared by every instance and is also one of the bindings in type 3's
@@ -561,14 +567,14 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
      * A failed response resumes the continuation with the whole result wrapped in CoroutineError.
      */
     @Override
-    public void resume(j80 call, ResultValue resultValue) {
-        boolean successful = resultValue.rawResponse.successful;
-        o90 continuation = (o90) this.target;
+    public void onResponse(retrofit2.Call call, retrofit2.Response resultValue) {
+        boolean successful = resultValue.isSuccessful();
+        Continuation continuation = (Continuation) this.target;
         if (successful) {
-            continuation.resumeWith(resultValue.body);
+            continuation.resumeWith(resultValue.body());
             return;
         }
-        continuation.resumeWith(new ResultFailure(new CoroutineError(resultValue)));
+        continuation.resumeWith(ResultKt.createFailure(new retrofit2.HttpException(resultValue)));
     }
 
     /**
@@ -919,7 +925,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
             if (d2.getWidth() <= 2500 && d2.getHeight() <= 2500) {
                 // The file is named after the current time in milliseconds, inside the image
                 // directory.
-                String str2 = FileUtils2.getImageDir() + System.currentTimeMillis() + ".jpg";
+                String str2 = FileUtils2.getImgDir() + System.currentTimeMillis() + ".jpg";
                 if (FileUtils2.saveBitmapAsJpeg(d2, str2)) {
                     savedPath = str2;
                 }
@@ -944,7 +950,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 }
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(d2, (int) (d2.getWidth() / widthRatio),
                         (int) (d2.getHeight() / widthRatio), true);
-                String str3 = FileUtils2.getImageDir() + System.currentTimeMillis() + ".jpg";
+                String str3 = FileUtils2.getImgDir() + System.currentTimeMillis() + ".jpg";
                 if (FileUtils2.saveBitmapAsJpeg(createScaledBitmap, str3)) {
                     savedPath = str3;
                 }
@@ -997,7 +1003,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 return;
             default:
                 confirmDialog.dismiss();
-                ((MusicChooseActivity) this.target).permissionHintView.setVisibility(0);
+                ((MusicChooseActivity) this.target).gotoSettingView.setVisibility(0);
                 return;
         }
     }
@@ -1055,7 +1061,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
                 MusicChooseActivity musicChooseActivity = (MusicChooseActivity) this.target;
                 // On API 33 and later audio access needs READ_MEDIA_AUDIO. Earlier versions ask
                 // for WRITE_EXTERNAL_STORAGE.
-                PermissionTask requestEachPermission = new Holder(musicChooseActivity).requestEachPermission(Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                Observable requestEachPermission = new Holder(musicChooseActivity).requestEachPermission(Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 ActionConsumer actionConsumer = new ActionConsumer(8, this);
                 Consumer errorHandler = Functions.ON_ERROR_MISSING;
                 LambdaObserver message2 = new LambdaObserver(actionConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -1070,7 +1076,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
      * The arguments are the start position and the count, as RecyclerView expects.
      */
     public void notifyInserted(int i2, int i3) {
-        ((ItemAdapter) this.target).notifyItemRangeInserted(i2, i3);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeInserted(i2, i3);
     }
 
     @Override
@@ -1163,10 +1169,10 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
             JSONObject jSONObject = new JSONObject(obj.toString());
             // The "data" field is parsed into a list by Gson. Any failure reports error code 1.
             List list = (List) new Gson().fromJson(jSONObject.get("data").toString(), new AccountListToken().type);
-            ((AccountView) (BaseDialogActivity) accountPresenter.baseView).showAccounts(list);
+            ((AccountView) (BaseDialogActivity) accountPresenter.view).showAccounts(list);
         } catch (Exception e2) {
             // A null baseView also throws above and lands here, where nothing is reported.
-            BaseDialogActivity baseActivity = (BaseDialogActivity) accountPresenter.baseView;
+            BaseDialogActivity baseActivity = (BaseDialogActivity) accountPresenter.view;
             if (baseActivity != null) {
                 ((AccountView) baseActivity).onError(1, "fail~");
             }
@@ -1174,12 +1180,12 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
     }
 
     public void notifyRangeRemoved(int i2, int i3) {
-        ((ItemAdapter) this.target).notifyItemRangeRemoved(i2, i3);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeRemoved(i2, i3);
     }
 
     @Override
-    public void resumeWithException(j80 call, Throwable th) {
-        ((o90) this.target).resumeWith(new ResultFailure(th));
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        ((Continuation) this.target).resumeWith(ResultKt.createFailure(th));
     }
 
     /**
@@ -1204,7 +1210,7 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
         codedWriter.writeTag(i2, 3);
         // owner is the Dispatcher linked in the CodedWriter constructor, so nested output goes to
         // the same writer.
-        bufferCodec.writeTo(messageLite, codedWriter.owner);
+        bufferCodec.writeTo(messageLite, (FieldWriter) codedWriter.owner);
         codedWriter.writeTag(i2, 4);
     }
 
@@ -1218,17 +1224,17 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
         // -1 means the size has not been computed yet. It is computed once and cached on the
         // message.
         if (i3 == -1) {
-            i3 = bufferCodec.getSerializedSizeOf(messageLite);
+            i3 = bufferCodec.getSerializedSize((ProtoMessage) obj);
             sink2.memoizedSerializedSize = i3;
         }
         // The length must precede the body, and writeTo must produce exactly that many bytes.
         codedWriter.writeVarint(i3);
-        bufferCodec.writeTo(messageLite, codedWriter.owner);
+        bufferCodec.writeTo(messageLite, (FieldWriter) codedWriter.owner);
     }
 
     @Override
     public void onFailure(String str) {
-        BaseDialogActivity baseActivity = (BaseDialogActivity) ((AccountPresenter) this.target).baseView;
+        BaseDialogActivity baseActivity = (BaseDialogActivity) ((AccountPresenter) this.target).view;
         // No-op once the view is detached.
         if (baseActivity != null) {
             ((AccountView) baseActivity).onError(1, str);
@@ -1250,10 +1256,10 @@ public final class Dispatcher implements ResponseView, ResultProvider, WindowIns
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.target;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
+        AppBarState appBarLayout = (AppBarState) this.target;
         // Insets are kept only when the bar fits system windows; otherwise null is stored.
-        InsetsCompat insetsCompat2 = appBarLayout.getFitsSystemWindows() ? insetsCompat : null;
+        WindowInsetsCompat insetsCompat2 = appBarLayout.getFitsSystemWindows() ? insetsCompat : null;
         // Only a change updates the draw flag and requests layout. The incoming insets are
         // returned unchanged either way.
         if (!Objects.equals(appBarLayout.m, insetsCompat2)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import vip.invit.anna.CardApp;
 
 /**
@@ -22,6 +24,15 @@ public final class DisplayUtils {
             init();
         }
         return (int) (dp * density + 0.5f);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    /** dp to pixels with the density of the given screen. */
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dp(float dp) {

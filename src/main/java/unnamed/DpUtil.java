@@ -39,6 +39,10 @@ public final class DpUtil {
         return dp2px(dp);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     public static int toPx(float dp) {
         return dp2px(dp);
     }

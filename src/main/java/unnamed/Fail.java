@@ -14,4 +14,9 @@ public final class Fail {
     public static void fail(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);
     }
+
+    /** Throws a DataLengthException: the input is too short. */
+    public static void report(String message) {
+        throw new org.bouncycastle.crypto.DataLengthException(message);
+    }
 }

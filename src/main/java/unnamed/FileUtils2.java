@@ -378,4 +378,77 @@ public abstract class FileUtils2 {
         }
         return false;
     }
+    /** The app's private files folder, with a trailing slash. */
+    public static final String rootPath = CardApp.instance.getFilesDir().getAbsolutePath() + "/";
+    /** The same folder as rootPath. */
+    public static final String basePath = rootPath;
+
+    public static String getAppDir() {
+        return dir(rootPath);
+    }
+
+    /** Recorded and downloaded audio. */
+    public static String getAudioDir() {
+        return dir(rootPath + "audio/");
+    }
+
+    /** Card images and effects fetched for the editor, named after their source. */
+    public static String getCacheDir() {
+        return dir(rootPath + "cache/");
+    }
+
+    /** Files saved for the user to keep: the same folder as getDownloadDir. */
+    public static String getStorageDir() {
+        return getDownloadDir();
+    }
+
+    /** The extension of a file name or URL, with its dot; a query or fragment is ignored. */
+    public static String getExtension(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        String path = url;
+        int cut = path.indexOf('?');
+        if (cut >= 0) {
+            path = path.substring(0, cut);
+        }
+        cut = path.indexOf('#');
+        if (cut >= 0) {
+            path = path.substring(0, cut);
+        }
+        path = path.substring(path.lastIndexOf('/') + 1);
+        return getFileExtension(path);
+    }
+
+    /** Copies the file at from to to, replacing it; false when from is missing or a copy fails. */
+    public static boolean copyFile(String from, String to) {
+        File source = new File(from);
+        if (!source.isFile()) {
+            return false;
+        }
+        File target = new File(to);
+        if (target.getParentFile() != null && !target.getParentFile().exists()) {
+            target.getParentFile().mkdirs();
+        }
+        try (FileInputStream in = new FileInputStream(source); FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            out.flush();
+            return true;
+        } catch (IOException e) {
+            Log.e("FileUtils2", "copy failed: " + from, e);
+            return false;
+        }
+    }
+
+    private static String dir(String path) {
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return path;
+    }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 public final class FragmentViewFinder extends ViewContainer {
-    public final androidx.fragment.app.g fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
     public final ViewContainer fallback;
 
-    public FragmentViewFinder(androidx.fragment.app.g fragment, ViewContainer fallback) {
+    public FragmentViewFinder(androidx.fragment.app.DialogFragment fragment, ViewContainer fallback) {
         this.fragment = fragment;
         this.fallback = fallback;
     }
@@ -17,11 +17,11 @@ public final class FragmentViewFinder extends ViewContainer {
         if (container.hasView()) {
             return container.findView(i);
         }
-        return this.fragment.onFindViewById(i);
+        return this.fragment.getDialog() != null ? this.fragment.getDialog().findViewById(i) : null;
     }
 
     @Override
     public final boolean hasView() {
-        return this.fallback.hasView() || this.fragment.onHasView();
+        return this.fallback.hasView() || this.fragment.getDialog() != null;
     }
 }

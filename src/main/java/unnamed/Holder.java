@@ -55,7 +55,7 @@ import vip.invit.anna.mvp.ui.MusicChooseActivity;
 import vip.invit.anna.mvp.ui.PasswordCodeActivity;
 
 // Generic Wrapper
-public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable, DialogCallback, ValueListener, ToggleListener, dr0, s80 {
+public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CryptoProviderFactory, wo0, q01, Cleanable, DialogCallback, ValueListener, ToggleListener, dr0, s80 {
 
     /**
      * Passed to i84.d as the item for both the trigger and the default pending stream in
@@ -380,6 +380,12 @@ public final class Holder implements CryptoProviderFactory, wo0, q01, Cleanable,
     @Override
     public SecretKeyFactory getSecretKeyFactory(String algorithm) throws NoSuchAlgorithmException {
         return SecretKeyFactory.getInstance(algorithm, (BouncyCastleProvider) value);
+    }
+
+    /** A seek bar of the text editor moved: the same as onLetterSpacingChanged. */
+    @Override
+    public void onProgressChanged(int progress, boolean fromUser) {
+        onLetterSpacingChanged(progress, fromUser);
     }
 
     @Override

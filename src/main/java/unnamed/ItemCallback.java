@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ItemCallback {
-  void onItemChanged(androidx.recyclerview.widget.n holder);
+  void onItemChanged(androidx.recyclerview.widget.RecyclerView.ViewHolder holder);
 }

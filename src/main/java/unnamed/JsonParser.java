@@ -12,7 +12,7 @@ public final class JsonParser {
             parser = new JsonStringParser(this.flags);
             this.reader = parser;
         }
-        JsonMapper mapper = (JsonMapper) JsonValues.defaultReader.defaultMapper;
+        JsonValueMapper mapper = (JsonValueMapper) JsonValues.defaultReader.defaultMapper;
         Object base = mapper.base;
         parser.input = str;
         parser.length = str.length();

@@ -19,8 +19,11 @@ public final class LanguageStore {
     /** The SharedPreferences the choice is kept in. */
     public Object prefs;
 
+    private final Context appContext;
+
     private LanguageStore(Context context) {
-        SharedPreferences sp = context.getApplicationContext().getSharedPreferences("language_setting", Context.MODE_PRIVATE);
+        this.appContext = context.getApplicationContext();
+        SharedPreferences sp = appContext.getSharedPreferences("language_setting", Context.MODE_PRIVATE);
         this.prefs = sp;
         String language = sp.getString("key_language", "");
         if (!TextUtils.isEmpty(language)) {
@@ -29,7 +32,8 @@ public final class LanguageStore {
     }
 
     public static synchronized LanguageStore getInstance(Context context) {
-        if (instance == null) {
+        // One store per application (a new application, as in tests, gets a fresh one).
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new LanguageStore(context);
         }
         return instance;

@@ -10,4 +10,9 @@ public interface ListCallback extends RecycleView {
     void onSuccess(String message);
 
     void onCacheLoaded(List data);
+
+    /** A page of a list with the total count: the list goes to onDataLoaded. */
+    default void showPagedList(int total, List list) {
+        onDataLoaded(list);
+    }
 }

@@ -47,7 +47,7 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
  * switch on it, and each method casts target to the type it expects, so pairing a method with the
  * wrong target throws ClassCastException.
  */
-public final class ListenerAdapter implements ColorListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, DialogListener, EffectListener, PageListener, OptionalLookup {
+public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, ColorListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, DialogListener, EffectListener, PageListener, OptionalLookup {
    public final int kind;
    public Object target;
    public static final DefaultSettings defaultSettings
@@ -318,6 +318,12 @@ public final class ListenerAdapter implements ColorListener, MusicListener, Clea
    public void onEffectSelected() {
       EffectsActivity2 activity = (EffectsActivity2)this.target;
       ((CardPresenter)activity.presenter).loadPageEffects(activity.kind);
+   }
+
+   /** A seek bar of the text editor moved: the same as onLineHeightChanged. */
+   @Override
+   public void onProgressChanged(int progress, boolean fromUser) {
+      onLineHeightChanged(progress, fromUser);
    }
 
    @Override

@@ -7,8 +7,9 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 /**
- * Switches the language the app shows: the choice is stored in LanguageStore and applied to the
- * resources of the application and of the given screen.
+ * Switches the language the app shows: the choice is stored in LanguageStore (and its language
+ * code as "language" in the default preferences, which the start screen re-applies and the web
+ * pages are asked in) and applied to the resources of the application and of the given screen.
  */
 public final class LocaleUtils {
 
@@ -17,6 +18,7 @@ public final class LocaleUtils {
 
     public static void setAppLocale(Context context, Locale locale) {
         LanguageStore.getInstance(context).save(locale);
+        SharedPrefsUtil.put(context, "language", locale.getLanguage());
         updateResources(context.getApplicationContext(), locale);
         if (context.getApplicationContext() != context) {
             updateResources(context, locale);

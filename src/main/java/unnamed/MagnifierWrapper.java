@@ -21,7 +21,7 @@ public class MagnifierWrapper implements MagnifierHandle {
 
     @Override
     public void show(long sourceCenter, long magnifierCenter, float zoom) {
-        this.magnifier.show(PackedPoint.getX(sourceCenter), PackedPoint.getY(sourceCenter));
+        this.magnifier.show(OffsetUtils.getX(sourceCenter), OffsetUtils.getY(sourceCenter));
     }
 
     public final void update() {

@@ -11,6 +11,10 @@ public abstract class MessagePresenter extends GroupPresenter {
         request(api().listCardMessages("" + cardId, lastId), new GroupPresenterCallback(this, 8));
     }
 
+    public final void saveSetting(int value, int cardId, String key) {
+        updateSetting(value, cardId, key);
+    }
+
     /** Saves a message switch (receipt_on, bullet_on...) of the card. */
     public final void updateSetting(int value, int cardId, String key) {
         saveCardSetting(value, "" + cardId, key);

@@ -354,8 +354,8 @@ public abstract class MiscUtils {
     }
 
     public static final long transformPoint(long point, float[] matrix) {
-        float x = PackedPoint.getX(point);
-        float y = PackedPoint.getY(point);
+        float x = OffsetUtils.getX(point);
+        float y = OffsetUtils.getY(point);
         float w = (((matrix[3] * x) + (matrix[7] * y)) + matrix[15]);
         float inverseW = 1.0f / w;
         if (Float.isInfinite(inverseW) || Float.isNaN(inverseW)) {
@@ -369,10 +369,10 @@ public abstract class MiscUtils {
         long transformPoint2 = transformPoint(PointPacking.pack(bounds.left, bounds.bottom), matrix);
         long transformPoint3 = transformPoint(PointPacking.pack(bounds.right, bounds.top), matrix);
         long transformPoint4 = transformPoint(PointPacking.pack(bounds.right, bounds.bottom), matrix);
-        bounds.left = Math.min(Math.min(PackedPoint.getX(transformPoint), PackedPoint.getX(transformPoint2)), Math.min(PackedPoint.getX(transformPoint3), PackedPoint.getX(transformPoint4)));
-        bounds.top = Math.min(Math.min(PackedPoint.getY(transformPoint), PackedPoint.getY(transformPoint2)), Math.min(PackedPoint.getY(transformPoint3), PackedPoint.getY(transformPoint4)));
-        bounds.right = Math.max(Math.max(PackedPoint.getX(transformPoint), PackedPoint.getX(transformPoint2)), Math.max(PackedPoint.getX(transformPoint3), PackedPoint.getX(transformPoint4)));
-        bounds.bottom = Math.max(Math.max(PackedPoint.getY(transformPoint), PackedPoint.getY(transformPoint2)), Math.max(PackedPoint.getY(transformPoint3), PackedPoint.getY(transformPoint4)));
+        bounds.left = Math.min(Math.min(OffsetUtils.getX(transformPoint), OffsetUtils.getX(transformPoint2)), Math.min(OffsetUtils.getX(transformPoint3), OffsetUtils.getX(transformPoint4)));
+        bounds.top = Math.min(Math.min(OffsetUtils.getY(transformPoint), OffsetUtils.getY(transformPoint2)), Math.min(OffsetUtils.getY(transformPoint3), OffsetUtils.getY(transformPoint4)));
+        bounds.right = Math.max(Math.max(OffsetUtils.getX(transformPoint), OffsetUtils.getX(transformPoint2)), Math.max(OffsetUtils.getX(transformPoint3), OffsetUtils.getX(transformPoint4)));
+        bounds.bottom = Math.max(Math.max(OffsetUtils.getY(transformPoint), OffsetUtils.getY(transformPoint2)), Math.max(OffsetUtils.getY(transformPoint3), OffsetUtils.getY(transformPoint4)));
     }
 
     public static byte[] readFully(InputStream inputStream, int byteCount) throws IOException {

@@ -631,5 +631,5 @@ public fun subscribeSeven(
 }
 
 public fun InputStream.wrapInputStream(): StreamSource {
-    return StreamSource(this, StreamTimeout())
+    return StreamSource(this, okio.Timeout())
 }

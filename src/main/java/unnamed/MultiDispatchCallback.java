@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.alipay.sdk.app.H5PayActivity;
 import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.internal.CheckableImageButton;
@@ -17,6 +21,9 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +50,7 @@ import vip.invit.anna.service.MusicPlayService;
 import vip.invit.anna.service.MusicRealUrlService;
 
 /** Shared callback whose behaviour is selected by {@code kind}, acting on the captured target. */
-public final class MultiDispatchCallback implements WindowInsetsListener, Consumer, BundleConsumer, ObjectIndexer, ThrowingFunction, ToggleDescriptionUpdater, ResultDispatcher, CacheDirProvider, CancelListener {
+public final class MultiDispatchCallback implements OnApplyWindowInsetsListener, Consumer, BundleConsumer, ObjectIndexer, Function, ToggleDescriptionUpdater, ResultDispatcher, CacheDirProvider, CancellationSignal.OnCancelListener {
     /**
      * Selects the branch in accept, apply, dispatchResult and onApplyWindowInsets; the other
      * interface methods ignore it.
@@ -72,14 +79,14 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
         // expects a MapHolder target and a Boolean obj.
         switch (this.kind) {
             case 1:
-                final ActivityRef activityRef2 = (ActivityRef) this.target;
+                final ListenerAdapter activityRef2 = (ListenerAdapter) this.target;
                 final String str = (String) obj;
-                ((ImageAndVideoDealActivity) activityRef2.target).runOnUiThread(new DispatchRunnable(16, activityRef2, str, false));
+                ((ImageAndVideoDealActivity) activityRef2.target).runOnUiThread(new DispatchRunnable2(16, activityRef2, str, false));
                 return;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int z2 = LoginActivity.DEFAULT_STATE;
-                loginActivity.runOnUiThread(new ActivityTaskRunnable(2, loginActivity));
+                loginActivity.runOnUiThread(new DispatchRunnable3(2, loginActivity));
                 return;
             case 7:
                 MusicActivity musicActivity = (MusicActivity) this.target;
@@ -109,10 +116,10 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
             case 10:
                 final MusicListActivity musicListActivity = (MusicListActivity) this.target;
                 int z6 = MusicListActivity.DEFAULT_VALUE;
-                musicListActivity.runOnUiThread(new DispatchRunnable(20, musicListActivity, obj, false));
+                musicListActivity.runOnUiThread(new DispatchRunnable2(20, musicListActivity, obj, false));
                 return;
             case 13:
-                ActivityRef activityRef3 = (ActivityRef) this.target;
+                ListenerAdapter activityRef3 = (ListenerAdapter) this.target;
                 // A true result changes nothing, so this branch never hides the permission view.
                 if (!((Boolean) obj).booleanValue()) {
                     ((MusicRecordActivity) activityRef3.target).permissionView.setVisibility(0);
@@ -132,7 +139,7 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
             case 21:
                 final RecycleBinActivity recycleBinActivity = (RecycleBinActivity) this.target;
                 int z8 = RecycleBinActivity.defaultCode;
-                recycleBinActivity.runOnUiThread(new ActivityTaskRunnable(16, recycleBinActivity));
+                recycleBinActivity.runOnUiThread(new DispatchRunnable3(16, recycleBinActivity));
                 return;
             case 23:
                 SplashActivity splashActivity = (SplashActivity) this.target;
@@ -254,7 +261,7 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
 
     @Override
     public void updateToggleDescription() {
-        CheckableImageButton checkableImageButton = ((com.google.android.material.textfield.b) this.target).g;
+        CheckableImageButton checkableImageButton = ((EndIconLayout) this.target).endIconView;
         FileUtils.setDescription(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
@@ -297,11 +304,11 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.x) this.target).a();
+        ((SpecialEffectsOperation) this.target).cancel();
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         switch (this.kind) {
             case 0:
                 // Pads the captured view, not the view passed in, with the top and bottom system
@@ -313,7 +320,7 @@ public final class MultiDispatchCallback implements WindowInsetsListener, Consum
             default:
                 InsetState insetState = (InsetState) this.target;
                 ArrayList arrayList = insetState.items;
-                InsetsSnapshot insetsSnapshot = insetsCompat.snapshot;
+                InsetsSnapshot insetsSnapshot = new InsetsSnapshot(insetsCompat);
                 InsetBox of = InsetBox.of(insetsSnapshot.getStart(519), insetsSnapshot.getStart(64));
                 InsetBox of2 = InsetBox.of(insetsSnapshot.getEnd(519), insetsSnapshot.getEnd(64));
                 // The stored start/end boxes are replaced, and the items walked, only when either

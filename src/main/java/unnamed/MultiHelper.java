@@ -27,7 +27,7 @@ import vip.invit.anna.mvp.ui.PurchaseActivity;
  * Methods that switch on kind take their branch from it. The other methods act the same for every
  * kind.
  */
-public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMapper, TypefaceLoader, ResponseView, ScrollCallback, s94, TextListener, ResultHandler, ClientCallback, Transformer, Callback, Listener, ExtractorProvider, EventSink, AdapterListener, ConnectionHandler, ValueConsumer {
+public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMapper, TypefaceLoader, ResponseView, ScrollCallback, s94, TextListener, ResultHandler, ClientCallback, Transformer, ConfirmButtonsListener, Listener, ExtractorProvider, Releaser, AdapterListener, ConnectionHandler, ValueConsumer {
     public static volatile MultiHelper instance;
     // Selects which behaviour the shared methods below use.
     public final int kind;
@@ -53,7 +53,7 @@ public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMa
         int[] order = ExtractorLoader.ORDER;
         // The class is looked up by name at call time. This throws ClassNotFoundException when the
         // class is absent and ClassCastException when it is not a j87.
-        Class<? extends j87> asSubclass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(j87.class);
+        Class<? extends com.google.android.exoplayer2.extractor.Extractor> asSubclass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(com.google.android.exoplayer2.extractor.Extractor.class);
         Class<?>[] clsArr = new Class[0];
         return asSubclass.getConstructor(clsArr);
     }
@@ -197,7 +197,7 @@ public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMa
 
     @Override
     public final bz1 wrap(ProviderInput fetcher) {
-        Mapper mapper = new Mapper(fetcher, null, 22);
+        ProviderMapper mapper = new ProviderMapper(fetcher, null, 22);
         return new i11(3, mapper);
     }
 
@@ -262,7 +262,7 @@ public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMa
 
     @Override
     public final void onSuccess(Object result) {
-        String strFirstKey = FileUtils2.getlemidir() + "112233.gif";
+        String strFirstKey = FileUtils2.getLemiDir() + "112233.gif";
         File file = new File(strFirstKey);
         if (file.exists()) {
             file.delete();

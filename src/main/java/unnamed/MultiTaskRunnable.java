@@ -568,7 +568,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 6: {
                 CardEditInfoModuleBean bean = (CardEditInfoModuleBean) JsonUtils.fromJson(CardEditInfoModuleBean.class,
-                        new WXResponseHandler(), new WXResponseHandler().toJson((CardEditInfoModuleBean) this.payload));
+                        new com.google.gson.Gson(), new com.google.gson.Gson().toJson((CardEditInfoModuleBean) this.payload));
                 CardAttributes attrMap = (CardAttributes) bean.getModuleMap();
                 if (attrMap == null) return;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Posted after the card's music changed.
+ * It is a {@link MusicChangedEvent}, which the share screen listens for.
  */
-public class MusicUpdatedEvent {
+public class MusicUpdatedEvent extends MusicChangedEvent {
 }

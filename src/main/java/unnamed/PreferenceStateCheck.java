@@ -5,9 +5,9 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
 
 public final class PreferenceStateCheck extends StateChecker {
     public final int mode;
-    public final ViewReference target;
+    public final BaseDialogActivity target;
 
-    public PreferenceStateCheck(ViewReference target, int mode) {
+    public PreferenceStateCheck(BaseDialogActivity target, int mode) {
         super(5, (byte) 0);
         this.mode = mode;
         this.target = target;

@@ -38,7 +38,7 @@ public abstract class ProtoUtils
         final MessageLite messageLite = (MessageLite)o2;
         if (messageBuilder.defaultInstance.getClass().isInstance(messageLite)) {
             messageBuilder.mergeFrom((Message)messageLite);
-            return messageBuilder.build();
+            return (Message) messageBuilder.build();
         }
         Preconditions.fail("mergeFrom(MessageLite) can only merge messages of the same type.");
         return null;

@@ -35,6 +35,6 @@ public final class RenderLambda extends ArityLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         RenderComposables.render(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.timeoutMillis, this.durationMillis, this.callback, composer, this.flags | 1, this.extraFlags);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

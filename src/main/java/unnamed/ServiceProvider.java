@@ -88,7 +88,7 @@ public final class ServiceProvider implements ObjectProvider {
                 return executor;
             }
             case 13:
-                return new TaskQueue(3);
+                return new AdWorkQueue(3);
             case 14:
                 return new RequestTracker();
             case 15:

@@ -14,7 +14,7 @@ public final class StateObserver extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object event) {
         int mode = this.mode;
-        UnitResult result = UnitResult.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Function1 callback = this.callback;
         MutableValue state = this.state;
         switch (mode) {

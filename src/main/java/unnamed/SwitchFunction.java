@@ -44,7 +44,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
             // NullPointerException before registration.
             destination.getClass();
             ((DestinationGraph) target).register(destination, (String)ListUtils.last(((DestinationGraph)target).routes));
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
 		case 1: {
@@ -76,7 +76,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
                 f.getClass();
 				}
 					}
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
 		}
 
         case 2: {
@@ -89,7 +89,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
             if (scope.registry.contains(scope)) {
                 host.ownerView.getSnapshotObserver().observeReads(scope, host.onChangeCallback, new ScopeTask(1, scope, host));
 				}
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
         case 3: {
@@ -124,14 +124,14 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
                 ((EdgeEffectSet)target).invalidateOverscroll();
 				}
 
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 
 			}
 
 		case 5: {
               ((View)arg).getClass();
               final HostView hostView = (HostView)((ObjectHolder)target).element;
-              return UnitResult.INSTANCE;
+              return kotlin.Unit.INSTANCE;
 		}
 
 		case 6: {
@@ -139,7 +139,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 			update.getClass();
 
 			((ViewHolderState) this.target).applyUpdate(update);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
 		case 7: {
@@ -169,7 +169,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
             LayoutSnapshot snapshot = (LayoutSnapshot)arg;
 
             ((LayoutHolder)this.target).lastLayout = snapshot;
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
 	case 10 : {
@@ -189,13 +189,13 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
             if (((StoreCoordinator)target).lazyConnection.storedValue != LazyMarkers.UNINITIALIZED) {
                 ((StoreConnection) ((StoreCoordinator)target).lazyConnection.getValue()).close();
             }
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
 	case 12 : {
             final Throwable t = (Throwable)arg;
             ChoreographerHolder.choreographer.removeFrameCallback((FrameCallbackTask)this.target);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
 		case 13 : {
@@ -204,7 +204,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 
 			((PointerCallback)target).invoke(change, new PackedOffset(BaseModel.changeOffset(change, false)));
 			change.consume();
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 		}
 
 	case 14 : {
@@ -213,7 +213,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 
 			((PointerCallback)target).invoke(change, new PackedOffset(BaseModel.changeOffset(change, false)));
 			change.consume();
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		case 15 : {
@@ -309,7 +309,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 
             ((FocusSettingsImpl) (FocusSettings) arg).canFocus = ((InputModeValue) ((InputModeHolder) (InputModeSource) target).mode.getValue()).value != 1;
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 		}
 
 		case 19 : {
@@ -326,7 +326,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 		arg.getClass();
 
             final SendChannelPort port = (ChannelImpl)target;
-            final UnitResult instance = UnitResult.INSTANCE;
+            final kotlin.Unit instance = kotlin.Unit.INSTANCE;
             // The offer result is not checked; the branch returns Unit either way.
             port.offer(instance);
             return instance;
@@ -503,9 +503,9 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 
 		((ClosingEvent)arg).getClass();
 
-						((CompletableResult)target).complete(UnitResult.INSTANCE);
+						((CompletableResult)target).complete(kotlin.Unit.INSTANCE);
 
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 			}
 
 		case 26: {
@@ -537,7 +537,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 			((PackedOffset)arg).getClass();
 
 			((VoidFunction)target).invoke();
-			return UnitResult.INSTANCE;
+			return kotlin.Unit.INSTANCE;
 
 		}
 

@@ -65,19 +65,19 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                frameClock.awaiters.remove(cb);
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             Throwable throwable = (Throwable)arg;
             ((ChoreographerClock)this.first).choreographer.removeFrameCallback((FrameAwaiter)this.second);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             LayoutCoords boundsInfo = (LayoutCoords)arg;
             boundsInfo.getClass();
             ViewHolderState host = (ViewHolderState)this.first;
             host.setBounds(boundsInfo.boundsIn((LayoutCoords)this.second));
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             ComposeViewNode view = (ComposeViewNode)arg;
@@ -107,12 +107,12 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
             // lines would store null.
             ref.value = holder.getView();
             holder.setView$ui_release(null);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 6: {
             ((PlacementReceiver)arg).getClass();
             PlacementReceiver.placeAt((MeasuredBox)this.first, 0, 0, ((Number)((AnimatedValueHolder)this.second).animatedValue.getValue()).floatValue());
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 7: {
             TransitionSegment scope = (TransitionSegment)arg;
@@ -180,7 +180,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
             // spacing of its own.
             anchored.margin(new DpValue(0.0F));
             anchored.marginGone(new DpValue(0.0F));
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 9: {
             TextRangeValue range = (TextRangeValue)arg;
@@ -191,12 +191,12 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                ((Function1)this.second).invoke(range);
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 10: {
             ((PlacementReceiver)arg).getClass();
             PlacementReceiver.placeDefault((MeasuredBox)this.first, 0, 0, ((LayerOwner)this.second).layerBlock, 4);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 11: {
             DrawReceiver $this$drawBehind = (DrawReceiver)arg;
@@ -204,7 +204,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
             // The content is drawn first, so the path ends up on top of it.
             $this$drawBehind.drawContent();
             DrawHelpers.drawPath($this$drawBehind, (PathImpl)this.first, (BrushSpec)this.second, 0.0F, null, 60);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 12: {
             ScopeReceiver dispose = (ScopeReceiver)arg;
@@ -234,7 +234,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                awaiters.remove((Awaiter)awaiter);
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 14: {
             ((PlacementReceiver)arg).getClass();
@@ -315,7 +315,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 15: {
             KeyEvent event = ((KeyEventWrapper)arg).nativeEvent;
@@ -353,7 +353,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                owner.set(tran.getCompleted());
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 17: {
             ((ScopeReceiver)arg).getClass();
@@ -383,7 +383,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
             SemanticsKey key = ActionKeys.requestFocus;
             AccessibilityActionSpec clipAction = new AccessibilityActionSpec(null, func);
             ((SemanticsConfig)clipRect).put(key, clipAction);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 20: {
             Function1 callback = (Function1)arg;
@@ -796,7 +796,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                done.placeIn(paintFlush);
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 26: {
             ScopeReceiver active = (ScopeReceiver)arg;
@@ -810,7 +810,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
          case 27: {
             Throwable throwable = (Throwable)arg;
             ((LifecycleHolder)this.first).removeObserver((MavericksLifecycleAwareFlowKt$startedChannel$observer$1)this.second);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 28: {
             ViewState state = (ViewState)arg;
@@ -909,7 +909,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }
@@ -924,7 +924,7 @@ public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
          ((ArrayList)holder.subscribers).remove(subscriber);
       }
 
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    // Rethrows a checked exception without declaring it.

@@ -581,7 +581,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
         MyCardActivity act = (MyCardActivity) target;
         if (billingResult.responseCode == 0 && list != null) {
             purchases:
-            for (PayResult result : (List<PayResult>) list) {
+            for (com.android.billingclient.api.Purchase result : (List<com.android.billingclient.api.Purchase>) list) {
                 if (result == null) {
                     continue;
                 }

@@ -119,10 +119,10 @@ public final class TextLayoutView extends View {
                 try {
                     String fontName = MathUtils.toFileName(this.fontFile);
 
-                    String path = StoragePaths.getFontDir() + fontName + "";
+                    String path = FileUtils2.getFontDir() + fontName + "";
                     if (!TextUtils.isEmpty(this.customFontPath)) {
                         String customName = MathUtils.toFileName(this.customFontPath);
-                        path = StoragePaths.getFontDir() + customName + "";
+                        path = FileUtils2.getFontDir() + customName + "";
                     }
                     File fontPath = new File(path);
                     if (fontPath.exists()) {

@@ -173,8 +173,9 @@ public class TipDialog extends Dialog {
         boolean called = false;
         for (Method method : handler.getClass().getMethods()) {
             Class<?>[] params = method.getParameterTypes();
+            // Only methods the handler's class implements: an interface's default is not a choice.
             if (params.length != 1 || !TipDialog.class.isAssignableFrom(params[0])
-                    || !params[0].isInstance(this)) {
+                    || !params[0].isInstance(this) || method.getDeclaringClass().isInterface()) {
                 continue;
             }
             String name = method.getName().toLowerCase();

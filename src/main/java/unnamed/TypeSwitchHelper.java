@@ -372,8 +372,8 @@ public final class TypeSwitchHelper implements BundleCreator, ValueMapper, Chunk
             if (Environment.getExternalStorageState().equals("mounted") && context.getExternalCacheDir() != null && context.getExternalCacheDir().exists()) {
                 FileCleaner.deleteRecursively(context.getExternalCacheDir());
             }
-            String primaryPath = StoragePaths.primaryCachePath();
-            String secondaryPath = StoragePaths.secondaryCachePath();
+            String primaryPath = FileUtils2.getCacheDir();
+            String secondaryPath = FileUtils2.getVideoImgsDir();
             FileCleaner.deleteRecursively(new File(primaryPath));
             FileCleaner.deleteRecursively(new File(secondaryPath));
             // One value is emitted and then completion is signalled, only after all deletions have

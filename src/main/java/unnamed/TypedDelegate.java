@@ -27,10 +27,27 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.linecorp.linesdk.Scope;
+import com.linecorp.linesdk.auth.LineAuthenticationParams;
+import com.linecorp.linesdk.auth.LineLoginApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +65,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -55,6 +73,17 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -76,9 +105,9 @@ import vip.invit.anna.mvp.ui.MoreLoginActivity;
  * roles, and `target` is the object that role casts to. Calling a method meant for another role
  * fails with a ClassCastException.
  */
-public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, ThumbnailQuery, BillingStateListener,
-        CueTimeline, MenuHoverListener, CallCallback, PageDragListener, ScrollOffsetListener, ColorSelectListener,
-        ResultCallback, RefreshListener, InsetsListener {
+public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, ThumbnailQuery, BillingClientStateListener,
+        CueTimeline, MenuHoverListener, Callback, PageDragListener, NestedScrollView.OnScrollChangeListener, ColorChangeListener,
+        ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener {
     /**
      * Must stay volatile so the double-checked lock in getInstance never hands another thread a
      * half-built instance.
@@ -104,7 +133,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
      */
     public TypedDelegate(ByteSource octetStringKey) {
         this.kind = 9;
-        FieldElement.checkNotNull(octetStringKey);
+        Objects.requireNonNull(octetStringKey);
         this.target = octetStringKey;
     }
 
@@ -172,7 +201,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
             }
         }
         TypedDelegate current = instance;
-        FieldElement.checkNotNull(current);
+        Objects.requireNonNull(current);
         return current;
     }
 
@@ -282,7 +311,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
      * The name is the URL with non-word characters removed, the "lottie_cache_" prefix and the
      * type's extension. With temp set, ".temp" goes before the extension.
      */
-    public static String buildCacheFileName(String url, CacheFileType type, boolean temp) {
+    public static String buildCacheFileName(String url, FileExtension type, boolean temp) {
         String suffix = type.extension;
         if (temp) {
             suffix = ".temp".concat(suffix);
@@ -373,7 +402,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
      * Writes under the temporary name built by buildCacheFileName and returns that file. This
      * method always closes both the output and the caller's input stream.
      */
-    public File writeToCache(String url, InputStream input, CacheFileType type) throws IOException {
+    public File writeToCache(String url, InputStream input, FileExtension type) throws IOException {
         String name = buildCacheFileName(url, type, true);
         File file = new File(this.getCacheDir(), name);
         try {
@@ -503,7 +532,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onColorChanged(int color) {
         CardDesignTextActivity activity = (CardDesignTextActivity) this.target;
         ArrayList changedKeys = activity.changedKeys;
         String hex = CardDesignTextActivity.colorToHex(color);
@@ -564,30 +593,30 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void resume(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             // Kind 12 bridges to a future. A response without success fails it with the whole
             // response wrapped in the exception.
             case 12: {
-                boolean successful = response.raw.successful;
+                boolean successful = response.isSuccessful();
                 CompletableFuture future = (CompletableResult) target;
                 if (successful) {
-                    future.complete(response.body);
+                    future.complete(response.body());
                 } else {
-                    future.completeExceptionally(new ContinuationException(response));
+                    future.completeExceptionally(new HttpException(response));
                 }
                 return;
             }
             default:
-                ((Subscriber) target).resumeWith(response);
+                ((Continuation) target).resumeWith(response);
                 return;
         }
     }
 
     @Override
-    public void onPermissionsResult(Object object) {
+    public void onActivityResult(Object object) {
         Map map = (Map) object;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
+        FragmentHost fragmentManager = (FragmentHost) this.target;
         // Keys and values of one map iterate in the same order, so permissions[i] lines up with
         // result[i].
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
@@ -618,16 +647,16 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     public void scrollToPosition(int x, int y, boolean z) {
         DesignPageActivity activity = (DesignPageActivity) target;
 
-        ScrollHelper dragHelper = activity.dragHelper;
-        LayoutManagerHelper snapHelper = (LayoutManagerHelper) dragHelper.first;
+        DragHelper dragHelper = activity.dragHelper;
+        SnapHelper snapHelper = dragHelper.snapHelper;
         // Settles the pager on the nearest snap view first. It scrolls only when that view is off
         // its snap position.
-        View findSnapView = snapHelper.findSnapView(((RecyclerView) dragHelper.second).getLayoutManager());
+        View findSnapView = snapHelper.findSnapView(dragHelper.recyclerView.getLayoutManager());
 
         if (findSnapView != null) {
-            int[] calculateDistance = snapHelper.calculateDistance(((RecyclerView) dragHelper.second).getLayoutManager(), findSnapView);
+            int[] calculateDistance = snapHelper.calculateDistanceToFinalSnap(dragHelper.recyclerView.getLayoutManager(), findSnapView);
             if (!(calculateDistance[0] == 0 && calculateDistance[1] == 0)) {
-                ((RecyclerView) dragHelper.second).smoothScrollBy(calculateDistance[0], calculateDistance[1]);
+                dragHelper.recyclerView.smoothScrollBy(calculateDistance[0], calculateDistance[1]);
             }
         }
         // When z is true, the current page order is sent to the server as the list of page ids in
@@ -653,18 +682,18 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
             params.put("card_id", append);
             params.put("seq", ids);
 
-            Observable<Result<Card>> request = ApiClient.INSTANCE.service().updateCardSeq(params);
+            Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().sortModules(params);
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            Observable wrap = Observables.wrap(request);
+            Observable wrap = request;
             Scheduler io = Schedulers.io();
-            SubscribeOnObservable subscribed = wrap.subscribeOn(io);
+            Observable subscribed = wrap.subscribeOn(io);
             subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
 
             presenter.addSubscription(resultDispatcher);
             return;
         }
         // When z is false, no request is made and the adapter is disabled and redrawn.
-        PageAdapter adapter = activity.adapter;
+        DesignPageAdapter adapter = activity.adapter;
         adapter.enabled = false;
         adapter.notifyDataSetChanged();
     }
@@ -675,22 +704,22 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void onBillingSetup(BillingResult result) {
-        int responseCode = result.responseCode;
+    public void onBillingSetupFinished(BillingResult result) {
+        int responseCode = result.getResponseCode();
         AccountPresenter presenter = (AccountPresenter) this.target;
 
         // Only a zero response code queries purchases, both subscriptions and one-time items, into
         // the same callback type. Any other code marks the presenter disconnected.
         if (responseCode == 0) {
             BillingClient client = (BillingClient) presenter.client;
-            QueryParamsBuilder subsBuilder = QueryParamsBuilder.newBuilder();
-            subsBuilder.type = "subs";
-            client.queryPurchases(subsBuilder.build(), new DispatchingCallback2(2, presenter));
+            QueryPurchasesParams.Builder subsBuilder = QueryPurchasesParams.newBuilder();
+            subsBuilder.setProductType("subs");
+            client.queryPurchasesAsync(subsBuilder.build(), new DispatchingCallback2(2, presenter));
 
             BillingClient client2 = (BillingClient) presenter.client;
-            QueryParamsBuilder inappBuilder = QueryParamsBuilder.newBuilder();
-            inappBuilder.type = "inapp";
-            client2.queryPurchases(inappBuilder.build(), new DispatchingCallback2(2, presenter));
+            QueryPurchasesParams.Builder inappBuilder = QueryPurchasesParams.newBuilder();
+            inappBuilder.setProductType("inapp");
+            client2.queryPurchasesAsync(inappBuilder.build(), new DispatchingCallback2(2, presenter));
             return;
         }
         presenter.connected = false;
@@ -705,7 +734,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     public void init(boolean forEncryption, CipherParameters params) {
         // Any other parameter type fails through Check.fail.
         if (params instanceof KeyParameter) {
-            byte[] key = ((KeyParameter) params).key;
+            byte[] key = ((KeyParameter) params).getKey();
             int[] results;
             if (forEncryption) {
                 results = expandKey(key);
@@ -769,7 +798,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void onTimeTick() {
+    public void onRefresh() {
         MainActivity activity = (MainActivity) this.target;
         // Resets paging and reloads from page 1, stamped with the current time.
         activity.page = 1;
@@ -824,12 +853,12 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public int getTypeId() {
+    public int getBlockSize() {
         return 8;
     }
 
     @Override
-    public void onScrollChanged(int offset) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int offset, int oldScrollX, int oldScrollY) {
         switch (kind) {
             case 18: {
                 EnvelopeActivity activity = (EnvelopeActivity) this.target;
@@ -890,11 +919,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void onEmpty() {
+    public void onBillingServiceDisconnected() {
     }
 
     @Override
-    public void resumeWithException(ApiCall call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         switch (kind) {
             // Kind 12 fails the future directly. Other kinds wrap the error in a Failure for the
             // subscriber.
@@ -902,7 +931,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 ((CompletableResult) target).completeExceptionally(error);
                 return;
             default:
-                ((Subscriber) target).resumeWith(new Failure(error));
+                ((Continuation) target).resumeWith(ResultKt.createFailure(error));
                 return;
         }
     }
@@ -917,11 +946,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 AccountCancelPresenter presenter = (AccountCancelPresenter) ((AccountCancellationActivity) this.target).presenter;
                 AccountCancelModel model = (AccountCancelModel) presenter.model;
                 AccountResultDispatcher resultDispatcher = new AccountResultDispatcher(presenter, 5);
-                Observable<Result<User>> request = ApiClient.INSTANCE.service().cancelAccount();
+                Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().closeAccount();
                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                Observable wrap = Observables.wrap(request);
+                Observable wrap = request;
                 Scheduler io = Schedulers.io();
-                SubscribeOnObservable subscribed = wrap.subscribeOn(io);
+                Observable subscribed = wrap.subscribeOn(io);
                 subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
                 presenter.addSubscription(resultDispatcher);
                 return;
@@ -936,11 +965,11 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 GuestResultDispatcher resultDispatcher = new GuestResultDispatcher(presenter, 11);
                 // Kind 21 removes a guest: the id is sent as a string, and the card id falls back
                 // to "" when unset.
-                Observable<Result<Object>> request = ApiClient.INSTANCE.service().removeGuest("" + guestId, cardId);
+                Observable<Result<Object>> request = HmacEngine.getClient().createApiProxy().deleteGuest(cardId, "" + guestId);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                Observable wrap = Observables.wrap(request);
+                Observable wrap = request;
                 Scheduler io = Schedulers.io();
-                SubscribeOnObservable subscribed = wrap.subscribeOn(io);
+                Observable subscribed = wrap.subscribeOn(io);
                 subscribed.unsubscribeOn(io).observeOn(mainThread).subscribe(resultDispatcher);
                 presenter.addSubscription(resultDispatcher);
                 return;
@@ -953,10 +982,10 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 activity.serviceAgreed = true;
                 activity.serviceCheckIcon.setImageResource(R.drawable.ic_login_service__sel);
                 try {
-                    ScrollHelper loginOptions = new ScrollHelper(11, false);
-                    loginOptions.first = Arrays.asList(new LoginScope[]{LoginScope.BASIC});
-                    loginOptions.second = PromptMode.normal;
-                    activity.startActivityForResult(LoginIntents.create(activity, new LoginParams(loginOptions)), 200);
+                    LineAuthenticationParams.Builder loginOptions = new LineAuthenticationParams.Builder();
+                    loginOptions.scopes(Arrays.asList(new Scope[]{Scope.PROFILE}));
+                    loginOptions.botPrompt(LineAuthenticationParams.BotPrompt.normal);
+                    activity.startActivityForResult(LineLoginApi.getLoginIntent(activity, "YOUR_LINE_CHANNEL_ID", loginOptions.build()), 200);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toasts.show("Please install Line App");
@@ -1037,8 +1066,8 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper original = insets;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat original = insets;
         int top = insets.getSystemWindowInsetTop();
         AppCompatHost host = (AppCompatHost) this.target;
         int newTop = insets.getSystemWindowInsetTop();
@@ -1057,7 +1086,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 Rect localRect = host.tempRect2;
                 insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                         insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                InsetValues systemBars = insets.impl.getInsets(2);
+                Insets systemBars = insets.getInsets(2);
                 ViewGroup subDecor = host.subDecor;
                 int sdk = Build.VERSION.SDK_INT;
                 // Assumed changed until the computed margins prove equal, so setLayoutParams and
@@ -1097,7 +1126,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 int bottom = localRect.bottom;
                 // Margins are the part of the system insets that the sub-decor does not absorb,
                 // clamped at 0. Only left and right are applied.
-                InsetValues margins = InsetValues.of(Math.max(0, systemBars.left - left),
+                Insets margins = Insets.of(Math.max(0, systemBars.left - left),
                         Math.max(0, systemBars.top - localTop), Math.max(0, systemBars.right - right),
                         Math.max(0, systemBars.bottom - bottom));
                 int rightMargin = margins.right;
@@ -1108,7 +1137,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                     layoutParams.leftMargin = leftMargin;
                     layoutParams.rightMargin = rightMargin;
                 }
-                ActionBarContextView contextView = host.actionModeView;
+                ActionModeBar contextView = host.actionModeView;
                 int paddingLeft = insetsRect.left - leftMargin;
                 int paddingTop = insetsRect.top;
                 int paddingRight = insetsRect.right - rightMargin;
@@ -1128,7 +1157,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
         }
         // New insets are built only when the top inset changed. Otherwise the original object is
         // passed on.
-        return ViewCompatHelper.onApplyWindowInsets(view, top != newTop
+        return ViewCompat.onApplyWindowInsets(view, top != newTop
                 ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop,
                         insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
                 : original);

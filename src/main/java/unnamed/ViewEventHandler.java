@@ -21,7 +21,7 @@ public final class ViewEventHandler extends ComposeLambdaBase implements Functio
         // The kind chosen at construction selects the branch, and each branch casts the argument
         // to its own type.
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AndroidViewHolder view = this.view;
         switch (kind) {
             case 0:

@@ -14,11 +14,11 @@ public final class ViewUpdateAction extends ComposeLambdaBase implements ResultS
 
     /**
      * Kind 0 acts only when holder.g is true. Other kinds skip the update block while no typed
-     * view exists. Both return UnitResult.INSTANCE.
+     * view exists. Both return kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         View view;
         switch (this.kind) {
             case 0:

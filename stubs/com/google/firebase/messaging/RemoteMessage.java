@@ -5,7 +5,6 @@ package com.google.firebase.messaging;
 import android.os.Bundle;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /** One received message: its data pairs and, when it has one, its notification part. */
 public final class RemoteMessage {
@@ -17,7 +16,7 @@ public final class RemoteMessage {
     }
 
     /** The data pairs: every string extra except the "google."/"gcm."/"from" bookkeeping keys. */
-    public Map<String, String> getData() {
+    public HashMap<String, String> getData() {
         HashMap<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);

@@ -3,6 +3,7 @@ package vip.invit.anna;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.cache.Cache;
@@ -16,6 +17,7 @@ import unnamed.LanguageStore;
 import unnamed.LocaleUtils;
 import unnamed.PrivacyUtil;
 import unnamed.SdkInitializer;
+import unnamed.SharedPrefsUtil;
 
 /**
  * The application. It keeps the process-wide state the screens share (the instance itself, the
@@ -39,12 +41,16 @@ public class CardApp extends Application {
     public boolean adInitialized;
 
     /**
+     * True when Google Play billing can be used on this device; the VIP screen only connects to
+     * billing then.
+     */
+    public boolean billingAvailable;
+
+    /**
      * True when the card screens were entered from the home screen's category list, so that back
      * from the invite screen returns to the card list.
      */
     public boolean isForeground;
-
-    private boolean sdksStarted;
 
     @Override
     public void onCreate() {
@@ -55,6 +61,10 @@ public class CardApp extends Application {
         Locale chosen = LanguageStore.getInstance(this).locale;
         if (chosen != null) {
             LocaleUtils.updateResources(this, chosen);
+        }
+        // The country the app was first started in, sent with the requests' user agent.
+        if (TextUtils.isEmpty(SharedPrefsUtil.getString(this, "origin_country", ""))) {
+            SharedPrefsUtil.put(this, "origin_country", getDefaultLocale().getCountry());
         }
         try {
             File dir = new File(getCacheDir(), "media");
@@ -98,10 +108,8 @@ public class CardApp extends Application {
      * Starts the third-party SDKs once per process, and only after the privacy terms are agreed.
      */
     public void initSdks() {
-        if (sdksStarted || !PrivacyUtil.isAgreed()) {
-            return;
+        if (PrivacyUtil.isAgreed()) {
+            SdkInitializer.init(this);
         }
-        sdksStarted = true;
-        SdkInitializer.init(this);
     }
 }

@@ -125,6 +125,10 @@ public class Card implements Parcelable {
         this.canLoadMore = canLoadMore;
     }
 
+    public final boolean isCanLoadMore() {
+        return canLoadMore;
+    }
+
     /**
      * The same as setCanLoadMore.
      */

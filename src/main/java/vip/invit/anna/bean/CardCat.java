@@ -8,6 +8,7 @@ public class CardCat {
     private String id;
     private String name;
     private String tags;
+    private String cover;
     private transient boolean canLoadMore;
 
     public final String getId() {
@@ -20,6 +21,13 @@ public class CardCat {
 
     public final String getTags() {
         return tags;
+    }
+
+    /**
+     * URL of the category's cover picture; may be empty.
+     */
+    public final String getCover() {
+        return cover;
     }
 
     public final void setCanLoadMore(boolean canLoadMore) {

@@ -14,24 +14,18 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.MapBuilder;
 import unnamed.PayOkEvent;
 import unnamed.ResultSubscriber;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.WXResponseHandler;
-import unnamed.an1;
-import unnamed.b74;
-import unnamed.c12;
-import unnamed.ef;
-import unnamed.g05;
-import unnamed.la5;
-import unnamed.n91;
-import unnamed.r02;
-import unnamed.s12;
-import unnamed.ta5;
-import unnamed.uh2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.firebase.messaging.RemoteMessage;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -81,26 +75,26 @@ public class CardFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         if (token != null) {
             SharedPrefsUtil.putString(CardApp.instance, "FCM_TOKEN", token);
             ResultSubscriber subscriber = new ResultSubscriber(0);
             HashMap data = MapBuilder.of("op", "set", "token", token);
 
-            r02<Result<CommonBean>> submit = ApiClient.instance.getService().submit(data);
-            uh2 observeScheduler = ef.a();
-            r02 source = n91.f(submit);
-            la5 subscribeScheduler = ta5.b;
-            s12 subscribed = source.k(subscribeScheduler);
-            new c12(subscribed, subscribeScheduler, 2).g(observeScheduler).i(subscriber);
+            Observable<Result<CommonBean>> submit = HmacEngine.getClient().createApiProxy().registerFcmToken(data);
+            Scheduler observeScheduler = AndroidSchedulers.mainThread();
+            Observable source = submit;
+            Scheduler subscribeScheduler = Schedulers.io();
+            Observable subscribed = source.subscribeOn(subscribeScheduler);
+            subscribed.unsubscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeWith(subscriber);
         }
 
     }
 
     @Override
-    public final void c(g05 message) {
-        if (message.a().size() > 0) {
-            HashMap map = message.a();
+    public final void onMessageReceived(RemoteMessage message) {
+        if (message.getData().size() > 0) {
+            HashMap map = new HashMap(message.getData());
             WXResponseHandler respHandler = new WXResponseHandler();
             respHandler.handle(map);
             String title = (String) map.get("title");
@@ -205,70 +199,8 @@ public class CardFirebaseMessagingService extends FirebaseMessagingService {
             }
 
         } else {
-            Bundle bundle = message.d;
             // Build the notification from the raw "gcm.n." payload keys
-            if (message.f == null && b74.B(bundle)) {
-                Object defaultNotification = an1.e;
-                b74 parser = new b74(bundle);
-                an1 notification = new an1(12);
-                parser.y("gcm.n.title");
-                parser.n("gcm.n.title");
-                Object[] titleLocArgs = parser.m("gcm.n.title");
-                String[] titleArgs = null;
-                if (titleLocArgs != null) {
-                    titleArgs = new String[titleLocArgs.length];
-
-                    for (int i = 0; i < titleLocArgs.length; ++i) {
-                        titleArgs[i] = String.valueOf(titleLocArgs[i]);
-                    }
-                }
-
-                parser.y("gcm.n.body");
-                parser.n("gcm.n.body");
-                Object[] bodyLocArgs = parser.m("gcm.n.body");
-                String[] bodyArgs = null;
-                if (bodyLocArgs != null) {
-                    bodyArgs = new String[bodyLocArgs.length];
-
-                    for (int i = 0; i < bodyLocArgs.length; ++i) {
-                        bodyArgs[i] = String.valueOf(bodyLocArgs[i]);
-                    }
-                }
-
-                parser.y("gcm.n.icon");
-                String value = parser.y("gcm.n.sound2");
-                if (TextUtils.isEmpty(value)) {
-                    value = parser.y("gcm.n.sound");
-                }
-
-                parser.y("gcm.n.tag");
-                parser.y("gcm.n.color");
-                parser.y("gcm.n.click_action");
-                parser.y("gcm.n.android_channel_id");
-                value = parser.y("gcm.n.link_android");
-                if (TextUtils.isEmpty(value)) {
-                    value = parser.y("gcm.n.link");
-                }
-
-                if (!TextUtils.isEmpty(value)) {
-                    Uri.parse(value);
-                }
-
-                parser.y("gcm.n.image");
-                parser.y("gcm.n.ticker");
-                parser.c("gcm.n.notification_priority");
-                parser.c("gcm.n.visibility");
-                parser.c("gcm.n.notification_count");
-                parser.b("gcm.n.sticky");
-                parser.b("gcm.n.local_only");
-                parser.b("gcm.n.default_sound");
-                parser.b("gcm.n.default_vibrate_timings");
-                parser.b("gcm.n.default_light_settings");
-                parser.v();
-                parser.i();
-                parser.z();
-                message.f = notification;
-            }
+            message.getNotification();
 
         }
     }

@@ -17,16 +17,17 @@ import unnamed.MusicEvent;
 import unnamed.PlayerErrorListener;
 import unnamed.PlayHandler;
 import unnamed.PlayerPreparedListener;
-import unnamed.ApiClient;
-import unnamed.DisposableUtil;
-import unnamed.RequestStream;
+import unnamed.HmacEngine;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
 import unnamed.DispatchAdapter;
 import unnamed.SharedPrefsUtil;
 import unnamed.SharedCaches;
 import unnamed.VideoCompletionListener;
 import unnamed.NotificationBuilder;
 import unnamed.TypeSwitchHelper;
-import unnamed.Message2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import unnamed.MultiDispatchCallback;
 
 import vip.invit.anna.CardApp;
@@ -46,7 +47,7 @@ public class MusicPlayService extends Service
 
     public MediaPlayer mediaPlayer;
     public MusicKey musicKey;
-    public Message2 fetchTask;
+    public LambdaObserver fetchTask;
     public String pendingName;
 
     @Override
@@ -95,10 +96,10 @@ public class MusicPlayService extends Service
     public final void onDestroy() {
         super.onDestroy();
         // Cancels a song lookup that is still in flight before the player is released.
-        Message2 task = this.fetchTask;
+        LambdaObserver task = this.fetchTask;
         if (task != null && !task.isDisposed()) {
             task = this.fetchTask;
-            DisposableUtil.dispose(task);
+            DisposableHelper.dispose(task);
         }
 
         // releasePlayer clears queued handler messages before the thread quits, so none of them
@@ -189,15 +190,15 @@ public class MusicPlayService extends Service
         } else {
             // Any earlier lookup is cancelled, so only the newest request can deliver a result.
             if (this.fetchTask != null && !this.fetchTask.isDisposed()) {
-                DisposableUtil.dispose(this.fetchTask);
+                DisposableHelper.dispose(this.fetchTask);
             }
 
             int callbackId = 11;
             int maxConcurrency = Integer.MAX_VALUE;
-            RequestStream request = ApiClient.instance.getApi().querySong(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency);
+            Observable request = HmacEngine.getClient().createApiProxy().getMusicVKey(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency);
             DispatchAdapter adapter = new DispatchAdapter(14, this, s);
             int errorHandlerId = 12;
-            Message2 task = new Message2(adapter, new TypeSwitchHelper(errorHandlerId));
+            LambdaObserver task = new LambdaObserver(adapter, new TypeSwitchHelper(errorHandlerId), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             request.subscribe(task);
             this.fetchTask = task;
         }

@@ -10,10 +10,10 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 
-import unnamed.ApiClient;
-import unnamed.DisposableUtil;
+import unnamed.HmacEngine;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.RealUrlEvent;
-import unnamed.RequestStream;
+import io.reactivex.Observable;
 import unnamed.DispatchAdapter;
 import unnamed.SharedPrefsUtil;
 import unnamed.SharedCaches;
@@ -21,7 +21,8 @@ import unnamed.RealUrlHandler;
 import unnamed.CallbackHandler;
 import unnamed.NotificationBuilder;
 import unnamed.TypeSwitchHelper;
-import unnamed.Message2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import unnamed.MultiDispatchCallback;
 
 import vip.invit.anna.CardApp;
@@ -39,7 +40,7 @@ public class MusicRealUrlService extends Service
     public RealUrlHandler workHandler;
 
     public MusicKey musicKey;
-    public Message2 fetchTask;
+    public LambdaObserver fetchTask;
     public String pendingName;
 
     @Override
@@ -74,10 +75,10 @@ public class MusicRealUrlService extends Service
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Message2 task = this.fetchTask;
+        LambdaObserver task = this.fetchTask;
         if (task != null && !task.isDisposed()) {
             task = this.fetchTask;
-            DisposableUtil.dispose(task);
+            DisposableHelper.dispose(task);
         }
 
         // Pending work messages are dropped before the thread quits.
@@ -119,15 +120,15 @@ public class MusicRealUrlService extends Service
         } else {
             // Cancels the previous lookup so only the latest one can publish.
             if (this.fetchTask != null && !this.fetchTask.isDisposed()) {
-                DisposableUtil.dispose(this.fetchTask);
+                DisposableHelper.dispose(this.fetchTask);
             }
 
             int callbackId = 12;
             int maxConcurrency = Integer.MAX_VALUE;
-            RequestStream request = ApiClient.instance.getApi().querySong(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency);
+            Observable request = HmacEngine.getClient().createApiProxy().getMusicVKey(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency);
             DispatchAdapter adapter = new DispatchAdapter(15, this, s);
             int errorHandlerId = 12;
-            Message2 task = new Message2(adapter, new TypeSwitchHelper(errorHandlerId));
+            LambdaObserver task = new LambdaObserver(adapter, new TypeSwitchHelper(errorHandlerId), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             request.subscribe(task);
             this.fetchTask = task;
         }

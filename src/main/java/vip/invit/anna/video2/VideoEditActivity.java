@@ -26,8 +26,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ActionDispatcher;
-import unnamed.AndroidSchedulers;
-import unnamed.Assertions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BaseModel;
 import unnamed.BasePresenter;
@@ -38,17 +38,16 @@ import unnamed.DispatchingCallback;
 import unnamed.EventReporter;
 import unnamed.FileUtils;
 import unnamed.FileUtils2;
-import unnamed.Message2;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.PostRunnable;
 import unnamed.Preconditions;
 import unnamed.RangeSeekBar;
 import unnamed.ScrollListenerDispatcher;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SeekTimerTask;
 import unnamed.SwitchTouchListener;
 import unnamed.TaggedHandler;
-import unnamed.TaskObservable;
-import unnamed.TaskSource;
+import io.reactivex.Observable;
 import unnamed.ThumbnailAdapter;
 import unnamed.ThumbnailHandler;
 import unnamed.ThumbnailSpacingDecoration;
@@ -373,10 +372,10 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
                 ((int) cropX) + ":" + ((int) cropY)
                 + " -s " + outputWidth + "x" + outputHeight + " -r 5 -q 100 -y " + gifPath;
         cmd = command.split(" ");
-        TaskSource task = new TaskSource(1, new DispatchAdapter(23, this, cmd));
-        TaskObservable onThread = task.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+        Observable task = Observable.create(new DispatchAdapter(23, this, cmd));
+        Observable onThread = task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DispatchingCallback callback = new DispatchingCallback(2, this);
-        Message2 message = new Message2(callback, Assertions.defaultErrorHandler);
+        LambdaObserver message = new LambdaObserver(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         onThread.subscribe(message);
         addDisposable(message);
     }

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.a25;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LottieFailureListener;
 import unnamed.ModuleClickEvent;
 import unnamed.bo;
@@ -38,16 +38,11 @@ import unnamed.MathUtils;
 import unnamed.CssSizeUtil;
 import unnamed.ColorUtils;
 import unnamed.ModuleSelectEvent;
-import unnamed.g21;
-import unnamed.hc3;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DpUtil;
-import unnamed.ic3;
-import unnamed.jc2;
-import unnamed.jc3;
-import unnamed.kc2;
-import unnamed.lc3;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.internal.LinkedTreeMap;
 import unnamed.FileUtils2;
-import unnamed.mb2;
 import unnamed.ml5;
 import unnamed.BitmapUtils;
 import unnamed.CardImageView;
@@ -58,8 +53,7 @@ import unnamed.GeometryUtils;
 import unnamed.CardHelper;
 import unnamed.ToastUtils;
 import unnamed.ImageLoadUtil;
-import unnamed.vb2;
-import unnamed.w15;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import unnamed.ItemComparator;
 
 import vip.invit.anna.R;
@@ -80,7 +74,7 @@ public class CardPageView2 extends FrameLayout {
     public CardHelper frameView;
     public View selectedView;
     public CardEditInfoModuleBean moduleBean;
-    public lc3 editMap;
+    public LinkedTreeMap editMap;
     public float cardScale = 1.0F;
     public boolean canEdit = false;
     public boolean moving = false;
@@ -179,10 +173,10 @@ public class CardPageView2 extends FrameLayout {
      * visited needs cate_child_id, cate_id and tpl_id, because the Double unboxing throws
      * otherwise.
      */
-    private lc3 getMapByTplid() {
+    private LinkedTreeMap getMapByTplid() {
         ArrayList items = this.items;
         for (int i = items.size() - 1; i >= 0; i--) {
-            lc3 item = (lc3) items.get(i);
+            LinkedTreeMap item = (LinkedTreeMap) items.get(i);
             double cateChildId = (Double) item.get("cate_child_id");
             double cateId = (Double) item.get("cate_id");
             double tplId = (Double) item.get("tpl_id");
@@ -678,19 +672,19 @@ public class CardPageView2 extends FrameLayout {
         if (moduleBean == null) {
             return;
         }
-        lc3 fields = (lc3) moduleBean.getFields();
+        LinkedTreeMap fields = (LinkedTreeMap) moduleBean.getFields();
         if (fields == null) {
             return;
         }
-        Iterator iterator = ((ic3) fields.keySet()).iterator();
-        while (((jc3) iterator).hasNext()) {
-            items.add((lc3) fields.get((String) ((hc3) iterator).next()));
+        Iterator iterator = fields.keySet().iterator();
+        while (iterator.hasNext()) {
+            items.add((LinkedTreeMap) fields.get((String) iterator.next()));
         }
         // The sort fixes the order in which views are added, so later items draw on top. The tap
         // handler walks items backwards to reach the topmost element first.
         Collections.sort(items, new ItemComparator(6));
         for (int i = 0; i < items.size(); i++) {
-            lc3 item = (lc3) items.get(i);
+            LinkedTreeMap item = (LinkedTreeMap) items.get(i);
             try {
                 // Numeric fields are cast to Double. A missing cate_id or cate_child_id fails the
                 // unboxing and skips the item. tpl_id falls back to -1 when absent.
@@ -1030,7 +1024,7 @@ public class CardPageView2 extends FrameLayout {
                     // When this item carries editMap's tpl_id, the new view becomes selectedView,
                     // so a rebuild keeps the selection on the freshly created view. editTplId
                     // stays 0 when editMap has no tpl_id.
-                    lc3 editMap = this.editMap;
+                    LinkedTreeMap editMap = this.editMap;
                     if (editMap != null) {
                         double editTplId = 0.0;
                         try {
@@ -1292,9 +1286,9 @@ public class CardPageView2 extends FrameLayout {
                     } else {
                         if (value.endsWith(".gif")) {
                             if (!TextUtils.isEmpty(value)) {
-                                kc2 requestManager = (kc2) a.c(imageView.getContext());
-                                requestManager.m((a25) new a25().x(vb2.a, g21.PREFER_ARGB_8888));
-                                ((jc2) ((jc2) requestManager.a(mb2.class).L_2(w15.r)).U(value)).P(imageView);
+                                RequestManager requestManager = Glide.with(imageView.getContext());
+                                requestManager.applyDefaultRequestOptions(new RequestOptions().set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888));
+                                requestManager.asGif().load(value).into(imageView);
                             }
                         } else if (clipped) {
                             // Passes the full image size, the visible size, and the offset of the
@@ -1665,7 +1659,7 @@ public class CardPageView2 extends FrameLayout {
                     view.setAnimationFromUrl(animationUrl);
                     view.setFailureListener(new LottieFailureListener(2));
                     view.setRepeatCount(1);
-                    view.f();
+                    view.playAnimation();
                     addView(view);
                 }
             } catch (Exception e) {
@@ -1689,7 +1683,7 @@ public class CardPageView2 extends FrameLayout {
      * style is missing.
      */
     public float getEditBottom() {
-        lc3 editMap = this.editMap;
+        LinkedTreeMap editMap = this.editMap;
         float bottom = 0.0F;
         if (editMap != null) {
             try {
@@ -1712,7 +1706,7 @@ public class CardPageView2 extends FrameLayout {
         return bottom * this.cardScale;
     }
 
-    public lc3 getEditMap() {
+    public LinkedTreeMap getEditMap() {
         return editMap;
     }
 
@@ -2264,7 +2258,7 @@ public class CardPageView2 extends FrameLayout {
         if (moveX <= 8.0F && moveY <= 8.0F && currentTimeMillis - downTime < 1000L) {
             ArrayList items = this.items;
             for (int i = items.size() - 1; i >= 0; i--) {
-                lc3 item = (lc3) items.get(i);
+                LinkedTreeMap item = (LinkedTreeMap) items.get(i);
                 double cateChildId = (Double) item.get("cate_child_id");
                 double cateId = (Double) item.get("cate_id");
                 Double tplIdValue = (Double) item.get("tpl_id");
@@ -2348,9 +2342,9 @@ public class CardPageView2 extends FrameLayout {
                         if (paired.size() == 2 && paired.contains(tplIdValue)) {
                             double otherTplId = (Double) (((Double) paired.get(0)).doubleValue() == tplId
                                     ? paired.get(1) : paired.get(0));
-                            lc3 pairedItem = null;
+                            LinkedTreeMap pairedItem = null;
                             for (int j = items.size() - 1; j >= 0; j--) {
-                                lc3 candidate = (lc3) items.get(j);
+                                LinkedTreeMap candidate = (LinkedTreeMap) items.get(j);
                                 double candidateChildId = (Double) candidate.get("cate_child_id");
                                 double candidateCateId = (Double) candidate.get("cate_id");
                                 if (((Double) candidate.get("tpl_id")).doubleValue() == otherTplId
@@ -2367,7 +2361,7 @@ public class CardPageView2 extends FrameLayout {
                     } else if (cateChildId == 901.0) {
                         // A 901 tap posts the item returned by getMapByTplid instead of itself.
                         // When there is none, it falls through.
-                        lc3 mapByTplid = getMapByTplid();
+                        LinkedTreeMap mapByTplid = getMapByTplid();
                         if (mapByTplid != null) {
                             SharedCaches.cache.post(new ModuleClickEvent(moduleBean, mapByTplid, this.canEdit));
                             return true;

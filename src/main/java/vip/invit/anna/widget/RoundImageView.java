@@ -167,7 +167,7 @@ public class RoundImageView extends ImageView {
         }
         if (!pStatic) {
             // 使用 Glide 加载 WebP
-            Glide.with(this).load(path).K(new WebpMaskListener(this, maskPath)).into(this);
+            Glide.with(this).load(path).listener(new WebpMaskListener(this, maskPath)).into(this);
             handler.sendEmptyMessage(0);
             return;
         }

@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AbstractDataEncoder;
 import unnamed.AccountEvent;
 import unnamed.AccountObserver;
 import unnamed.AccountPresenter;
@@ -37,9 +36,9 @@ import unnamed.ToastUtils;
 import unnamed.bo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
-import unnamed.LoginResult;
-import unnamed.UserProfile;
-import unnamed.ResponseCode;
+import com.linecorp.linesdk.auth.LineLoginResult;
+import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.LineApiResponseCode;
 import io.reactivex.Observable;
 import unnamed.CallbackHandler;
 import io.reactivex.schedulers.Schedulers;
@@ -317,15 +316,15 @@ public class AccountActivity extends BaseDialogActivity
 
         // Only an OK result for request code 200 is handled.
         if (resultCode == Activity.RESULT_OK && requestCode == 200) {
-            final LoginResult result = AbstractDataEncoder.parseLoginResult(data);
-            UserProfile lineProfile = result.lineProfile;
+            final LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
+            LineProfile lineProfile = result.getLineProfile();
 
             // Any status other than SUCCESS ends here without feedback.
-            if (result.responseCode == ResponseCode.SUCCESS) {
+            if (result.getResponseCode() == LineApiResponseCode.SUCCESS) {
                 LoginUser loginUser = new LoginUser();
-                loginUser.setId(lineProfile.d);
-                loginUser.setDisplayName(lineProfile.e);
-                loginUser.setPhotoUrl(lineProfile.f.toString());
+                loginUser.setId(lineProfile.getUserId());
+                loginUser.setDisplayName(lineProfile.getDisplayName());
+                loginUser.setPhotoUrl(lineProfile.getPictureUrl().toString());
 
                 // The profile goes to the server as JSON under "profile" with grant_type "line".
                 // The observer is added to the presenter's disposables so it ends with the

@@ -18,9 +18,8 @@ import unnamed.BasePresenter;
 import unnamed.PathUtils;
 import unnamed.SharedPrefsUtil;
 import unnamed.ToastUtils;
-import unnamed.gd2;
-import unnamed.hd2;
-import unnamed.px1;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.DocumentBean;
@@ -87,11 +86,10 @@ public class AccountCancellationActivity extends BaseDialogActivity
         // The user id is read before the preferences are cleared below. Reversing the order would
         // lose the id needed to build the push topic.
         if (!TextUtils.isEmpty(uuid) &&
-                gd2.e.b(this, hd2.a) == 0) {
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
 
-            FirebaseMessaging.c().i
-                    .k(new px1(PathUtils.buildTopic("anna", uuid),
-                            1));
+            FirebaseMessaging.getInstance()
+                    .unsubscribeFromTopic(PathUtils.buildTopic("anna", uuid));
 
         }
 

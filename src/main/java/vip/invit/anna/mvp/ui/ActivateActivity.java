@@ -57,7 +57,7 @@ public class ActivateActivity extends BaseDialogActivity
     @Override
     public final void onRefresh() {
         AccountEvent accountEvent = new AccountEvent();
-        SharedCaches.cache.p(accountEvent);
+        SharedCaches.cache.post(accountEvent);
 
         ToastUtils.showToast(getString(R.string.text_success));
 

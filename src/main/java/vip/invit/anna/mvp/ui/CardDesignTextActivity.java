@@ -1231,9 +1231,9 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
             CardEditInfoModuleBean moduleBean = cardPageView.getModuleBean();
             CardAttributes editMap = this.cardView.getEditMap();
             cardPageView.moduleBean = moduleBean;
-            cardPageView.editMap = editMap;
+            cardPageView.attributes = editMap;
             try {
-                cardPageView.buildViews();
+                cardPageView.rebuildViews();
             } catch (JSONException e) {
                 e.printStackTrace();
                 e.getMessage();

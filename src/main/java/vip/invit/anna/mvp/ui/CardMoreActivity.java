@@ -25,7 +25,7 @@ import unnamed.FileUtils2;
 import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import io.reactivex.Observable;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SettingPresenter;

@@ -308,7 +308,7 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
                         PlayerView playerView = view.findViewById(R.id.player_view);
                         if (playerView != null) {
                             playerView.setAlpha(0.0F);
-                            playerView.getPlayer().a();
+                            playerView.getPlayer().release();
                         }
                     } catch (Exception e) {
                     }

@@ -31,12 +31,9 @@ import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.GeocodeResultHandler;
 import unnamed.MapController;
-import unnamed.MapFragmentDelegate;
-import unnamed.MapViewDelegate;
 import unnamed.PermissionFragment;
 import unnamed.ReverseGeocodeTask;
 import io.reactivex.Scheduler;
-import unnamed.ThreadChecks;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,14 +105,7 @@ public final class GoogleMapActivity extends BaseDialogActivity {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         // hand the map callback to the map view, or queue it until the view exists
-        ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
-        MapFragmentDelegate fragmentDelegate = mapFragment.d;
-        MapViewDelegate viewDelegate = (MapViewDelegate) fragmentDelegate.delegate;
-        if (viewDelegate != null) {
-            viewDelegate.getMapAsync(this);
-            return;
-        }
-        ((ArrayList) fragmentDelegate.pendingCallbacks).add(this);
+        mapFragment.getMapAsync(this);
     }
 
 

@@ -37,6 +37,7 @@ import vip.invit.anna.bean.User;
  * succeeds.
  */
 public class LoginActivity extends BaseDialogActivity implements LoginView {
+    public static final int DEFAULT_STATE = 0;
     public ImageView serviceCheckbox;
     public TextView privacyText;
     public boolean serviceAgreed;

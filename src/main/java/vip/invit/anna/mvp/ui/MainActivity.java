@@ -41,15 +41,15 @@ import unnamed.CardAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiHelper;
 import unnamed.DismissClickListener;
-import unnamed.PlayServices;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.GlideHttpClient;
-import unnamed.PlayServicesCodes;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import unnamed.DpUtil;
 import unnamed.MainClickListener;
 import unnamed.SharedPrefsUtil;
 import unnamed.RequestParams;
-import unnamed.EventHandler;
+import unnamed.MainEventConsumer;
 import unnamed.ShareClickListener;
 import unnamed.BaseDialogActivity;
 import io.reactivex.Scheduler;
@@ -200,18 +200,18 @@ public class MainActivity extends BaseDialogActivity implements MainView {
         final CallbackHandler eventBus = SharedCaches.instance;
         final Observable loginExpireEvents = eventBus.toObservable(LoginExpireEvent.class).observeOn(AndroidSchedulers.mainThread());
         final Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
-        final LambdaObserver loginExpireObserver = new LambdaObserver(new EventHandler(this, 0), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        final LambdaObserver loginExpireObserver = new LambdaObserver(new MainEventConsumer(this, 0), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         loginExpireEvents.subscribe(loginExpireObserver);
         addDisposable(loginExpireObserver);
 
         final Observable userUpdateEvents = eventBus.toObservable(UserUpdateEvent.class).observeOn(AndroidSchedulers.mainThread());
-        final LambdaObserver userUpdateObserver = new LambdaObserver(new EventHandler(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        final LambdaObserver userUpdateObserver = new LambdaObserver(new MainEventConsumer(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userUpdateEvents.subscribe(userUpdateObserver);
         addDisposable(userUpdateObserver);
 
         final Scheduler eventScheduler = Schedulers.io();
         final Observable cardChangeEvents = eventBus.toObservable(CardChangeEvent.class).subscribeOn(eventScheduler).observeOn(eventScheduler);
-        final LambdaObserver cardChangeObserver = new LambdaObserver(new EventHandler(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        final LambdaObserver cardChangeObserver = new LambdaObserver(new MainEventConsumer(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         cardChangeEvents.subscribe(cardChangeObserver);
         addDisposable(cardChangeObserver);
 
@@ -223,7 +223,7 @@ public class MainActivity extends BaseDialogActivity implements MainView {
 
         // Ads are marked available only when the availability check returns 0; any other result
         // turns them off for this process.
-        if (PlayServices.instance.isAvailable(this, PlayServicesCodes.REQUIRED_VERSION) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
             CardApp.instance.adInitialized = true;
         } else {
             CardApp.instance.adInitialized = false;

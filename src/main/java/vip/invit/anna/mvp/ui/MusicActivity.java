@@ -74,6 +74,7 @@ import vip.invit.anna.widget.BounceScrollView;
  * in a two-column grid, and handles picking, cropping, extracting and uploading audio.
  */
 public class MusicActivity extends ViewReference implements MusicView {
+    public boolean refreshPending;
     public static final int DEFAULT_FLAG;
     public TextView titleText;
     public TextView musicNameText;

@@ -48,6 +48,7 @@ import vip.invit.anna.widget.BounceScrollView;
  * running Android version is held.
  */
 public class MusicChooseActivity extends BaseDialogActivity implements MusicView {
+    public static final int DEFAULT_VALUE = 0;
     public TextView noDataView;
     public RecyclerView recyclerView;
     public BounceScrollView scrollView;

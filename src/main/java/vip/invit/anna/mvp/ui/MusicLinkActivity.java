@@ -33,6 +33,7 @@ import vip.invit.anna.bean.MusicLinkBean;
  * as the result.
  */
 public class MusicLinkActivity extends BaseDialogActivity implements MusicView {
+    public static final int DEFAULT_VALUE = 0;
     public String filePath;
     public MusicLinkBean linkBean;
     public String suffix;

@@ -47,6 +47,7 @@ import vip.invit.anna.service.MusicPlayService;
  * and a chosen track is returned as the result.
  */
 public class MusicListActivity extends BaseDialogActivity implements MusicView {
+    public static final int DEFAULT_VALUE = 0;
     public int pageIndex = 1;
     public boolean hasMore;
     public final ArrayList musicList = new ArrayList();

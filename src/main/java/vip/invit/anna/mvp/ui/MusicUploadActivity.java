@@ -104,7 +104,7 @@ public class MusicUploadActivity extends BaseDialogActivity implements MusicView
         // Inflated against the content view with attach set to false. The header gets layout
         // params but is added only through the list.
         View header = LayoutInflater.from(this).inflate(R.layout.top_layout, (ViewGroup) findViewById(android.R.id.content), false);
-        recyclerView.q(header);
+        recyclerView.addHeaderView(header);
         ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.text_upload);
         header.findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher2(18, this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

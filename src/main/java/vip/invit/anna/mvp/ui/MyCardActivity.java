@@ -32,21 +32,19 @@ import unnamed.LoadMoreScrollListener;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
-import unnamed.pt9;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import unnamed.MyCardPresenter;
 import io.reactivex.Observable;
 import unnamed.MyCardView;
 import unnamed.CallbackHandler;
-import unnamed.BillingListener;
 import unnamed.DelegatingAdapter2;
-import unnamed.t00;
-import unnamed.tt9;
-import unnamed.u00;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingClient;
 import unnamed.PrivacyUtil;
 import unnamed.ToastUtils;
 import io.reactivex.internal.functions.Functions;
 import unnamed.CardEventConsumer;
-import unnamed.ys4;
+import com.android.billingclient.api.Purchase;
 import unnamed.Check;
 import unnamed.ClickRouter2;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -76,7 +74,7 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
     public ArrayList cardList;
     public CardAdapter cardAdapter;
     public int totalScrollY;
-    public u00 billingClient;
+    public BillingClient billingClient;
     public long lastRefreshTime = 0L;
 
     /**
@@ -124,10 +122,10 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
         CardAdapter adapter = new CardAdapter();
         // Must match the span count of 2 given to the GridLayoutManager below. Change both
         // together.
-        adapter.columnCount = 2;
+        adapter.columns = 2;
         adapter.clickListener = new ClickDispatcher2(20, adapter);
         adapter.context = this;
-        adapter.data = cardList;
+        adapter.items = cardList;
         adapter.source = "mycard";
         adapter.showFooter = true;
         cardAdapter = adapter;
@@ -180,17 +178,15 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
         if (PrivacyUtil.isLoggedIn()) {
             if (!"CN".equals(PrivacyUtil.getCountry().toUpperCase())) {
                 CardApp cardApp = CardApp.instance;
-                t00 builder = new t00(cardApp);
-                builder.c = this.purchaseListener;
-                BillingListener paymentListener = new BillingListener(10);
-                builder.a = paymentListener;
-                builder.d = true;
+                BillingClient.Builder builder = BillingClient.newBuilder(cardApp);
+                builder.setListener(this.purchaseListener);
+                builder.enablePendingPurchases();
 
-                u00 billingClient = builder.a();
-                // Stored in the field before g() is called, so onDestroy can end the connection
+                BillingClient billingClient = builder.build();
+                // Stored in the field before startConnection() is called, so onDestroy can end the connection
                 // even if setup never finishes.
                 this.billingClient = billingClient;
-                billingClient.g(new CallbackHolder(0, this));
+                billingClient.startConnection(new CallbackHolder(0, this));
             }
         }
     }
@@ -201,35 +197,33 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
 
     /**
      * Needs billingClient, which exists only on the non-CN logged-in path. A null token goes to
-     * Check.fail and the client is not called.
+     * Check.throwIllegalArgument and the client is not called.
      */
-    public final void consumePurchase(ys4 purchase) {
-        String token = purchase.b();
+    public final void consumePurchase(Purchase purchase) {
+        String token = purchase.getPurchaseToken();
         if (token != null) {
-            tt9 params = new tt9(2);
-            params.e = token;
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
             MultiHelper consumeListener = new MultiHelper(8);
-            billingClient.b(consumeListener, params);
+            billingClient.consumeAsync(params, consumeListener);
             return;
         }
-        Check.fail("Purchase token must be set");
+        Check.throwIllegalArgument("Purchase token must be set");
     }
 
     /**
      * A missing "acknowledged" key counts as already acknowledged, because the default is true.
      * Such purchases are left alone.
      */
-    public final void acknowledgePurchase(ys4 purchase) {
+    public final void acknowledgePurchase(Purchase purchase) {
         // Only purchased items that are not yet acknowledged
-        if (purchase.a() == 1 && !purchase.c.optBoolean("acknowledged", true)) {
-            String token = purchase.b();
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            String token = purchase.getPurchaseToken();
             if (token != null) {
-                pt9 params = new pt9(2);
-                params.e = token;
-                billingClient.a(params, acknowledgeListener);
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                billingClient.acknowledgePurchase(params, acknowledgeListener);
                 return;
             }
-            Check.fail("Purchase token must be set");
+            Check.throwIllegalArgument("Purchase token must be set");
         }
     }
 
@@ -291,9 +285,9 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
     @Override
     public final void onDestroy() {
         // The connection is ended and the field cleared, so nothing uses the client after destroy.
-        u00 client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client != null) {
-            client.c();
+            client.endConnection();
             this.billingClient = null;
         }
 
@@ -332,16 +326,16 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
             // 1,700,000,000 before the check.
             if (currentUser.getIsVip() == 1 && currentUser.getVipExp() > System.currentTimeMillis() / 1000L) {
                 vipButton.setVisibility(View.GONE);
-                cardAdapter.isVip = true;
+                cardAdapter.vipMode = true;
                 cardAdapter.notifyDataSetChanged();
             } else {
                 vipButton.setVisibility(View.VISIBLE);
-                cardAdapter.isVip = false;
+                cardAdapter.vipMode = false;
                 cardAdapter.notifyDataSetChanged();
             }
         } else {
             vipButton.setVisibility(View.VISIBLE);
-            cardAdapter.isVip = false;
+            cardAdapter.vipMode = false;
             cardAdapter.notifyDataSetChanged();
         }
     }

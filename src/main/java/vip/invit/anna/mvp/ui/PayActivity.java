@@ -23,7 +23,7 @@ import unnamed.AckCallback;
 import unnamed.AcknowledgeParams;
 import unnamed.ActionDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ArgChecks;
+import unnamed.Check;
 import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
@@ -49,8 +49,8 @@ import unnamed.PayResult;
 import unnamed.PayResultEvent;
 import unnamed.PayView;
 import unnamed.PaymentCallback;
-import unnamed.PlayServices;
-import unnamed.PlayServicesConfig;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import unnamed.PrivacyUtil;
 import unnamed.ProductInfo;
 import unnamed.ProductOffer;
@@ -226,7 +226,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
             morePayView.setVisibility(View.GONE);
             // Only a result of 0 counts as Play Services being available. The billing client below
             // is created only in that case, so billingClient can be null.
-            int t = PlayServices.instance.check(this, PlayServicesConfig.MIN_VERSION);
+            int t = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if (t == 0) {
                 googlePayAvailable = true;
             } else {
@@ -454,9 +454,9 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
     public final void consumePurchase(PayResult purchase) {
         String token = purchase.getPurchaseToken();
-        // Without a token the purchase is reported through ArgChecks and is never consumed.
+        // Without a token the purchase is reported through Check.throwIllegalArgument and is never consumed.
         if (token == null) {
-            ArgChecks.fail("Purchase token must be set");
+            Check.throwIllegalArgument("Purchase token must be set");
             return;
         }
         ConsumeParams params = new ConsumeParams(2);
@@ -483,7 +483,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         }
         String token = purchase.getPurchaseToken();
         if (token == null) {
-            ArgChecks.fail("Purchase token must be set");
+            Check.throwIllegalArgument("Purchase token must be set");
             return;
         }
         AcknowledgeParams params = new AcknowledgeParams(2);

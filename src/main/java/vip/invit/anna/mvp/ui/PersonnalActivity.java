@@ -29,6 +29,7 @@ import vip.invit.anna.widget.BounceScrollView;
  * click router.
  */
 public class PersonnalActivity extends BaseDialogActivity implements SettingsView {
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView title;
     public TextView pro;

@@ -47,6 +47,7 @@ import vip.invit.anna.bean.VipChangeEvent;
  * Payment Option
  */
 public class PurchaseActivity extends BaseDialogActivity implements PurchaseView {
+    public static final int defaultFlag = 0;
 
     public ImageView imageView;
     public ImageView envelopeView;

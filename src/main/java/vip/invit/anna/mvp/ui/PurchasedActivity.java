@@ -89,7 +89,7 @@ public class PurchasedActivity extends BaseDialogActivity implements PurchasedVi
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(layout);
         recyclerView.setAdapter(adapter);
-        adapter.listener = new ChangeListener(0, this);
+        adapter.itemListener = new ChangeListener(0, this);
 
         refreshLayout.setOnRefreshListener(new CropEventListener(3, this));
         scrollView.setOnScrollChangeListener(new ActionDispatcher(2, this));

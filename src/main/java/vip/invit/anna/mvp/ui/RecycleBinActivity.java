@@ -96,7 +96,7 @@ public class RecycleBinActivity extends BaseDialogActivity implements ListCallba
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.listener = new RecycleCardListener(4, this);
+        adapter.itemListener = new RecycleCardListener(4, this);
 
         refreshLayout.setOnRefreshListener(new RefreshHandler(3, this));
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(4, this));

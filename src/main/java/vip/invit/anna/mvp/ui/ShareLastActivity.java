@@ -502,7 +502,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                     if (new File(imagePath).exists()) {
                         //存在则直接分享
                         File imageFile = new File(imagePath);
-                        Uri imageUri = FileProvider.c(getApplicationContext(), imageFile, "vip.invit.anna.fileProvider");
+                        Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "vip.invit.anna.fileProvider", imageFile);
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -562,7 +562,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
 
                     String filePath = coverPath;
                     File fil = new File(filePath);
-                    Uri uri = FileProvider.c(this, fil, this.getPackageName() + ".fileProvider");
+                    Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", fil);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // The message/rfc822 type narrows the chooser to mail apps.
                     intent.setType("message/rfc822");
@@ -616,7 +616,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
         } else {
             String authority = getPackageName() + ".fileProvider";
 
-            Uri imageUri = FileProvider.c(this, new File(coverPath), authority);
+            Uri imageUri = FileProvider.getUriForFile(this, authority, new File(coverPath));
 
 
             intent.putExtra(Intent.EXTRA_STREAM, imageUri);

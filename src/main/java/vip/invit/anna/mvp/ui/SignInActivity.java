@@ -17,12 +17,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.security.SecureRandom;
 
 import unnamed.ActivityEventHandler;
-import unnamed.ApiConfig;
-import unnamed.Assertions;
+import unnamed.HmacEngine;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ClickableUrlSpan;
 import unnamed.ClickRouter2;
 import unnamed.EventBusHolder;
-import unnamed.EventObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import com.google.gson.Gson;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
@@ -71,21 +71,21 @@ public class SignInActivity extends ViewReference implements LoginView {
         findViewById(R.id.tv_wechat).setOnClickListener(clickListener);
         findViewById(R.id.tv_more).setOnClickListener(clickListener);
         // 注册事件监听
-        EventObserver loginObserver = new EventObserver(new ActivityEventHandler(this, 0), Assertions.defaultErrorHandler);
+        LambdaObserver loginObserver = new LambdaObserver(new ActivityEventHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         EventBusHolder.cache.buildMapper(LoginEvent.class).subscribe(loginObserver);
         // Each observer is added as a disposable so its subscription ends with the activity
         // instead of outliving it.
         addDisposable(loginObserver);
 
-        EventObserver loginSuccessObserver = new EventObserver(new ActivityEventHandler(this, 1), Assertions.defaultErrorHandler);
+        LambdaObserver loginSuccessObserver = new LambdaObserver(new ActivityEventHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         EventBusHolder.cache.buildMapper(LoginSuccessEvent.class).subscribe(loginSuccessObserver);
         addDisposable(loginSuccessObserver);
 
         // The stored language falls back to the device locale's language. It becomes the locale
         // parameter of both agreement links, e.g. "/agreement?locale=en".
         String lang = (String) SpUtils.getFromFile(CardApp.instance, "album", "language", CardApp.getDefaultLocale().getLanguage());
-        String privacyProtocol = ApiConfig.getLoginHost() + "/agreement?locale=" + lang;
-        String privacyPolicy = ApiConfig.getLoginHost() + "/privacy-policy?locale=" + lang;
+        String privacyProtocol = HmacEngine.getLoginHost() + "/agreement?locale=" + lang;
+        String privacyPolicy = HmacEngine.getLoginHost() + "/privacy-policy?locale=" + lang;
 
         privacyText.setText(Html.fromHtml(String.format(getString(R.string.text_read_privacy), privacyProtocol, privacyPolicy)));
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());

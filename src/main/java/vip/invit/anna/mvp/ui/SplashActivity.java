@@ -17,6 +17,8 @@ import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
 
 public class SplashActivity extends BaseLayoutActivity {
+  public static final int DEFAULT_FLAG = 0;
+
   @Override public final int getLayoutResId() {
     return R.layout.activity_splash;
   }

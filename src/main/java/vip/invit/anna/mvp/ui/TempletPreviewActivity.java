@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiConfig;
+import unnamed.HmacEngine;
 import unnamed.GlideHttpClient;
 import unnamed.MultiRoleWebViewClient;
 import unnamed.PixelCopyListener;
@@ -232,7 +232,7 @@ public class TempletPreviewActivity extends ViewReference
             // The "template" branch expects a Templet parcel in the extras, and the "card" branch
             // expects a Card parcel.
             templet = getIntent().getParcelableExtra("template");
-            pageUrl = ApiConfig.getLoginHost() + "/cards/0?theme_id=" + templet.getId() + "&v=v3";
+            pageUrl = HmacEngine.getLoginHost() + "/cards/0?theme_id=" + templet.getId() + "&v=v3";
             String tag = "https://cn.app.example/track_ua.gif?track=theme_view." + templet.getId();
             // The old file is removed first so the request writes a fresh copy to the same path.
             String imagePath = StoragePaths.getAppDir() + "112233_click.gif";
@@ -243,7 +243,7 @@ public class TempletPreviewActivity extends ViewReference
             GlideHttpClient.getInstance().getWithParamsAndTag("", tag, new RequestTask(5), imagePath, new ResponseCallback(15));
         } else if ("card".equalsIgnoreCase(from)) {
             card = getIntent().getParcelableExtra("card");
-            pageUrl = ApiConfig.getLoginHost() + "/cards/" + card.getId() + "?st=preview" + "&v=v3";
+            pageUrl = HmacEngine.getLoginHost() + "/cards/" + card.getId() + "?st=preview" + "&v=v3";
             rightTitleView.setVisibility(View.VISIBLE);
             rightTitleView.setText(R.string.text_next);
             titleView.setText(R.string.text_send);

@@ -32,6 +32,7 @@ import vip.invit.anna.R;
  * camera moves convert to Tencent's own LatLng.
  */
 public class TencentMapActivity extends BaseDialogActivity {
+    public static final int DEFAULT_INT = 0;
     public TextView locationText;
     public LatLng selectedLatLng;
     public TencentMap tencentMap;

@@ -87,7 +87,7 @@ public class TencentMapSearchResultActivity extends BaseDialogActivity implement
         scrollView.setOnScrollChangeListener(new CropEventListener(10, this));
 
         resultAdapter = new MultiTypeAdapter3(this, results, 2);
-        resultList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        resultList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         resultList.setNestedScrollingEnabled(false);
         resultList.addItemDecoration(new ItemSpacingDecoration(DisplayUtils.dp2px(5.0F), DisplayUtils.dp2px(40.0F), DisplayUtils.dp2px(0.0F)));
         resultList.setAdapter(resultAdapter);

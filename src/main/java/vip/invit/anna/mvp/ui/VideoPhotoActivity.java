@@ -35,11 +35,11 @@ import unnamed.PhotoAdapter;
 import unnamed.TempletAdapter;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.VideoFolderLoader;
-import unnamed.ef;
-import unnamed.i84;
-import unnamed.o80;
-import unnamed.ta5;
-import unnamed.y33;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -204,9 +204,9 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
         switch (type) {
             case 0:
                 showLoading();
-                i84 allMedia = new o80(1, new MediaLoader(this)).i(ta5.b).e(ef.a());
-                y33 allObserver = new y33(new VideoFolderLoader(this), new ActivityCallback(this, 0));
-                allMedia.f(allObserver);
+                Observable allMedia = Observable.create(new MediaLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver allObserver = new LambdaObserver(new VideoFolderLoader(this), new ActivityCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                allMedia.subscribe(allObserver);
                 addDisposable(allObserver);
                 // Only the mixed mode changes the title here. The other modes keep the title
                 // chosen in initData.
@@ -214,16 +214,16 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
                 break;
             case 1:
                 showLoading();
-                i84 videos = new o80(1, new VideoFolderLoader(this)).i(ta5.b).e(ef.a());
-                y33 videoObserver = new y33(new ActionDispatcher(14, this), new ErrorConsumer(15, this));
-                videos.f(videoObserver);
+                Observable videos = Observable.create(new VideoFolderLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver videoObserver = new LambdaObserver(new ActionDispatcher(14, this), new ErrorConsumer(15, this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                videos.subscribe(videoObserver);
                 addDisposable(videoObserver);
                 break;
             case 2:
                 showLoading();
-                i84 photos = new o80(1, new FolderLoader(this)).i(ta5.b).e(ef.a());
-                y33 photoObserver = new y33(new ActivityCallback(this, 1), new MediaLoader(this));
-                photos.f(photoObserver);
+                Observable photos = Observable.create(new FolderLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaObserver photoObserver = new LambdaObserver(new ActivityCallback(this, 1), new MediaLoader(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                photos.subscribe(photoObserver);
                 addDisposable(photoObserver);
                 break;
         }

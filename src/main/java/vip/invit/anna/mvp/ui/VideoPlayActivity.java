@@ -25,25 +25,11 @@ import javax.net.ssl.SSLSocketFactory;
 
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CheckUtils;
 import unnamed.ClickRouter2;
-import unnamed.ClippingConfig;
-import unnamed.ClippingConfigBuilder;
-import unnamed.DrmBuilder;
-import unnamed.DrmConfig;
-import unnamed.EmptyMetadata;
 import unnamed.ErrorFlagListener;
-import unnamed.ImmutableItemList;
-import unnamed.ItemListIterator;
-import unnamed.MediaItemEntry;
-import unnamed.MediaItemProps;
-import unnamed.MediaSourceSpec;
-import unnamed.PlaybackConfig;
+import com.google.android.exoplayer2.MediaItem;
 import unnamed.PlaybackListener;
-import unnamed.PlayerBuilder;
-import unnamed.PlayerCore;
-import unnamed.RegularItemList;
-import unnamed.SimplePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.VideoPreparedListener;
 
 import vip.invit.anna.R;
@@ -114,51 +100,18 @@ public class VideoPlayActivity extends BaseDialogActivity {
             } else {
                 videoView.setVisibility(View.GONE);
                 showLoading();
-                PlayerBuilder builder = new PlayerBuilder(this);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 // A builder may produce only one player. The flag is set before construction, so a
                 // second build from it fails this check.
-                CheckUtils.checkState(!builder.built);
-                builder.built = true;
-                SimplePlayer player = new SimplePlayer(builder);
+                ExoPlayer player = builder.build();
                 playerView.setPlayer(player);
 
                 Uri uri = Uri.parse(url);
 
-                ClippingConfigBuilder clippingBuilder = new ClippingConfigBuilder();
-                DrmBuilder drmBuilder = new DrmBuilder();
                 // The item has no stream keys, no subtitles, default props and an empty id.
-                List streamKeys = Collections.EMPTY_LIST;
-                ItemListIterator emptyIterator = ImmutableItemList.EMPTY_ITERATOR;
-                RegularItemList subtitles = RegularItemList.EMPTY;
-                MediaItemProps props = MediaItemProps.DEFAULT_PROPS;
-                // a DRM licence URI needs a DRM scheme
-                CheckUtils.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
-                MediaSourceSpec spec = uri != null
-                        ? new MediaSourceSpec(uri, null,
-                                (UUID) drmBuilder.scheme != null ? new DrmConfig(drmBuilder) : null,
-                                null, streamKeys, null, subtitles, null)
-                        : null;
-
-                RegularItemList entries = ImmutableItemList.of(new MediaItemEntry(
-                        "",
-                        new ClippingConfig(clippingBuilder),
-                        spec,
-                        new PlaybackConfig(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                                -3.4028235E38F, -3.4028235E38F),
-                        EmptyMetadata.EMPTY,
-                        props));
-
-                // The core is read only after the player has finished initialising.
-                player.waitForInit();
-                PlayerCore core = player.core;
-                core.checkThread();
-                List list = new ArrayList<>();
-                // One source per entry; here the list holds exactly one.
-                for (int i = 0; i < entries.size(); i++) {
-                    list.add(core.sourceFactory.createSource((MediaItemEntry) entries.get(i)));
-                }
+                MediaItem entry = MediaItem.fromUri(uri);
                 // Sources must be in place before prepare() is called.
-                core.setSources(list);
+                player.setMediaItem(entry);
 
                 // repeat all
                 player.setRepeatMode(2);
@@ -199,7 +152,7 @@ public class VideoPlayActivity extends BaseDialogActivity {
     public final void onDestroy() {
         try {
             // On the VideoView path no player was ever set, so this call throws and is ignored.
-            playerView.getPlayer().a();
+            playerView.getPlayer().release();
         } catch (Exception ignored) {}
         super.onDestroy();
     }

@@ -39,23 +39,23 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CallbackHandler;
 import unnamed.ChromeClient;
-import unnamed.CheckUtils;
+import io.reactivex.internal.functions.Functions;
 import unnamed.ConfirmDialog;
 import unnamed.CropEventListener;
 import unnamed.ErrorHandler;
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import unnamed.ExportConfirmListener;
 import unnamed.FileUtils2;
 import unnamed.HmacEngine;
 import unnamed.LayoutListener;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiRoleWebViewClient;
 import unnamed.PermissionHelper;
 import unnamed.ReadyEvent;
 import unnamed.ResultEvent;
-import unnamed.ResultSubscriber;
+import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SaveEvent;
-import unnamed.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SeekTimerTask;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
@@ -146,26 +146,26 @@ public class VideoRecordActivity extends BaseDialogActivity {
         CallbackHandler cache = SharedCaches.cache;
         // Save and ready events are delivered on the main thread. Result events run on whatever
         // thread emits them.
-        EventStream saveObservable = cache.buildMapper(SaveEvent.class)
-                .subscribeOn(SchedulerPool.io).observeOn(MainSchedulers.mainThread());
-        ResultSubscriber saveSubscriber = new ResultSubscriber(
+        Observable saveObservable = cache.buildMapper(SaveEvent.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver saveSubscriber = new LambdaObserver(
                 new ActivityCallback(this, 0),
-                CheckUtils.errorConsumer);
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         saveObservable.subscribe(saveSubscriber);
         addDisposable(saveSubscriber);
 
-        EventStream resultObservable = cache.buildMapper(ResultEvent.class);
-        ResultSubscriber resultSubscriber = new ResultSubscriber(
+        Observable resultObservable = cache.buildMapper(ResultEvent.class);
+        LambdaObserver resultSubscriber = new LambdaObserver(
                 new CropEventListener(13, this),
-                new ErrorHandler(16));
+                new ErrorHandler(16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         resultObservable.subscribe(resultSubscriber);
         addDisposable(resultSubscriber);
 
-        EventStream readyObservable = cache.buildMapper(ReadyEvent.class)
-                .subscribeOn(SchedulerPool.io).observeOn(MainSchedulers.mainThread());
-        ResultSubscriber readySubscriber = new ResultSubscriber(
+        Observable readyObservable = cache.buildMapper(ReadyEvent.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver readySubscriber = new LambdaObserver(
                 new ActivityCallback(this, 1),
-                CheckUtils.errorConsumer);
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         readyObservable.subscribe(readySubscriber);
         addDisposable(readySubscriber);
 

@@ -33,63 +33,52 @@ import unnamed.a24;
 import unnamed.AckResponseListener;
 import unnamed.ActionDispatcher;
 import unnamed.AnimatorCallback;
-import unnamed.ApiClient;
+import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.BillingConnectionListener;
 import unnamed.BillingListener;
-import unnamed.c12;
 import unnamed.CallbackHandler;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickHandler;
 import unnamed.CropEventListener;
 import unnamed.CssSizeUtil;
-import unnamed.ef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.GoodsAdapter;
 import unnamed.HmacEngine;
-import unnamed.i84;
+import io.reactivex.Observable;
+import java.util.concurrent.TimeUnit;
 import unnamed.ItemClickHandler;
-import unnamed.la5;
+import io.reactivex.Scheduler;
 import unnamed.LinkSpan;
 import unnamed.LoginEvent;
-import unnamed.lq4;
-import unnamed.mi4;
-import unnamed.mq4;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import unnamed.MultiTypeAdapter3;
-import unnamed.nq4;
-import unnamed.ObservableUtils;
-import unnamed.oq4;
 import unnamed.PresenterObserver;
 import unnamed.PrivacyUtil;
 import unnamed.ProductQueryListener;
 import unnamed.ProgressUpdateRunnable;
-import unnamed.pt9;
-import unnamed.r02;
-import unnamed.s12;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.StatusEvent;
 import unnamed.StringHelper;
-import unnamed.st4;
-import unnamed.t00;
-import unnamed.ta5;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
-import unnamed.tt9;
-import unnamed.u00;
-import unnamed.uh2;
-import unnamed.v48;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingClient;
+import io.reactivex.internal.functions.Functions;
 import unnamed.VideoCompletionListener;
 import unnamed.VideoPreparedListener;
 import unnamed.VipConsumer;
 import unnamed.VipPresenter;
 import unnamed.VipView;
-import unnamed.vz6;
-import unnamed.y33;
-import unnamed.ys4;
-import unnamed.yz6;
-import unnamed.z33;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.android.billingclient.api.Purchase;
+import unnamed.Check;
 import com.google.gson.Gson;
-import unnamed.zn1;
+import io.reactivex.functions.Consumer;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -112,7 +101,7 @@ implements VipView {
     public GoodsAdapter goodsAdapter;
     public int selectedIndex = -1;
     public boolean purchasing;
-    public ys4 pendingPurchase;
+    public Purchase pendingPurchase;
     public boolean isChina;
     public LottieAnimationView loadingView;
     public TextView titleView;
@@ -128,12 +117,12 @@ implements VipView {
     public String goodsPrice;
     public String goodsId;
     public int payType;
-    public u00 billingClient;
+    public BillingClient billingClient;
     public ImageView backButton2;
     public ImageView backButton;
     public BounceScrollView scrollView;
     public String pendingOrderId;
-    public oq4 productDetails;
+    public ProductDetails productDetails;
     public String extraInfo;
     public boolean serviceHidden;
     public final int retryLimit = 5;
@@ -194,27 +183,27 @@ implements VipView {
         this.goodsAdapter.selectListener = new CropEventListener(14, this);
         VipPresenter vipPresenter = (VipPresenter) this.presenter;
         PresenterObserver goodsObserver = new PresenterObserver(vipPresenter, 0);
-        r02<Result<List<Goods>>> request = ApiClient.instance.getService().getGoodsList();
-        uh2 mainScheduler = ef.a();
-        r02 wrapped = ObservableUtils.apply(request);
-        la5 ioScheduler = ta5.b;
-        s12 subscribeOn = wrapped.k(ioScheduler);
-        new c12(subscribeOn, ioScheduler, 2).g(mainScheduler).i(goodsObserver);
+        Observable<Result<List<Goods>>> request = HmacEngine.getClient().createApiProxy().listSubscribeGoods();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable wrapped = request;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribeOn = wrapped.subscribeOn(ioScheduler);
+        subscribeOn.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(goodsObserver);
         vipPresenter.addDisposable(goodsObserver);
         this.videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131886130"));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(3));
         this.videoView.setOnPreparedListener(new VideoPreparedListener(this, 5));
         CallbackHandler bus = SharedCaches.cache;
-        r02 vipChanges = bus.buildMapper(VipChangeEvent.class).k(ta5.b).g(ef.a());
+        Observable vipChanges = bus.buildMapper(VipChangeEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         VipConsumer vipConsumer = new VipConsumer(this, 0);
-        zn1 onError = v48.c;
-        z33 vipObserver = new z33(vipConsumer, onError);
-        vipChanges.h(vipObserver);
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver vipObserver = new LambdaObserver(vipConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        vipChanges.subscribe(vipObserver);
         this.addDisposable(vipObserver);
-        r02 statusChanges = bus.buildMapper(StatusEvent.class).g(ef.a());
+        Observable statusChanges = bus.buildMapper(StatusEvent.class).observeOn(AndroidSchedulers.mainThread());
         VipConsumer statusConsumer = new VipConsumer(this, 1);
-        z33 statusObserver = new z33(statusConsumer, onError);
-        statusChanges.h(statusObserver);
+        LambdaObserver statusObserver = new LambdaObserver(statusConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        statusChanges.subscribe(statusObserver);
         this.addDisposable(statusObserver);
         VipActivity.setLegalText(this, this.descView, "");
         if (!this.isChina) {
@@ -222,11 +211,10 @@ implements VipView {
             this.serviceHidden = true;
             CardApp app = CardApp.instance;
             if (app.billingAvailable) {
-                t00 builder = new t00(app);
-                builder.c = this.purchaseCallback;
-                builder.a = new BillingListener(10);
-                builder.d = true;
-                (this.billingClient = builder.a()).g(new BillingConnectionListener(17, this));
+                BillingClient.Builder builder = BillingClient.newBuilder(app);
+                builder.setListener(this.purchaseCallback);
+                builder.enablePendingPurchases();
+                (this.billingClient = builder.build()).startConnection(new BillingConnectionListener(17, this));
             }
         }
         ArrayList list = new ArrayList<>();
@@ -251,7 +239,7 @@ implements VipView {
         if (this.loadingView.getVisibility() == 0) {
             LottieAnimationView lottieView = this.loadingView;
             AnimatorCallback animatorCallback = new AnimatorCallback(this, 1);
-            lottieView.n.e.addListener(animatorCallback);
+            lottieView.addAnimatorListener(animatorCallback);
         }
     }
 
@@ -356,10 +344,10 @@ implements VipView {
     @Override
     public final void onPaySuccess(PayParam payParam) {
         if (payParam != null && this.payType == 6) {
-            ys4 purchase = this.pendingPurchase;
+            Purchase purchase = this.pendingPurchase;
             if (purchase != null) {
-                purchase.c();
-                ArrayList products = this.pendingPurchase.c();
+                purchase.getProducts();
+                List products = this.pendingPurchase.getProducts();
                 int size = products.size();
                 int index = 0;
                 // subscriptions are acknowledged, one-time products are consumed
@@ -380,11 +368,11 @@ implements VipView {
                 }
             }
             this.showLoading();
-            i84 timer = i84.j(3000L).e(ef.a());
+            Observable timer = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
             VipConsumer consumer = new VipConsumer(this, 2);
-            zn1 onError = v48.c;
-            y33 observer = new y33(consumer, onError);
-            timer.f(observer);
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            LambdaObserver observer = new LambdaObserver(consumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            timer.subscribe(observer);
             this.addDisposable(observer);
             SharedCaches.cache.addItem(new VipChangeEvent(true));
             ToastUtils.show(this.getString(R.string.text_pay_success));
@@ -393,9 +381,9 @@ implements VipView {
 
     @Override
     public final void onDestroy() {
-        u00 client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client != null) {
-            client.c();
+            client.endConnection();
             this.billingClient = null;
         }
         this.pendingPurchase = null;
@@ -410,42 +398,40 @@ implements VipView {
         vipPresenter.refresh();
     }
 
-    public final void consumePurchase(ys4 purchase) {
-        String token = purchase.b();
+    public final void consumePurchase(Purchase purchase) {
+        String token = purchase.getPurchaseToken();
         if (token != null) {
-            tt9 params = new tt9(2);
-            params.e = token;
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
             BillingListener listener = new BillingListener(17);
-            this.billingClient.b(listener, params);
+            this.billingClient.consumeAsync(params, listener);
             return;
         }
-        yz6.r("Purchase token must be set");
+        Check.throwIllegalArgument("Purchase token must be set");
     }
 
-    public final void acknowledgePurchase(ys4 purchase) {
-        if (purchase.a() == 1 && !purchase.c.optBoolean("acknowledged", true)) {
-            String token = purchase.b();
+    public final void acknowledgePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            String token = purchase.getPurchaseToken();
             if (token != null) {
-                pt9 params = new pt9(2);
-                params.e = token;
-                this.billingClient.a(params, this.acknowledgeCallback);
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                this.billingClient.acknowledgePurchase(params, this.acknowledgeCallback);
                 return;
             }
-            yz6.r("Purchase token must be set");
+            Check.throwIllegalArgument("Purchase token must be set");
         }
     }
 
     public final void queryProduct(String goodsSn, boolean isSub) {
         String productId = isSub ? CssSizeUtil.concat("subs", goodsSn) : CssSizeUtil.concat("anna", goodsSn);
         String productType = !isSub ? "inapp" : "subs";
-        vz6 productBuilder = new vz6(14, false);
-        productBuilder.e = productId;
-        productBuilder.f = productType;
-        st4 product = productBuilder.i();
-        a24 paramsBuilder = new a24(3, false);
-        paramsBuilder.n(Collections.singletonList(product));
-        mi4 params = paramsBuilder.f();
-        this.billingClient.e(params, new ProductQueryListener(this, goodsSn, false));
+        QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+        productBuilder.setProductId(productId);
+        productBuilder.setProductType(productType);
+        QueryProductDetailsParams.Product product = productBuilder.build();
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        paramsBuilder.setProductList(Collections.singletonList(product));
+        QueryProductDetailsParams params = paramsBuilder.build();
+        this.billingClient.queryProductDetailsAsync(params, new ProductQueryListener(this, goodsSn, false));
     }
 
     public final void updateDiscount() {
@@ -479,54 +465,54 @@ implements VipView {
         this.goodsAdapter.notifyDataSetChanged();
     }
 
-    public static String getOfferToken(oq4 details) {
-        if ("inapp".equals(details.d)) {
-            lq4 offer = details.a();
+    public static String getOfferToken(ProductDetails details) {
+        if ("inapp".equals(details.getProductType())) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                return offer.c;
+                return offer.getPriceCurrencyCode();
             }
         } else {
-            List offers = details.h;
+            List offers = details.getSubscriptionOfferDetails();
             if (offers != null && !offers.isEmpty()) {
-                ArrayList phases = (ArrayList) ((nq4) offers.get(0)).b.e;
+                List phases = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    return ((mq4) phases.get(0)).c;
+                    return ((ProductDetails.PricingPhase) phases.get(0)).getPriceCurrencyCode();
                 }
             }
         }
         return "";
     }
 
-    public static String getProductId(oq4 details) {
-        if ("inapp".equals(details.d)) {
-            lq4 offer = details.a();
+    public static String getProductId(ProductDetails details) {
+        if ("inapp".equals(details.getProductType())) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                return offer.a;
+                return offer.getFormattedPrice();
             }
         } else {
-            List offers = details.h;
+            List offers = details.getSubscriptionOfferDetails();
             if (offers != null && !offers.isEmpty()) {
-                ArrayList phases = (ArrayList) ((nq4) offers.get(0)).b.e;
+                List phases = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    return ((mq4) phases.get(0)).a;
+                    return ((ProductDetails.PricingPhase) phases.get(0)).getFormattedPrice();
                 }
             }
         }
         return "";
     }
 
-    public static long getPriceMicros(oq4 details) {
-        if ("inapp".equals(details.d)) {
-            lq4 offer = details.a();
+    public static long getPriceMicros(ProductDetails details) {
+        if ("inapp".equals(details.getProductType())) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                return offer.b;
+                return offer.getPriceAmountMicros();
             }
         } else {
-            List offers = details.h;
+            List offers = details.getSubscriptionOfferDetails();
             if (offers != null && !offers.isEmpty()) {
-                ArrayList phases = (ArrayList) ((nq4) offers.get(0)).b.e;
+                List phases = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    return ((mq4) phases.get(0)).b;
+                    return ((ProductDetails.PricingPhase) phases.get(0)).getPriceAmountMicros();
                 }
             }
         }

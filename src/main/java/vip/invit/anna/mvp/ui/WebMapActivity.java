@@ -148,7 +148,7 @@ public class WebMapActivity extends BaseDialogActivity {
             }
             String address = data.getStringExtra("address");
             if (this.mapReady && this.location != null) {
-                String point = this.location.e + "," + this.location.d + "," + this.suffix;
+                String point = this.location.longitude + "," + this.location.latitude + "," + this.suffix;
                 this.webView.loadUrl("javascript:locationPoint(" + JSONObject.quote(point) + ")");
             }
             this.locationView.setText(address);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Model of CardMorePresenter: deleting, copying and transferring a card.
+ */
+public class CardMoreModel extends CardModel {
+}

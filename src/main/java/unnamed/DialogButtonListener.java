@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+/**
+ * The buttons of the app's confirm box (ConfirmDialog): a screen's handler implements the ones it
+ * needs; the box calls them (see TipDialog). Also holds SslButton, the buttons of the dialog that
+ * asks whether to go on after a certificate error in a web page.
+ */
+public interface DialogButtonListener {
+
+    /** The cancel button. */
+    default void onCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    /** The confirm button. */
+    default void onConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    /** A cancel button that only closes the box. */
+    default void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    /** A confirm button that opens the app's settings page. */
+    default void openAppSettings(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    /**
+     * The buttons of the certificate-error dialog: kinds 0 and 2 are "cancel" and stop loading the
+     * page; kinds 1 and 3 are "ok" and go on, as the user chose.
+     */
+    final class SslButton implements DialogInterface.OnClickListener {
+        public final SslErrorHandler handler;
+        public final int kind;
+
+        public SslButton(SslErrorHandler handler, int kind) {
+            this.handler = handler;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (kind == 1 || kind == 3) {
+                handler.proceed();
+            } else {
+                handler.cancel();
+            }
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presenter of the place search results screen.
+ */
+public final class SearchResultPresenter extends MapSearchPresenter {
+}

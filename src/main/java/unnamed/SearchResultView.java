@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The place search results screen.
+ */
+public interface SearchResultView extends MapSearchView {
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import vip.invit.anna.mvp.ui.MusicRecordActivity;
+import vip.invit.anna.mvp.ui.VideoRecordActivity;
+import vip.invit.anna.video2.VideoEditActivity;
+
+/**
+ * A timer task that hands each tick to its screen's main thread, picked by kind: 0 is the music
+ * recorder's one-second clock (DispatchRunnable3 kind 8), 1 and 2 send the video editor's preview
+ * back to its resume position, 3 grabs the next frame of the web-page video recorder (MultiTaskRunnable's
+ * last branch). activity is the screen (for kind 1, the crop listener that holds it).
+ */
+public final class SeekTimerTask extends TimerTask {
+    /** The MultiTaskRunnable kind whose branch saves a recorder frame. */
+    private static final int FRAME_KIND = 29;
+
+    public final int kind;
+    public final Object activity;
+
+    public SeekTimerTask(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((MusicRecordActivity) activity).runOnUiThread(new DispatchRunnable3(8, this));
+                return;
+            case 2: {
+                VideoEditActivity editor = (VideoEditActivity) activity;
+                editor.runOnUiThread(() -> editor.videoView.seekTo((int) editor.resumePosition));
+                return;
+            }
+            case 3:
+                ((VideoRecordActivity) activity).runOnUiThread(new MultiTaskRunnable(FRAME_KIND, this, null, false));
+                return;
+            default: {
+                // Kind 1: the crop strip's listener holds the editor in its public activity field.
+                VideoEditActivity editor;
+                try {
+                    editor = (VideoEditActivity) activity.getClass().getField("activity").get(activity);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no editor behind " + activity, e);
+                }
+                editor.runOnUiThread(() -> editor.videoView.seekTo((int) editor.resumePosition));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when the soft keyboard opens (with its height in pixels) and when it closes.
+ */
+public interface rz2 {
+    void onShow(int height);
+
+    void onHide();
+}

@@ -1,0 +1,264 @@
+// Stand-in for Google Play Billing's BillingClient (com.android.billingclient.api), which no
+// registry here serves. There is no Play Store: the client connects, knows no products and owns no
+// purchases, and a purchase flow ends as cancelled. Only a test's own call to the ForTests setters
+// below can make products known or a purchase go through.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Connects to the (absent) store and answers every call as a store that sold nothing would. */
+public final class BillingClient {
+    /** Response codes of BillingResult. */
+    public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int SERVICE_UNAVAILABLE = 2;
+        public static final int BILLING_UNAVAILABLE = 3;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int DEVELOPER_ERROR = 5;
+        public static final int ERROR = 6;
+        public static final int ITEM_ALREADY_OWNED = 7;
+        public static final int ITEM_NOT_OWNED = 8;
+        public static final int NETWORK_ERROR = 12;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    /** Product types. */
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType() {
+        }
+    }
+
+    private static final List<ProductDetails> testProducts = new ArrayList<>();
+    private static final List<Purchase> ownedPurchases = new ArrayList<>();
+    private static Purchase nextTestPurchase;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesListener;
+    private boolean ready;
+
+    private BillingClient(PurchasesUpdatedListener purchasesListener) {
+        this.purchasesListener = purchasesListener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    /** For tests only: the products that queries will find. */
+    public static synchronized void setProductDetailsForTests(List<ProductDetails> products) {
+        testProducts.clear();
+        if (products != null) {
+            testProducts.addAll(products);
+        }
+    }
+
+    /** For tests only: the next purchase flow succeeds with this purchase (once). */
+    public static synchronized void setNextPurchaseForTests(Purchase purchase) {
+        nextTestPurchase = purchase;
+    }
+
+    /** For tests only: forget test products and purchases. */
+    public static synchronized void resetForTests() {
+        testProducts.clear();
+        ownedPurchases.clear();
+        nextTestPurchase = null;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** Connects; the listener hears OK on the main thread. */
+    public void startConnection(final BillingClientStateListener listener) {
+        ready = true;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            }
+        });
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    /** Answers with the known products among those asked for (none unless a test set some). */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
+        if (!ready) {
+            post(listener, result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), Collections.<ProductDetails>emptyList());
+            return;
+        }
+        final List<ProductDetails> found = new ArrayList<>();
+        synchronized (BillingClient.class) {
+            for (QueryProductDetailsParams.Product product : params.getProductList()) {
+                for (ProductDetails details : testProducts) {
+                    if (details.getProductId().equals(product.getProductId())
+                            && details.getProductType().equals(product.getProductType())) {
+                        found.add(details);
+                    }
+                }
+            }
+        }
+        post(listener, result(BillingResponseCode.OK, ""), found);
+    }
+
+    private void post(final ProductDetailsResponseListener listener, final BillingResult r, final List<ProductDetails> list) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onProductDetailsResponse(r, list);
+            }
+        });
+    }
+
+    /** Answers with the owned purchases of that type (none unless a test's purchase went through). */
+    public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
+        final List<Purchase> found = new ArrayList<>();
+        synchronized (BillingClient.class) {
+            for (Purchase purchase : ownedPurchases) {
+                if (purchaseType(purchase).equals(params.getProductType())) {
+                    found.add(purchase);
+                }
+            }
+        }
+        final BillingResult r = ready ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onQueryPurchasesResponse(r, ready ? found : Collections.<Purchase>emptyList());
+            }
+        });
+    }
+
+    /** The type of the first test product a purchase names, "inapp" when none matches. */
+    private static String purchaseType(Purchase purchase) {
+        for (ProductDetails details : testProducts) {
+            if (purchase.getProducts().contains(details.getProductId())) {
+                return details.getProductType();
+            }
+        }
+        return ProductType.INAPP;
+    }
+
+    /**
+     * Starts a purchase flow. It is launched (OK is returned), and the listener then hears
+     * USER_CANCELED with no purchases, unless a test set the next purchase.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        }
+        final Purchase bought;
+        synchronized (BillingClient.class) {
+            bought = nextTestPurchase;
+            nextTestPurchase = null;
+            if (bought != null) {
+                ownedPurchases.add(bought);
+            }
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (purchasesListener == null) {
+                    return;
+                }
+                if (bought != null) {
+                    purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(bought));
+                } else {
+                    purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null);
+                }
+            }
+        });
+        return result(BillingResponseCode.OK, "");
+    }
+
+    /** Consumes an owned purchase; an unknown token is ITEM_NOT_OWNED. */
+    public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener listener) {
+        final BillingResult r = removeOwned(params.getPurchaseToken(), true);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConsumeResponse(r, params.getPurchaseToken());
+            }
+        });
+    }
+
+    /** Acknowledges an owned purchase; an unknown token is ITEM_NOT_OWNED. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
+        final BillingResult r = removeOwned(params.getPurchaseToken(), false);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAcknowledgePurchaseResponse(r);
+            }
+        });
+    }
+
+    private BillingResult removeOwned(String token, boolean remove) {
+        if (!ready) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        }
+        synchronized (BillingClient.class) {
+            for (Purchase purchase : ownedPurchases) {
+                if (purchase.getPurchaseToken().equals(token)) {
+                    if (remove) {
+                        ownedPurchases.remove(purchase);
+                    }
+                    return result(BillingResponseCode.OK, "");
+                }
+            }
+        }
+        return result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
+    }
+
+    private static BillingResult result(int code, String message) {
+        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    }
+
+    /** Builds a BillingClient. */
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+        private boolean pendingPurchases;
+
+        Builder(Context context) {
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            this.pendingPurchases = true;
+            return this;
+        }
+
+        public BillingClient build() {
+            if (listener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            if (!pendingPurchases) {
+                throw new IllegalArgumentException("Support for pending purchases must be enabled.");
+            }
+            return new BillingClient(listener);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+// Stand-in for ffmpeg-kit's FFmpegKitConfig (com.arthenica.ffmpegkit), which no registry here
+// serves. No ffmpeg binary is here: a session runs only a plain stream copy of one input into an
+// MP4-family file ("-i IN [-vn|-an] -c|-acodec|-vcodec|-c:a|-c:v copy [-y] OUT"), done with
+// MediaExtractor and MediaMuxer; every other command ends with return code 1.
+package com.arthenica.ffmpegkit;
+
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Runs sessions and holds the log level. */
+public final class FFmpegKitConfig {
+    private static volatile int logLevel = 32;
+
+    private FFmpegKitConfig() {
+    }
+
+    public static int getLogLevel() {
+        return logLevel;
+    }
+
+    public static void setLogLevel(int level) {
+        logLevel = level;
+    }
+
+    /** The arguments joined by spaces. */
+    public static String argumentsToString(String[] arguments) {
+        StringBuilder sb = new StringBuilder();
+        for (String a : arguments) {
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(a);
+        }
+        return sb.toString();
+    }
+
+    /** Runs the session on the calling thread; it ends COMPLETED with 0 or 1, or FAILED. */
+    public static void ffmpegExecute(FFmpegSession session) {
+        session.start();
+        try {
+            String problem = copy(session.getArguments());
+            if (problem != null) {
+                session.log(problem);
+            }
+            session.complete(new ReturnCode(problem == null ? ReturnCode.SUCCESS : 1));
+        } catch (Exception e) {
+            session.log(String.valueOf(e));
+            session.fail(e);
+        }
+    }
+
+    /** Does the plain copy the arguments ask for; returns why not, or null when done. */
+    private static String copy(String[] args) throws Exception {
+        String input = null;
+        String output = null;
+        boolean noVideo = false;
+        boolean noAudio = false;
+        boolean overwrite = false;
+        int start = args.length > 0 && "ffmpeg".equals(args[0]) ? 1 : 0;
+        for (int i = start; i < args.length; i++) {
+            String a = args[i];
+            if ("-i".equals(a) && i + 1 < args.length && input == null) {
+                input = args[++i];
+            } else if (("-c".equals(a) || "-codec".equals(a) || "-acodec".equals(a) || "-vcodec".equals(a)
+                    || "-c:a".equals(a) || "-c:v".equals(a)) && i + 1 < args.length) {
+                if (!"copy".equals(args[++i])) {
+                    return "Only stream copy is supported here, not codec " + args[i];
+                }
+            } else if ("-vn".equals(a)) {
+                noVideo = true;
+            } else if ("-an".equals(a)) {
+                noAudio = true;
+            } else if ("-y".equals(a)) {
+                overwrite = true;
+            } else if (i == args.length - 1 && !a.startsWith("-")) {
+                output = a;
+            } else {
+                return "Unsupported option: " + a;
+            }
+        }
+        if (input == null || output == null) {
+            return "An input (-i) and an output are required";
+        }
+        String lower = output.toLowerCase();
+        if (!(lower.endsWith(".mp4") || lower.endsWith(".m4a") || lower.endsWith(".mov") || lower.endsWith(".3gp"))) {
+            return "Only MP4-family outputs can be written here: " + output;
+        }
+        File out = new File(output);
+        if (out.exists() && !overwrite) {
+            return "Output exists and -y was not given: " + output;
+        }
+        MediaExtractor extractor = new MediaExtractor();
+        MediaMuxer muxer = null;
+        try {
+            extractor.setDataSource(input);
+            muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            Map<Integer, Integer> trackMap = new HashMap<>();
+            int maxSize = 1 << 16;
+            for (int t = 0; t < extractor.getTrackCount(); t++) {
+                MediaFormat format = extractor.getTrackFormat(t);
+                String mime = format.getString(MediaFormat.KEY_MIME);
+                boolean audio = mime != null && mime.startsWith("audio/");
+                boolean video = mime != null && mime.startsWith("video/");
+                if ((audio && !noAudio) || (video && !noVideo)) {
+                    extractor.selectTrack(t);
+                    trackMap.put(t, muxer.addTrack(format));
+                    if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        maxSize = Math.max(maxSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                    }
+                }
+            }
+            if (trackMap.isEmpty()) {
+                return "No stream to copy in " + input;
+            }
+            muxer.start();
+            ByteBuffer buffer = ByteBuffer.allocate(maxSize);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            while (true) {
+                int size = extractor.readSampleData(buffer, 0);
+                if (size < 0) {
+                    break;
+                }
+                Integer track = trackMap.get(extractor.getSampleTrackIndex());
+                if (track != null) {
+                    int flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0
+                            ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
+                    info.set(0, size, extractor.getSampleTime(), flags);
+                    muxer.writeSampleData(track, buffer, info);
+                }
+                extractor.advance();
+            }
+            muxer.stop();
+            return null;
+        } finally {
+            extractor.release();
+            if (muxer != null) {
+                muxer.release();
+            }
+        }
+    }
+
+    /** Splits a command line on spaces, keeping quoted parts together. */
+    static String[] parseArguments(String command) {
+        List<String> args = new ArrayList<>();
+        StringBuilder current = new StringBuilder();
+        char quote = 0;
+        for (char c : command.toCharArray()) {
+            if (quote != 0) {
+                if (c == quote) {
+                    quote = 0;
+                } else {
+                    current.append(c);
+                }
+            } else if (c == '"' || c == '\'') {
+                quote = c;
+            } else if (c == ' ') {
+                if (current.length() > 0) {
+                    args.add(current.toString());
+                    current.setLength(0);
+                }
+            } else {
+                current.append(c);
+            }
+        }
+        if (current.length() > 0) {
+            args.add(current.toString());
+        }
+        return args.toArray(new String[0]);
+    }
+}

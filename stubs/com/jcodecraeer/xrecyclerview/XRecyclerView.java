@@ -1,0 +1,225 @@
+// Stand-in for the XRecyclerView library's XRecyclerView (com.jcodecraeer.xrecyclerview), which no
+// registry here serves: a RecyclerView with header views above the adapter's rows and
+// refresh/load-more callbacks. Load-more fires when the list stops scrolling at its last row.
+package com.jcodecraeer.xrecyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A RecyclerView with headers, pull-refresh and load-more callbacks. */
+public class XRecyclerView extends RecyclerView {
+    /** Hears refresh and load-more requests. */
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    private final List<View> headers = new ArrayList<>();
+    private HeaderAdapter wrapper;
+    private LoadingListener loadingListener;
+    private boolean pullRefreshEnabled = true;
+    private boolean loadingMoreEnabled = true;
+    private boolean refreshing;
+    private boolean loadingMore;
+    private boolean noMore;
+
+    public XRecyclerView(Context context) {
+        super(context);
+    }
+
+    public XRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        loadingMoreEnabled = enabled;
+        if (!enabled) {
+            loadingMore = false;
+        }
+    }
+
+    public void setLoadingListener(LoadingListener listener) {
+        loadingListener = listener;
+    }
+
+    /** Adds a header above the rows (before or after setAdapter). */
+    public void addHeaderView(View view) {
+        headers.add(view);
+        if (wrapper != null) {
+            wrapper.notifyDataSetChanged();
+        }
+    }
+
+    public int getHeadersCount() {
+        return headers.size();
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        wrapper = adapter == null ? null : new HeaderAdapter(adapter);
+        super.setAdapter(wrapper);
+    }
+
+    /** The adapter given to setAdapter, without the headers. */
+    public Adapter getInnerAdapter() {
+        return wrapper == null ? null : wrapper.inner;
+    }
+
+    /** Starts a refresh, as a pull would, when pull-refresh is enabled. */
+    public void refresh() {
+        if (pullRefreshEnabled && !refreshing && loadingListener != null) {
+            refreshing = true;
+            noMore = false;
+            loadingListener.onRefresh();
+        }
+    }
+
+    public void refreshComplete() {
+        refreshing = false;
+    }
+
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    /** No more pages: load-more stops firing until the next refresh or reset. */
+    public void setNoMore(boolean noMore) {
+        loadingMore = false;
+        this.noMore = noMore;
+    }
+
+    public void reset() {
+        setNoMore(false);
+        loadMoreComplete();
+        refreshComplete();
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state != SCROLL_STATE_IDLE || loadingListener == null || !loadingMoreEnabled || loadingMore
+                || refreshing || noMore || wrapper == null) {
+            return;
+        }
+        LayoutManager manager = getLayoutManager();
+        int last = -1;
+        if (manager instanceof LinearLayoutManager) {
+            last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+        }
+        if (last >= 0 && last >= wrapper.getItemCount() - 1 && wrapper.getItemCount() > headers.size()) {
+            loadingMore = true;
+            loadingListener.onLoadMore();
+        }
+    }
+
+    /** Puts the headers before the inner adapter's rows. */
+    private final class HeaderAdapter extends Adapter<ViewHolder> {
+        private static final int HEADER_TYPE_BASE = -100000;
+        final Adapter inner;
+
+        HeaderAdapter(Adapter inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count) {
+                    notifyItemRangeChanged(start + headers.size(), count);
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count, Object payload) {
+                    notifyItemRangeChanged(start + headers.size(), count, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    notifyItemRangeInserted(start + headers.size(), count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    notifyItemRangeRemoved(start + headers.size(), count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return headers.size() + inner.getItemCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            if (position < headers.size()) {
+                return HEADER_TYPE_BASE + position;
+            }
+            return inner.getItemViewType(position - headers.size());
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            int index = viewType - HEADER_TYPE_BASE;
+            if (index >= 0 && index < headers.size()) {
+                View header = headers.get(index);
+                if (header.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) header.getParent()).removeView(header);
+                }
+                return new ViewHolder(header) {
+                };
+            }
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position >= headers.size()) {
+                inner.onBindViewHolder(holder, position - headers.size());
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            LayoutManager manager = recyclerView.getLayoutManager();
+            if (manager instanceof GridLayoutManager) {
+                final GridLayoutManager grid = (GridLayoutManager) manager;
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        return position < headers.size() ? grid.getSpanCount() : 1;
+                    }
+                });
+            }
+            inner.onAttachedToRecyclerView(recyclerView);
+        }
+    }
+}

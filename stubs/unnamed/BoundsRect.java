@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's geometry Rect (androidx.compose.ui.geometry.Rect): left, top, right,
+ * bottom in pixels.
+ */
+public final class BoundsRect {
+    public static final BoundsRect EMPTY = new BoundsRect(0f, 0f, 0f, 0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public BoundsRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "BoundsRect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

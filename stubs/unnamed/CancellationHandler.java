@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Cancellation handler of the PendingTask awaits (MiscUtilsKt.awaitPrimary, kind 0, and
+ * awaitSecondary, kind 1): cancelling the waiting coroutine cancels the task.
+ */
+public final class CancellationHandler implements Function1<Throwable, Unit> {
+    public final PendingTask task;
+    public final int kind;
+
+    public CancellationHandler(PendingTask task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        task.cancel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's FiniteAnimationSpec: an animation that ends (a tween or a spring).
+ */
+public interface FiniteSpec {
+}

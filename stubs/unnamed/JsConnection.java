@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the ads SDK's JavaScript engine session.
+ */
+public interface JsConnection {
+}

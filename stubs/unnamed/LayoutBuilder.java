@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a library layout builder.
+ */
+public class LayoutBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for protobuf's MessageLite.
+ */
+public interface MessageLite {
+}

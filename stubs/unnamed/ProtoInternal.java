@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for protobuf-lite's internal constants.
+ */
+public final class ProtoInternal {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private ProtoInternal() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for Play Billing's BillingResult.
+ */
+public class QueryResult {
+    public int responseCode;
+    public String debugMessage;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a library registry holding its primary binding.
+ */
+public final class Registry {
+    public static final Binding primary = new Binding() {
+    };
+
+    private Registry() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * A subscription of a view to its view model's state (see MvrxViewModel.resolveSubscription):
+ * the coroutine Job that collects it.
+ */
+public final class SubscriptionJob {
+    public final Job job;
+
+    public SubscriptionJob(Job job) {
+        this.job = job;
+    }
+
+    public boolean isActive() {
+        return job.isActive();
+    }
+
+    public void cancel() {
+        job.cancel(null);
+    }
+}

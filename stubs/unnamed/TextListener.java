@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a library message listener.
+ */
+public interface TextListener {
+    void onMessage(String message);
+}

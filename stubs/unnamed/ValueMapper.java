@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a library one-argument function (maps a value to another).
+ */
+public interface ValueMapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for an ads-SDK releasable known by its shrunk name (n releases it).
+ */
+public interface zi8 {
+    void n();
+}
