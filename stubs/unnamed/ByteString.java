@@ -14,6 +14,11 @@ public class ByteString {
         this.bytes = bytes.clone();
     }
 
+    /** A byte string holding a copy of the bytes. */
+    public static ByteString copyFrom(byte[] bytes) {
+        return new ByteString(bytes);
+    }
+
     public int size() {
         return bytes.length;
     }

@@ -6,4 +6,6 @@ package unnamed;
  */
 public class EventDispatcher {
     public Object handler;
+    /** The audio renderer's listener that posted events reach (PostRunnable), or null. */
+    public com.google.android.exoplayer2.audio.AudioRendererEventListener listener;
 }

@@ -13,6 +13,12 @@ import vip.invit.anna.bean.Result;
 import vip.invit.anna.bean.User;
 
 public final class AccountPresenter extends AccountCancelPresenter {
+    /**
+     * The Play Billing connection through which the account's purchases are looked up (its setup
+     * listener is TypedDelegate); connected is cleared when the setup fails.
+     */
+    public com.android.billingclient.api.BillingClient client;
+    public boolean connected;
 
     @Override
     public final BaseModel createModel() {

@@ -690,12 +690,12 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
         Log.d("VideoEditActivity", "-----minValue----->>>>>>" + j);
         Log.d("VideoEditActivity", "-----maxValue----->>>>>>" + j2);
         VideoEditActivity videoEditActivity = (VideoEditActivity) this.target;
-        // j and j2 are offsets from trimStart. For example, trimStart 2000 and j 500 give
-        // leftProgress 2500.
-        videoEditActivity.leftProgress = videoEditActivity.trimStart + j;
-        videoEditActivity.rightProgress = videoEditActivity.trimStart + j2;
-        Log.d("VideoEditActivity", "-----leftProgress----->>>>>>" + videoEditActivity.leftProgress);
-        Log.d("VideoEditActivity", "-----rightProgress----->>>>>>" + videoEditActivity.rightProgress);
+        // j and j2 are offsets from the scrolled strip's seekOffset. For example, seekOffset
+        // 2000 and j 500 give a resumePosition (left bound) of 2500.
+        videoEditActivity.resumePosition = videoEditActivity.seekOffset + j;
+        videoEditActivity.rangeEnd = videoEditActivity.seekOffset + j2;
+        Log.d("VideoEditActivity", "-----leftProgress----->>>>>>" + videoEditActivity.resumePosition);
+        Log.d("VideoEditActivity", "-----rightProgress----->>>>>>" + videoEditActivity.rangeEnd);
         // Action 0 is logged as down, 1 as up and 2 as move. Any other value only updates the two
         // progress fields.
         if (i != 0) {
@@ -704,21 +704,21 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
                     return;
                 }
                 Log.d("VideoEditActivity", "-----ACTION_MOVE---->>>>>>");
-                videoEditActivity.isSeeking = true;
+                videoEditActivity.paused = true;
                 // While dragging, i2 == 1 seeks to the left thumb; any other value seeks to the
                 // right one.
-                videoEditActivity.videoView.seekTo((int) (i2 == 1 ? videoEditActivity.leftProgress : videoEditActivity.rightProgress));
+                videoEditActivity.videoView.seekTo((int) (i2 == 1 ? videoEditActivity.resumePosition : videoEditActivity.rangeEnd));
                 return;
             }
-            Log.d("VideoEditActivity", "-----ACTION_UP--leftProgress--->>>>>>" + videoEditActivity.leftProgress);
-            videoEditActivity.isSeeking = false;
+            Log.d("VideoEditActivity", "-----ACTION_UP--leftProgress--->>>>>>" + videoEditActivity.resumePosition);
+            videoEditActivity.paused = false;
             // On release, playback always returns to the left bound, whichever thumb moved.
-            videoEditActivity.videoView.seekTo((int) videoEditActivity.leftProgress);
+            videoEditActivity.videoView.seekTo((int) videoEditActivity.resumePosition);
             return;
         }
         Log.d("VideoEditActivity", "-----ACTION_DOWN---->>>>>>");
-        videoEditActivity.isSeeking = false;
-        videoEditActivity.onSeekStart();
+        videoEditActivity.paused = false;
+        videoEditActivity.pausePlayback();
     }
 
     public void clearListeners(HostDelegate hostDelegate) {

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationResult;
 
@@ -389,7 +390,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
       case 4: {
         confirmDialog.dismiss();
         PersonnalActivity personnalActivity = (PersonnalActivity) target;
-        int requestCode = PersonnalActivity.requestCode;
+        int requestCode = PersonnalActivity.DEFAULT_CODE;
         TypeSwitchHelper loader = new TypeSwitchHelper(27);
         // The loader runs through ta5.b and is delivered through ef.a(). The observer is handed to
         // the activity with addDisposable.
@@ -407,8 +408,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
       }
       case 13: {
         confirmDialog.dismiss();
-        TempletPreviewActivity templetPreviewActivity = ((PreviewHolder) ((DispatchRunnable2) target).holder).activity;
-        ((PreviewPresenter) templetPreviewActivity.presenter).loadTemplet(templetPreviewActivity.templet.getId());
+        TempletPreviewActivity templetPreviewActivity = ((PreviewHolder) ((DispatchRunnable2) target).target).activity;
+        ((TempletPresenter) templetPreviewActivity.presenter).createCard(templetPreviewActivity.templet.getId());
         break;
       }
       default: {
@@ -435,8 +436,8 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
     // and result is ignored.
     if (list != null && list.size() > 0) {
       for (Object item : list) {
-        PayResult payResult = (PayResult) item;
-        if (payResult.getState() == 1) {
+        Purchase payResult = (Purchase) item;
+        if (payResult.getPurchaseState() == 1) {
           ((VipActivity) this.payload).consumePurchase(payResult);
         }
       }

@@ -159,7 +159,7 @@ public final class CardDesignTextConsumer implements dr0
                         try {
                             color = jsonObject.getString("");
                             if (color.toLowerCase().contains("rgb")) {
-                                color = ColorConverter.rgbToHex(color);
+                                color = ColorUtils.rgbToHex(color);
                             }
                             else if (color.replace("#", "").length() < 6) {
                                 color += color.replace("#", "");
@@ -237,7 +237,7 @@ public final class CardDesignTextConsumer implements dr0
                         try {
                             color = jsonObject2.getString("color");
                             if (color.toLowerCase().contains("rgb")) {
-                                color = ColorConverter.rgbToHex(color);
+                                color = ColorUtils.rgbToHex(color);
                             }
                             else if (color.replace("#", "").length() < 6) {
                                 color += color.replace("#", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -207,7 +208,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // from preferences "card_user"/"user", falling back to "{}" when nothing
                         // is stored. It passes only when isVip is 1 and vipExp, in seconds, is
                         // later than the current time in seconds.
-                        User user = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                         if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000) {
                             // selectedIconId is used as an index into vipItems. An out-of-range
                             // value finishes the screen without setting a result.
@@ -261,7 +262,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } else if (id4 == R.id.ll_see) {
                     // Only VIP users can see who has viewed the card. Others are sent to the VIP
                     // screen.
-                    User user2 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                    User user2 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                     if (user2.getIsVip() == 1 && user2.getVipExp() > System.currentTimeMillis() / 1000) {
                         Bundle bundle3 = new Bundle();
                         bundle3.putInt("card_id", act4.cardId);
@@ -320,7 +321,7 @@ public final class ClickRouter implements View.OnClickListener {
                     bundle7.putInt("card_id", act5.cardId);
                     act5.startActivityWithAnimation(GuestReplyActivity.class, bundle7, 300);
                 } else if (id5 == R.id.ll_visit) {
-                    User user3 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                    User user3 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                     // Non-VIP users are sent to the VIP screen. For VIP users this press does
                     // nothing here.
                     if (user3.getIsVip() != 1 || user3.getVipExp() <= System.currentTimeMillis() / 1000) {
@@ -533,7 +534,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (id12 == R.id.iv_back || id12 == R.id.iv_back2) {
                     act12.onBackPressed();
                 } else if (id12 == R.id.fl_rsvp) {
-                    User user4 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                    User user4 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                     if (user4.getIsVip() == 1 && user4.getVipExp() > System.currentTimeMillis() / 1000) {
                         // The label is compared with the localized "enable" string. If the label
                         // reads "enable", 0 is sent; any other text sends 1. Both strings come
@@ -551,7 +552,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } else if (id12 == R.id.fl_export) {
                     // Export is VIP-only. It sends the card id as a long with status 0 and shows
                     // loading until the observer finishes.
-                    User user5 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                    User user5 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                     if (user5.getIsVip() == 1 && user5.getVipExp() > System.currentTimeMillis() / 1000) {
                         GuestPresenter exportPresenter = (GuestPresenter) act12.presenter;
                         long exportCardId = act12.cardId;
@@ -805,7 +806,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (act18.selectedIndex == -1) {
                         act18.finish();
                     } else if (((Envelop) act18.envelopes.get(act18.selectedIndex)).getIsVip() == 1) {
-                        User user6 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                        User user6 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                         if (user6.getIsVip() == 1 && user6.getVipExp() > System.currentTimeMillis() / 1000) {
                             act18.showLoading();
                             ((CardPresenter) act18.presenter).useEnvelope(act18.cardId, ((Envelop) act18.envelopes.get(act18.selectedIndex)).getId());
@@ -960,7 +961,7 @@ public final class ClickRouter implements View.OnClickListener {
                 } else if (id22 == R.id.iv_back || id22 == R.id.iv_back2) {
                     act22.onBackPressed();
                 } else if (id22 == R.id.tv_add_upload) {
-                    User user7 = (User) JsonUtils.fromJson(User.class, new ze2(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
+                    User user7 = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SpUtils.get(CardApp.instance, "card_user", "user", "{}"));
                     if (user7.getIsVip() == 1 && user7.getVipExp() > System.currentTimeMillis() / 1000) {
                         // The upload page is the base URL plus "/fq/music?code=" plus cateName. It
                         // opens only for VIP users.

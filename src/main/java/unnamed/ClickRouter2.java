@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import io.reactivex.Observable;
 
 import io.reactivex.Scheduler;
@@ -177,7 +178,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                     // When no email was handed to this screen, the address comes from the stored
                     // user JSON. If no user is stored, that JSON defaults to "{}".
                     if (TextUtils.isEmpty(passwordCodeActivity.email)) {
-                        User user = (User) JsonUtils.fromJson(User.class, new WXResponseHandler(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+                        User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                         ((PasswordPresenter) passwordCodeActivity.presenter).sendEmailCode(user.getEmail());
                         // The countdown starts as soon as the send is requested, not when it
                         // succeeds.
@@ -988,7 +989,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         transitionActivity.finish();
                         return;
                     }
-                    User currentUser = (User) JsonUtils.fromJson(User.class, new WXResponseHandler(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+                    User currentUser = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                     // Active VIPs may pick any effect, others only free ones
                     if (currentUser.getIsVip() == 1 && currentUser.getVipExp() > (System.currentTimeMillis() / 1000)) {
                         Intent intent2 = new Intent();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.media.AudioAttributes;
@@ -64,7 +65,7 @@ import vip.invit.anna.mvp.ui.PayActivity;
  */
 public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolder, ScrollChangeListener, ThumbnailQuery,
         BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ResultCallback, DialogActionListener,
-        PublicKeyDecoder, ErrorConsumer, BillingSetupListener {
+        PublicKeyDecoder, ErrorConsumer, BillingSetupListener, View.OnClickListener {
     public final int type;
     public Object target;
 
@@ -360,7 +361,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         if (outcome.responseCode != 0 || list == null) {
             return;
         }
-        for (PayResult purchase : (List<PayResult>) list) {
+        for (Purchase purchase : (List<Purchase>) list) {
             ((EventSink) this.target).add(purchase);
         }
     }
@@ -637,6 +638,14 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         }
     }
 
+    /** Kind 16: an envelope row of EnvelopeActivity2 was tapped; it becomes the selected one. */
+    @Override
+    public void onClick(View view) {
+        if (type == 16) {
+            onHeaderAction(view, null);
+        }
+    }
+
     public void onHeaderAction(View view, String action) {
         EnvelopeActivity2 activity = (EnvelopeActivity2) this.target;
         int childAdapterPosition = activity.recyclerView.getChildAdapterPosition(view);
@@ -649,57 +658,57 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
                     return;
                 }
                 if ("right".equals(action)) {
-                    activity.rightButton.performClick();
+                    activity.titleRightView.performClick();
                     return;
                 }
                 if ("common".equals(action)) {
                     // A tab-switch failure is ignored so the reload below still runs. Each tab
                     // resets paging to page 1.
                     try {
-                        activity.selectTab("common", (EnvelopeHeaderHolder) activity.recyclerView.getChildViewHolder(view));
-                        activity.adapter.category = "common";
+                        activity.updateTabColors("common", (TabViewHolder) activity.recyclerView.getChildViewHolder(view));
+                        activity.adapter.currentTab = "common";
                     } catch (Exception ignored) {
                     }
                     activity.refreshLayout.setRefreshing(true);
                     activity.page = 1;
-                    activity.currentType = "common";
-                    ((EnvelopePresenter) activity.presenter).loadEnvelopes(1, "common", activity.selectedId);
+                    activity.category = "common";
+                    ((CardPresenter) activity.presenter).loadEnvelopes(1, "common", activity.envelopeId);
                 } else if ("hot".equals(action)) {
                     try {
-                        activity.selectTab("hot", (EnvelopeHeaderHolder) activity.recyclerView.getChildViewHolder(view));
-                        activity.adapter.category = "hot";
+                        activity.updateTabColors("hot", (TabViewHolder) activity.recyclerView.getChildViewHolder(view));
+                        activity.adapter.currentTab = "hot";
                     } catch (Exception ignored) {
                     }
                     activity.refreshLayout.setRefreshing(true);
                     activity.page = 1;
-                    activity.currentType = "hot";
-                    ((EnvelopePresenter) activity.presenter).loadEnvelopes(1, "hot", activity.selectedId);
+                    activity.category = "hot";
+                    ((CardPresenter) activity.presenter).loadEnvelopes(1, "hot", activity.envelopeId);
                 } else if ("new".equals(action)) {
                     try {
-                        activity.selectTab("new", (EnvelopeHeaderHolder) activity.recyclerView.getChildViewHolder(view));
-                        activity.adapter.category = "new";
+                        activity.updateTabColors("new", (TabViewHolder) activity.recyclerView.getChildViewHolder(view));
+                        activity.adapter.currentTab = "new";
                     } catch (Exception ignored) {
                     }
                     activity.refreshLayout.setRefreshing(true);
                     activity.page = 1;
-                    activity.currentType = "new";
-                    ((EnvelopePresenter) activity.presenter).loadEnvelopes(1, "new", activity.selectedId);
+                    activity.category = "new";
+                    ((CardPresenter) activity.presenter).loadEnvelopes(1, "new", activity.envelopeId);
                 } else if ("recommend".equals(action)) {
                     try {
-                        activity.selectTab("recommend", (EnvelopeHeaderHolder) activity.recyclerView.getChildViewHolder(view));
-                        activity.adapter.category = "recommend";
+                        activity.updateTabColors("recommend", (TabViewHolder) activity.recyclerView.getChildViewHolder(view));
+                        activity.adapter.currentTab = "recommend";
                     } catch (Exception ignored) {
                     }
                     activity.refreshLayout.setRefreshing(true);
                     activity.page = 1;
-                    activity.currentType = "recommend";
-                    ((EnvelopePresenter) activity.presenter).loadEnvelopes(1, "recommend", activity.selectedId);
+                    activity.category = "recommend";
+                    ((CardPresenter) activity.presenter).loadEnvelopes(1, "recommend", activity.envelopeId);
                 }
             } else {
                 ArrayList envelopes = activity.envelopes;
                 int i = childAdapterPosition - 1;
                 // Clicking the envelope that is already selected changes nothing.
-                if (((Envelop) envelopes.get(i)).getId() != activity.selectedId) {
+                if (!((Envelop) envelopes.get(i)).getId().equals(activity.adapter.selectedId)) {
                     try {
                         if (activity.selectedIndex > 0) {
                             activity.envelopes.size();
@@ -707,7 +716,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
                     } catch (Exception ignored) {
                     }
                     activity.selectedIndex = i;
-                    EnvelopeAdapter adapter = activity.adapter;
+                    EnvelopeFontAdapter adapter = activity.adapter;
                     adapter.selectedId = ((Envelop) activity.envelopes.get(i)).getId();
                     adapter.notifyDataSetChanged();
                 }

@@ -52,7 +52,7 @@ import vip.invit.anna.video2.VideoEditActivity;
  * captured arguments, whose types depend on kind. A kind paired with the wrong owner or value
  * types fails with ClassCastException at the first cast.
  */
-public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCreator, ResultEmitter, ViewHandler, EnvironmentCollector, Pipe, SubscriptionBinder, ValueReceiver, CompletionListener, CancelListener, Invoker, SuccessListener {
+public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCreator, EmitterSource, ViewHandler, EnvironmentCollector, Pipe, SubscriptionBinder, io.reactivex.functions.Consumer, CompletionListener, CancelListener, Invoker, SuccessListener {
     public final int kind;
     public final Object value;
     public final Object owner;
@@ -414,7 +414,7 @@ public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCrea
     }
 
     @Override
-    public void emitResult(ResultSink emitter) {
+    public void subscribe(ResultEmitter emitter) {
         int kind = this.kind;
         Object value = this.value;
         Object owner = this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -191,7 +192,7 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             activity.resultList.clear();
                             activity.resultAdapter.notifyDataSetChanged();
-                            List list = (List) new JsonConverter().fromJson(json, new LocationListType().type);
+                            List list = (List) new Gson().fromJson(json, new LocationListType().type);
                             if (list.size() == 0) {
                                 ToastHelper.show("Address No Map Record");
                             } else {

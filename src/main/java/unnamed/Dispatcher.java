@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -201,7 +202,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
         cardDesignTextActivity.satValView.setColor(i2);
         String hexColor = CardDesignTextActivity.toHexColor(i2);
         cardDesignTextActivity.currentColor = hexColor;
-        CardAttributes cardAttributes = cardDesignTextActivity.editData;
+        LinkedTreeMap cardAttributes = cardDesignTextActivity.editData;
         if (cardAttributes != null && cardAttributes.containsKey("field_css")) {
             try {
                 // An empty or missing value starts from an empty object. Otherwise the other CSS
@@ -283,7 +284,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
      * header must be read, 2 means frames are being read. Because state lives on the reader,
      * re-entry skips the stages already done.
      */
-    public void parseElement(int id2, int contentSize, ExtractorInput extractorInput) throws ParserException {
+    public void parseElement(int id2, int contentSize, ExtractorInput extractorInput) throws java.io.IOException {
         MatroskaReader matroskaReader = (MatroskaReader) this.target;
         VarintReader varintReader = matroskaReader.varintReader;
         SparseArray<TrackState> sparseArray = matroskaReader.tracks;

@@ -5,21 +5,25 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.view.Display;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.concurrent.ScheduledFuture;
 
 import vip.invit.anna.R;
 import vip.invit.anna.mvp.ui.VideoRecordActivity;
-import vip.invit.anna.mvp.ui.VideoRecordActivityCopy;
+import vip.invit.anna.mvp.ui.EmailLoginActivity;
+import vip.invit.anna.mvp.ui.ForgetPasswordActivity;
 import vip.invit.anna.video2.VideoEditActivity;
 
 /**
  * Dispatches incoming invocations across a closed set of behavioral roles:
  * deferred-work tasks, value consumers, and completion callbacks.
  */
-public final class DispatchingCallback implements TaskRunnable, Consumer, CompleteListener {
+public final class DispatchingCallback implements TaskRunnable, Consumer, OnCompleteListener {
     /**
      * Each interface method branches on kind, and payload must be the type that branch casts to,
      * or a ClassCastException follows.
@@ -99,7 +103,7 @@ public final class DispatchingCallback implements TaskRunnable, Consumer, Comple
             }
             case 4: {
                 // VideoRecordActivity: finishRecording
-                ((VideoRecordActivity) ((RecordTimerCallback) this.payload).activity).finishRecording();
+                ((VideoRecordActivity) ((CallbackHandler) this.payload).payload).finishRecording();
                 return;
             }
             case 5: {
@@ -107,9 +111,19 @@ public final class DispatchingCallback implements TaskRunnable, Consumer, Comple
                 ((VideoRecordActivity) ((RecordLimitCallback) this.payload).activity).finishRecording();
                 return;
             }
+            case 19: {
+                // EmailLoginActivity: a LoginEvent means the sign-in is done, so the screen closes.
+                ((EmailLoginActivity) this.payload).finish();
+                return;
+            }
+            case 25: {
+                // ForgetPasswordActivity: a PasswordService event means the password was reset.
+                ((ForgetPasswordActivity) this.payload).finish();
+                return;
+            }
             default: {
-                // Every kind other than 2, 4 and 5 lands here, so value must be a Long.
-                VideoRecordActivityCopy.JSInterface.dispatchStopRecord((VideoRecordActivityCopy.JSInterface) this.payload, (Long) value);
+                // Every other kind lands here, so value must be a Long: the recording stops.
+                ((VideoRecordActivity.JSInterface) this.payload).stopRecord(String.valueOf((Long) value));
                 return;
             }
         }

@@ -7,6 +7,9 @@ import android.provider.DocumentsContract;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.stripe.android.link.confirmation.ConfirmationManager;
@@ -52,7 +55,7 @@ import vip.invit.anna.mvp.ui.GuestMoreActivity;
  * type its kind expects. A kind and target that do not match fail with ClassCastException only
  * when the method runs. Methods that do not switch on kind ignore it.
  */
-public final class DispatchingCallback2 implements PurchasesListener, ValueReceiver, IndexMapper, Consumer, ThreeDS2WebViewClient.OnHtmlSubmitListener, ValueSupplier2, StatusCallback, ItemCallback, TaskContinuation {
+public final class DispatchingCallback2 implements PurchasesResponseListener, ValueReceiver, IndexMapper, Consumer, ThreeDS2WebViewClient.OnHtmlSubmitListener, ValueSupplier2, StatusCallback, ItemCallback, TaskContinuation {
     public final int kind;
     public final Object target;
 
@@ -373,12 +376,12 @@ public final class DispatchingCallback2 implements PurchasesListener, ValueRecei
     }
 
     @Override
-    public void onResults(BillingOutcome outcome, List list) {
+    public void onQueryPurchasesResponse(BillingResult outcome, List list) {
         PurchaseSink sink = (PurchaseSink) this.target;
         // Results are handled only when the response code is 0 and a list is present, in list
         // order.
-        if (outcome.responseCode == 0 && list != null) {
-            for (PayResult result : (List<PayResult>) list) {
+        if (outcome.getResponseCode() == 0 && list != null) {
+            for (Purchase result : (List<Purchase>) list) {
                 sink.handle(result);
             }
         }

@@ -60,9 +60,18 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
     public String selectedId;
 
     /**
-     * Must be a ClickDispatcher2, because it is cast to one for every item row.
+     * Told of a click on any item row.
      */
     public View.OnClickListener clickListener;
+
+    /** Number of columns of the envelope grid (the header spans them all). */
+    public int spanCount;
+
+    /** The envelope tab shown: "common", "hot", "new" or "recommend". */
+    public String currentTab;
+
+    /** The envelope screen's load-more callback. */
+    public Object callback;
 
     public Object extra;
 
@@ -114,7 +123,7 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                 EnvelopeActivity2 activity = (EnvelopeActivity2) host;
 
                 if (viewType == 0) {
-                    scroll header = new scroll(LayoutInflater.from(activity).inflate(R.layout.layout_top_envelope, parent, false));
+                    TabViewHolder header = new TabViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_top_envelope, parent, false));
                     holder = header;
                     header.backView = (ImageView) header.itemView.findViewById(R.id.iv_back);
                     TextView titleView = (TextView) header.itemView.findViewById(R.id.tv_title);
@@ -136,7 +145,7 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                     item.playerView = (PlayerView) item.itemView.findViewById(R.id.player_view);
                     // Only item rows get the shared click listener. Header clicks are wired per
                     // view in bind.
-                    item.itemView.setOnClickListener((ClickDispatcher2) clickListener);
+                    item.itemView.setOnClickListener(clickListener);
                 }
 
                 return holder;
@@ -157,7 +166,7 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                     holder = item;
                     item.fontView = (TextView) item.itemView.findViewById(R.id.image);
                     item.selectView = (TextView) item.itemView.findViewById(R.id.tv_select);
-                    item.itemView.setOnClickListener((ClickDispatcher2) clickListener);
+                    item.itemView.setOnClickListener(clickListener);
                 }
 
                 return holder;
@@ -178,7 +187,7 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                 }
 
                 if (isHeader) {
-                    scroll header = (scroll) holder;
+                    TabViewHolder header = (TabViewHolder) holder;
                     // Listeners are rebuilt on every bind. The index tells the back, confirm,
                     // common, hot, new and recommend views apart.
                     header.backView.setOnClickListener(new HeaderClickListener(this, holder, 0));
@@ -198,8 +207,8 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                     // default image instead.
                     String url = envelop.getPath() + "!s480";
                     if (!TextUtils.isEmpty(url) && imageView != null) {
-                        ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(DiskCachePolicy.STANDARD)).overrideSize(400, 0);
-                        ((ImageRequest) ((ImageRequests) Glide.with(imageView.getContext())).load(url).apply(options).centerCrop())
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+                        Glide.with(imageView.getContext()).load(url).apply(options).centerCrop()
                                 .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(imageView);
                     }
                 } else {
@@ -222,34 +231,29 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                     // A freshly inflated view has no player, so getPlayer() returns null and the
                     // call throws. The throw is swallowed.
                     try {
-                        ((EnvelopeHolder) holder).playerView.getPlayer().a();
+                        ((EnvelopeHolder) holder).playerView.getPlayer().release();
                     } catch (Exception ignored) {
                         // no previous player attached
                     }
 
                     // The media source reads through the app-wide cache and falls back to the
                     // context factory as upstream.
-                    PlaybackItem item = PlaybackItem.fromUri(envelop.getVideo());
-                    NetworkSourceFactory networkFactory = new NetworkSourceFactory(3);
-                    networkFactory.redirectsAllowed = true;
-                    ContextSourceFactory contextFactory = new ContextSourceFactory(activity, networkFactory);
-                    CachedSourceFactory cachedFactory = new CachedSourceFactory(2);
-                    cachedFactory.cache = CardApp.instance.cache;
-                    cachedFactory.upstreamFactory = contextFactory;
-                    cachedFactory.flags = 2;
-                    ProgressiveSource source = (new ProgressiveSourceFactory(cachedFactory)).createMediaSource(item);
-                    PlayerBuilder builder = new PlayerBuilder(activity);
+                    com.google.android.exoplayer2.MediaItem item = com.google.android.exoplayer2.MediaItem.fromUri(envelop.getVideo());
+                    com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory networkFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+                    networkFactory.setAllowCrossProtocolRedirects(true);
+                    com.google.android.exoplayer2.upstream.DefaultDataSource.Factory contextFactory = new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(activity, networkFactory);
+                    com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cachedFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
+                    cachedFactory.setCache(CardApp.instance.cache);
+                    cachedFactory.setUpstreamDataSourceFactory(contextFactory);
+                    cachedFactory.setFlags(2);
+                    com.google.android.exoplayer2.source.ProgressiveMediaSource source = (new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(cachedFactory)).createMediaSource(item);
+                    com.google.android.exoplayer2.ExoPlayer.Builder builder = new com.google.android.exoplayer2.ExoPlayer.Builder(activity);
                     // A builder may build only once. A fresh builder per bind keeps this check
                     // from failing.
-                    Checks.checkState(!builder.buildCalled);
-                    builder.buildCalled = true;
-                    VideoPlayer player = new VideoPlayer(builder);
+                    com.google.android.exoplayer2.ExoPlayer player = builder.build();
                     selected.playerView.setPlayer(player);
-                    player.verifyThread();
-                    PlayerImpl impl = player.impl;
-                    impl.verifyThread();
                     // The source must be set before prepare, or there is nothing to prepare.
-                    impl.setMediaSources(Collections.singletonList(source));
+                    player.setMediaSources(Collections.singletonList(source));
                     player.setRepeatMode(2);
                     player.setPlayWhenReady(true);
                     // Playback starts as soon as it is ready, because play-when-ready was set
@@ -262,7 +266,7 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
                     other.image.setVisibility(0);
                     try {
                         ((EnvelopeHolder) holder).playerView.setAlpha(0.0F);
-                        ((EnvelopeHolder) holder).playerView.getPlayer().a();
+                        ((EnvelopeHolder) holder).playerView.getPlayer().release();
                     } catch (Exception ignored) {
                         // no player attached
                     }

@@ -94,4 +94,38 @@ public final class FolderLoader implements SubscribeSource {
         onSubscribe.onNext(Boolean.TRUE);
         onSubscribe.onComplete();
     }
+
+    /**
+     * A tap on the picker grid's item at position. With one pick the item is returned at once;
+     * with several it is chosen or unchosen (up to pick_num), and a full choice is returned.
+     */
+    public void onItemClick(int position) {
+        VideoPhotoActivity _this = this.activity;
+        if (position < 0 || position >= _this.mediaItems.size()) {
+            return;
+        }
+        VideoPhoto item = (VideoPhoto) _this.mediaItems.get(position);
+        if (_this.pickNum <= 1) {
+            _this.selectedItems.clear();
+            _this.selectedItems.add(item);
+        } else {
+            if (item.isChoose()) {
+                item.setChoose(false);
+                _this.selectedItems.remove(item);
+            } else if (_this.selectedItems.size() < _this.pickNum) {
+                item.setChoose(true);
+                _this.selectedItems.add(item);
+            }
+            _this.photoAdapter.notifyItemChanged(position);
+            if (_this.selectedItems.size() < _this.pickNum) {
+                return;
+            }
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.putParcelableArrayListExtra("video_photo_data", _this.selectedItems);
+        intent.putExtra("video_photo", _this.getIntent().getIntExtra("video_photo", 2));
+        _this.setResult(-1, intent);
+        _this.finish();
+        _this.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
+    }
 }

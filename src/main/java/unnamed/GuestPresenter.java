@@ -35,6 +35,14 @@ public class GuestPresenter extends GuestMessagePresenter {
         loadGuestCount(cardId);
     }
 
+    /**
+     * The next page of the card's messages after lastId, for the list of guests who have seen the
+     * card (seen is that screen's "isSeen" extra; the server answers the same list).
+     */
+    public final void loadSeenMessages(int cardId, int lastId, boolean seen) {
+        request(api().listCardMessages("" + cardId, lastId), new GuestObserver(this, GuestObserver.PAGE, lastId, null));
+    }
+
     /** Saves a guest option of the card (rsvp, bullet_on). */
     public final void updateCardSetting(int value, int cardId, String key) {
         updateSetting(value, cardId, key);

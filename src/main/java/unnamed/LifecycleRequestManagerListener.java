@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Only destroy has an effect, removing requestTracker through the manager's field. Start and stop
+ * Only destroy has an effect, removing requestTracker from the manager's map. Start and stop
  * do nothing.
  */
 public final class LifecycleRequestManagerListener implements LifecycleListener {
-    public final com.bumptech.glide.manager.a lifecycleManager;
+    public final java.util.Map lifecycleManager;
     public final TrackedLifecycle requestTracker;
 
-    public LifecycleRequestManagerListener(com.bumptech.glide.manager.a manager, TrackedLifecycle lifecycle) {
+    public LifecycleRequestManagerListener(java.util.Map manager, TrackedLifecycle lifecycle) {
         this.lifecycleManager = manager;
         this.requestTracker = lifecycle;
     }
 
     @Override
     public final void onDestroy() {
-        this.lifecycleManager.a.remove(this.requestTracker);
+        this.lifecycleManager.remove(this.requestTracker);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -263,8 +264,8 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
    public void onBindItems(ItemHolder holder, List payloads) {
       // Null or empty payloads are ignored. Only results with status 1 are acknowledged.
       if (payloads != null && payloads.size() > 0) {
-         for (PayResult result : (List<PayResult>) payloads) {
-            if (result.getResultStatus() == 1) {
+         for (Purchase result : (List<Purchase>) payloads) {
+            if (result.getPurchaseState() == 1) {
                ((MyCardActivity)this.target).acknowledgePurchase(result);
             }
          }

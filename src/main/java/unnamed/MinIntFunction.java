@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionRefBase implements TwoArgFunction {
+public final class MinIntFunction extends FunctionRefBase implements kotlin.jvm.functions.Function2 {
     public static final MinIntFunction MIN = new MinIntFunction(2, NumberMath.class, "min", "min(II)I", 1);
 
     @Override

@@ -26,6 +26,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import com.google.gson.internal.LinkedTreeMap;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -569,13 +571,13 @@ public final class MultiTaskRunnable implements Runnable {
             case 6: {
                 CardEditInfoModuleBean bean = (CardEditInfoModuleBean) JsonUtils.fromJson(CardEditInfoModuleBean.class,
                         new com.google.gson.Gson(), new com.google.gson.Gson().toJson((CardEditInfoModuleBean) this.payload));
-                CardAttributes attrMap = (CardAttributes) bean.getModuleMap();
+                LinkedTreeMap attrMap = (LinkedTreeMap) bean.getModuleMap();
                 if (attrMap == null) return;
 
-                Iterator iter = ((CardAttributesKeySet) attrMap.keySet()).iterator();
-                CardAttributes selected = null;
-                while (((TreeMapIterator) iter).hasNext()) {
-                    CardAttributes entry = (CardAttributes) attrMap.get((String) ((KeyIterator) iter).nextNode().key);
+                Iterator iter = attrMap.keySet().iterator();
+                LinkedTreeMap selected = null;
+                while (iter.hasNext()) {
+                    LinkedTreeMap entry = (LinkedTreeMap) attrMap.get((String) iter.next());
                     try {
                         if (((Double) entry.get("tpl_id")).intValue() ==
                                 ((Double) ((CardDesignActivity) this.owner).selectedModule.get("tpl_id")).intValue()) {

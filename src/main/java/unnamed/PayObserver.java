@@ -1,9 +1,11 @@
 package unnamed;
 
 import vip.invit.anna.bean.PayParam;
+import vip.invit.anna.bean.User;
 
 /**
- * Result observer of PayPresenter.createOrder: the order's payment parameters.
+ * Result observer of PayPresenter.createOrder (the order's payment parameters) and
+ * PayPresenter.loadUser (the signed-in user).
  */
 public final class PayObserver extends ResponseHandler {
     public final PayPresenter presenter;
@@ -16,7 +18,9 @@ public final class PayObserver extends ResponseHandler {
     public void onSuccess(Object data) {
         presenter.ensureAttached();
         PayView view = (PayView) presenter.view;
-        if (view != null) {
+        if (view != null && data instanceof User) {
+            view.onUserLoaded((User) data);
+        } else if (view != null) {
             view.startPayment((PayParam) data);
         }
     }

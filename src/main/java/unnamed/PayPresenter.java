@@ -17,4 +17,9 @@ public final class PayPresenter extends BasePresenter<CardModel> {
     public final void createOrder(Map purchase, Map order) {
         request(api().checkout(new CheckoutBody(purchase, order)), new PayObserver(this));
     }
+
+    /** Reloads the signed-in user, whose VIP expiry tells whether a payment went through. */
+    public final void loadUser() {
+        request(api().getUserInfo(), new PayObserver(this));
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class ProtoValue {
-    public ProtoBytes bytesValue;
+    public ByteString bytesValue;
     public double doubleValue;
     public ArrayList listValue;
     public ProtoMap mapValue;
@@ -80,7 +80,7 @@ public final class ProtoValue {
         return protoValue;
     }
 
-    public static ProtoValue ofBytes(ProtoBytes protoBytes) {
+    public static ProtoValue ofBytes(ByteString protoBytes) {
         ProtoValue protoValue = new ProtoValue();
         int[] keys = {};
         int key0 = keys[0];
@@ -159,11 +159,11 @@ public final class ProtoValue {
         if (obj instanceof Byte) {
             return ofLong((long) ((Byte) obj).byteValue());
         }
-        if (obj instanceof ProtoBytes) {
-            return ofBytes((ProtoBytes) obj);
+        if (obj instanceof ByteString) {
+            return ofBytes((ByteString) obj);
         }
         if (obj instanceof String) {
-            return ofBytes(ProtoBytes.copyFrom(((String) obj).getBytes(Charset.forName(ProtoStrings.decode("")))));
+            return ofBytes(ByteString.copyFrom(((String) obj).getBytes(Charset.forName(ProtoStrings.decode("")))));
         }
         if (obj instanceof ArrayList) {
             ArrayList arrayList = new ArrayList();
@@ -337,8 +337,8 @@ public final class ProtoValue {
                     return (byte) ((int) longValue << 24 >> 24);
                 }
                 case 3: {
-                    ProtoBytes bytesValue = getBytesValue();
-                    if (cls.equals(ProtoBytes.class)) {
+                    ByteString bytesValue = getBytesValue();
+                    if (cls.equals(ByteString.class)) {
                         return bytesValue;
                     }
                     if (cls.equals(Object.class) || cls.equals(String.class)) {
@@ -498,7 +498,7 @@ public final class ProtoValue {
         return this.longValue;
     }
 
-    public ProtoBytes getBytesValue() {
+    public ByteString getBytesValue() {
         int[] keys = {};
         int key0 = keys[0];
         int key1 = keys[1];

@@ -26,7 +26,7 @@ import vip.invit.anna.video2.VideoToMusicEditActivity;
  * VideoEditActivity. In onScrolled any other kind is taken as VideoToMusicEditActivity. A
  * mismatched target throws ClassCastException on the first callback that casts it.
  */
-public final class ScrollListenerDispatcher extends OnScrollListenerBase {
+public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -250,7 +250,7 @@ public final class ScrollListenerDispatcher extends OnScrollListenerBase {
                 VideoEditActivity editActivity = (VideoEditActivity) target; editActivity.paused = false; LinearLayoutManager editLayoutManager = (LinearLayoutManager) editActivity.thumbnailList.getLayoutManager();
                 // scrollX assumes equal item widths: width times the returned position, minus that
                 // view's left edge. Width 60, position 3 and left -20 give 200.
-                int firstPosition = editLayoutManager.Q0(); View view2 = editLayoutManager.q(firstPosition); int scrollX = (view2.getWidth() * firstPosition) - view2.getLeft();
+                int firstPosition = editLayoutManager.findFirstVisibleItemPosition(); View view2 = editLayoutManager.findViewByPosition(firstPosition); int scrollX = (view2.getWidth() * firstPosition) - view2.getLeft();
                 // Moves smaller than touchSlop since the last recorded scrollX count as no drag.
                 // spareCounter is not updated on this return, so small moves add up against the
                 // same baseline.
@@ -284,7 +284,7 @@ public final class ScrollListenerDispatcher extends OnScrollListenerBase {
             default: super.onScrolled(recyclerView, dx, dy);
                 VideoToMusicEditActivity musicActivity = (VideoToMusicEditActivity) target; musicActivity.isPlaying = false;
                 LinearLayoutManager musicLayoutManager = (LinearLayoutManager) musicActivity.thumbnailList.getLayoutManager();
-                int firstPosition2 = musicLayoutManager.Q0(); View view3 = musicLayoutManager.q(firstPosition2); int scrollX2 = (view3.getWidth() * firstPosition2) - view3.getLeft();
+                int firstPosition2 = musicLayoutManager.findFirstVisibleItemPosition(); View view3 = musicLayoutManager.findViewByPosition(firstPosition2); int scrollX2 = (view3.getWidth() * firstPosition2) - view3.getLeft();
                 if (Math.abs(musicActivity.counter - scrollX2) < musicActivity.touchSlop) {
                     musicActivity.pendingResult = false; return;
                 }

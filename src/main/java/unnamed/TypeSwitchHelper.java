@@ -26,7 +26,7 @@ import vip.invit.anna.mvp.ui.PersonnalActivity;
  * Each instance's behaviour is picked by type, one constant per mapping, so a single class serves
  * several callback interfaces.
  */
-public final class TypeSwitchHelper implements BundleCreator, ValueMapper, ChunkTagMatcher, ObjectTransform, ObjectConsumer, EmitterSource {
+public final class TypeSwitchHelper implements BundleCreator, ValueMapper, ChunkTagMatcher, ObjectTransform, io.reactivex.functions.Consumer, EmitterSource {
     public final int type;
 
     public TypeSwitchHelper(int type) {

@@ -910,7 +910,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
                 if (offset > height - metrics.heightPixels - Screen.dp2px(300.0F) && activity.canLoadMore
                         && messages.size() > 0) {
                     activity.canLoadMore = false;
-                    int lastId = activity.lastMessageId = ((GroupMessageBean) Util.getFromEnd(1, messages)).getMessageId();
+                    int lastId = activity.lastMessageId = ((GroupMessageBean) Util.getFromEnd(1, messages)).getId();
                     ((GuestPresenter) activity.presenter).loadSeenMessages(activity.queryParam, lastId, activity.queryExtra);
                 }
                 return;

@@ -22,7 +22,7 @@ public final class WindowContentView extends ComposeViewBase {
         ComposerState composerState = (ComposerState) composer;
         composerState.startRestartGroup(1735448596);
 
-        ((TwoArgFunction) contentState.getValue()).invoke(composerState, 0);
+        ((kotlin.jvm.functions.Function2) contentState.getValue()).invoke(composerState, 0);
         RestartScope scope = composerState.endRestartGroup();
 
         if (scope == null) {

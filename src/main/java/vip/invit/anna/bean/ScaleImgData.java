@@ -54,6 +54,29 @@ public class ScaleImgData implements Parcelable {
     public ScaleImgData() {
     }
 
+    /**
+     * The size the image is wanted at (the screen's "width" and "height" extras, or the size of a
+     * replacing video). A crop is saved at least this large; it does not cross the Parcel.
+     */
+    private int width;
+    private int height;
+
+    public final void setWidth(int width) {
+        this.width = width;
+    }
+
+    public final void setHeight(int height) {
+        this.height = height;
+    }
+
+    public final int getMaxWidth() {
+        return width;
+    }
+
+    public final int getMaxHeight() {
+        return height;
+    }
+
     public final int getBorderWidth() {
         return borderWidth;
     }

@@ -20,7 +20,7 @@ import unnamed.PayOkEvent;
 import unnamed.ResultSubscriber;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.firebase.messaging.RemoteMessage;
 import io.reactivex.Scheduler;
@@ -95,8 +95,8 @@ public class CardFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage message) {
         if (message.getData().size() > 0) {
             HashMap map = new HashMap(message.getData());
-            WXResponseHandler respHandler = new WXResponseHandler();
-            respHandler.handle(map);
+            Gson respHandler = new Gson();
+            respHandler.toJson(map);
             String title = (String) map.get("title");
             String msg = (String) map.get("message");
             String action = (String) map.get("PushKey");

@@ -24,7 +24,7 @@ import unnamed.DispatchAdapter;
 import unnamed.SharedPrefsUtil;
 import unnamed.SharedCaches;
 import unnamed.VideoCompletionListener;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.TypeSwitchHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
@@ -64,8 +64,8 @@ public class MusicPlayService extends Service
                 notificationManager.createNotificationChannel(channel);
             }
 
-            NotificationBuilder builder = new NotificationBuilder(CardApp.instance, this.getPackageName() + ".music");
-            builder.notification.vibrate = new long[]{0};
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(CardApp.instance, this.getPackageName() + ".music");
+            builder.setVibrate(new long[]{0});
             builder.setSound(null);
             builder.setLights(0, 0, 0);
             startForeground(2018, builder.build());
@@ -222,9 +222,9 @@ public class MusicPlayService extends Service
                 notificationManager.createNotificationChannel(channel);
             }
 
-            NotificationBuilder builder = new NotificationBuilder(CardApp.instance, this.getPackageName() + ".music");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(CardApp.instance, this.getPackageName() + ".music");
             long[] vibratePattern = new long[]{0};
-            builder.notification.vibrate = vibratePattern;
+            builder.setVibrate(vibratePattern);
             builder.setSound(null);
             builder.setLights(0, 0, 0);
             startForeground(2018, builder.build());

@@ -19,7 +19,7 @@ import unnamed.SharedPrefsUtil;
 import unnamed.SharedCaches;
 import unnamed.RealUrlHandler;
 import unnamed.CallbackHandler;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.TypeSwitchHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
@@ -55,8 +55,8 @@ public class MusicRealUrlService extends Service
             notificationManager.createNotificationChannel( notificationChannel );
         }
 
-        NotificationBuilder mynoti = new NotificationBuilder(CardApp.instance, this.getPackageName()+".music");
-        mynoti.notification.vibrate=new long[] {0};
+        NotificationCompat.Builder mynoti = new NotificationCompat.Builder(CardApp.instance, this.getPackageName()+".music");
+        mynoti.setVibrate(new long[] {0});
         mynoti.setSound(null);
         mynoti.setLights(0, 0, 0);
 

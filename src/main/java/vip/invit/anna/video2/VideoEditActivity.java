@@ -95,15 +95,15 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
     public int rangeWidth;
     public int videoWidth, videoHeight, videoLayoutWidth, videoLayoutHeight;
     public TaggedHandler metadataHelper;
-    public float touchStartX;
-    public float touchStartY;
+    public float startX;
+    public float startY;
     public float averageMsPerPx;
     public long rangeEnd;
     public float averagePxMs;
     public long resumePosition;
     public boolean paused;
-    public int verticalTouchSlop;
-    public boolean verticalDragging;
+    public int touchSlop;
+    public boolean isDragging;
 
     public final ScrollListenerDispatcher scrollListener = new ScrollListenerDispatcher(3, this);
     public long duration;
@@ -171,7 +171,7 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
             // Height left for the video after 240 dp of surrounding layout.
             videoHeight1 = metrics.heightPixels - BaseModel.dpToPx(this, 240);
             ViewConfiguration vc = ViewConfiguration.get(this);
-            verticalTouchSlop = vc.getScaledTouchSlop();
+            touchSlop = vc.getScaledTouchSlop();
         }
         seekBarLayout = (LinearLayout) findViewById(R.id.id_seekBarLayout);
         videoView = (VideoView) findViewById(R.id.uVideoView);

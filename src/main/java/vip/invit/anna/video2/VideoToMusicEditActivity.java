@@ -136,7 +136,7 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
                 finish();
             }
             retrieverHolder = new TaggedHandler(videoFilePath);
-            durationMs = Long.valueOf(((MediaMetadataRetriever) retrieverHolder.retriever).extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            durationMs = Long.valueOf(((MediaMetadataRetriever) retrieverHolder.target).extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             // The selection range spans the screen width minus 35dp on each side.
             rangeWidth = BaseModel.getScreenWidth(this) - BaseModel.dp2px(this, 70);    // 左右空出35dp
             ViewConfiguration configuration = ViewConfiguration.get(this);
@@ -418,7 +418,7 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
         if (retrieverHolder != null) {
 
             try {
-                MediaMetadataRetriever retriever = (MediaMetadataRetriever) retrieverHolder.retriever;
+                MediaMetadataRetriever retriever = (MediaMetadataRetriever) retrieverHolder.target;
                 if (retriever != null)
                     retriever.release();
             } catch (IOException exception) {

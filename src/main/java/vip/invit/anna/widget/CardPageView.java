@@ -45,14 +45,12 @@ import unnamed.AnimationSuccessListener;
 import unnamed.BitmapUtils;
 import unnamed.CardImageView;
 import unnamed.CardOrderComparator;
-import unnamed.ColorUtil;
-import unnamed.CssColorUtil;
-import unnamed.FailureListener;
+import unnamed.ColorUtils;
 import unnamed.FileUtils2;
-import unnamed.GeometryUtil;
+import unnamed.GeometryUtils;
 import unnamed.GifLoadListener;
-import unnamed.HashUtil;
-import unnamed.ImageLoadHelper;
+import unnamed.MathUtils;
+import unnamed.ImageLoadUtil;
 import unnamed.ModuleClickEvent;
 import unnamed.ModuleEditEvent;
 import unnamed.ModuleMoveEvent;
@@ -82,6 +80,9 @@ public class CardPageView extends FrameLayout {
     public float downY;
     public PointF downPoint;
 
+    /**
+     * Listener for module clicks
+     */
     public OnCardPageModuleClickListener moduleClickListener;
 
     public float downX2;
@@ -90,19 +91,40 @@ public class CardPageView extends FrameLayout {
     public float touchY;
 
     public CardHelper card;
+    /**
+     * The text layer whose tpl_id matches attributes, if any.
+     */
     public View contentView;
+    /**
+     * Module data being displayed
+     */
     public CardEditInfoModuleBean moduleBean;
+    /**
+     * Attributes of the displayed module
+     */
     public LinkedTreeMap attributes;
 
     //放大因子，用于放大到屏幕上
+    /**
+     * Pixels per design unit. Every position, size, radius and border width is multiplied by it.
+     */
     public float scale = 1;
 
+    /**
+     * whether CardView can be changed
+     */
     public boolean canEdit = false;
 
     public boolean rand = false;
 
+    /**
+     * -1 until the first edit-mode down; then 0 left edge, 2 right edge, 5 move, 6 corner.
+     */
     public int layoutMode = -1;
 
+    /**
+     * Holds LinkedTreeMap maps; the tap loop casts each entry, so any other type throws.
+     */
     public final ArrayList<LinkedTreeMap> items = new ArrayList<>();
     public final ArrayList moduleViews = new ArrayList<>();
     public final ArrayList rectList = new ArrayList<>();
@@ -111,10 +133,19 @@ public class CardPageView extends FrameLayout {
      */
     public int itemWidth = DpUtil.dp2px(270f);
 
+    /**
+     * Text layers keyed by tpl_id.
+     */
     public final ArrayMap dragTracker = new ArrayMap(0);
+    /**
+     * Image layers keyed by tpl_id.
+     */
     public final ArrayMap layerViews = new ArrayMap(0);
 
     public boolean isRotating = false;
+    /**
+     * -1 means unset; all four are reset to -1 on up and cancel.
+     */
     public float initialX = -1f;
     public float initialY = -1f;
     public float endX = -1f;
@@ -1750,7 +1781,7 @@ public class CardPageView extends FrameLayout {
                                 // rgb(...) is converted to hex. A short hex is padded by appending
                                 // its own digits, so "#fff" becomes "#ffffff".
                                 if (color.toLowerCase().contains("rgb")) {
-                                    color = CssColorUtil.rgbToHex(color);
+                                    color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
                                     color = color + color.replace("#", "");
                                 }
@@ -1809,7 +1840,7 @@ public class CardPageView extends FrameLayout {
                             try {
                                 color = fieldCss.getString("color");
                                 if (color.toLowerCase().contains("rgb")) {
-                                    color = CssColorUtil.rgbToHex(color);
+                                    color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
                                     color = color + color.replace("#", "");
                                 }
@@ -1994,7 +2025,7 @@ public class CardPageView extends FrameLayout {
                             try {
                                 String borderColor = innerStyle.getString("bC");
                                 if (borderColor.toLowerCase().contains("rgb")) {
-                                    CssColorUtil.rgbToHex(borderColor);
+                                    ColorUtils.rgbToHex(borderColor);
                                 } else if (borderColor.replace("#", "").length() < 6) {
                                     borderColor.replace("#", "");
                                 }
@@ -2045,13 +2076,13 @@ public class CardPageView extends FrameLayout {
                         float cornerPx = this.scale * radius;
                         if (cornerPx > viewWidth) {
                             cardImageView.setConner(viewWidth);
-                            ImageLoadHelper.loadRounded(cardImageView, backgroundImage, viewWidth);
+                            ImageLoadUtil.loadRounded(cardImageView, backgroundImage, viewWidth);
                         } else {
                             cardImageView.setConner((int) cornerPx);
-                            ImageLoadHelper.loadRounded(cardImageView, backgroundImage, (int) (radius * this.scale));
+                            ImageLoadUtil.loadRounded(cardImageView, backgroundImage, (int) (radius * this.scale));
                         }
                     } else {
-                        ImageLoadHelper.loadPlain(cardImageView, backgroundImage);
+                        ImageLoadUtil.load(cardImageView, backgroundImage);
                         cardImageView.setConner(0);
                     }
                     if (!TextUtils.isEmpty(border)) {
@@ -2062,7 +2093,7 @@ public class CardPageView extends FrameLayout {
                         float borderWidth = Float.parseFloat(borderCss.substring(0, borderCss.indexOf("px")));
                         try {
                             if (borderCss.contains("rgb")) {
-                                color = CssColorUtil.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
+                                color = ColorUtils.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
@@ -2094,7 +2125,7 @@ public class CardPageView extends FrameLayout {
                             try {
                                 String borderColor = innerStyle.getString("bC");
                                 if (borderColor.toLowerCase().contains("rgb")) {
-                                    CssColorUtil.rgbToHex(borderColor);
+                                    ColorUtils.rgbToHex(borderColor);
                                 } else if (borderColor.replace("#", "").length() < 6) {
                                     borderColor.replace("#", "");
                                 }
@@ -2106,7 +2137,7 @@ public class CardPageView extends FrameLayout {
                         if (innerStyle.has("bgC")) {
                             try {
                                 backgroundColor = innerStyle.getString("bgC");
-                                backgroundColor = backgroundColor.toLowerCase().contains("rgb") ? CssColorUtil.rgbToHex(backgroundColor)
+                                backgroundColor = backgroundColor.toLowerCase().contains("rgb") ? ColorUtils.rgbToHex(backgroundColor)
                                         : backgroundColor.replace("#", "").length() < 6
                                         ? backgroundColor + backgroundColor.replace("#", "") : backgroundColor;
                             } catch (Exception ex) {
@@ -2253,10 +2284,10 @@ public class CardPageView extends FrameLayout {
                         float cornerPx = radius * this.scale;
                         if (cornerPx > viewWidth) {
                             cardImageView.setConner(viewWidth);
-                            ImageLoadHelper.loadRounded(cardImageView, value, viewWidth);
+                            ImageLoadUtil.loadRounded(cardImageView, value, viewWidth);
                         } else {
                             cardImageView.setConner((int) cornerPx);
-                            ImageLoadHelper.loadRounded(cardImageView, value, (int) (radius * this.scale));
+                            ImageLoadUtil.loadRounded(cardImageView, value, (int) (radius * this.scale));
                         }
                     } else {
                         // GIFs are decoded as ARGB_8888 through the app's Glide request types.
@@ -2274,7 +2305,7 @@ public class CardPageView extends FrameLayout {
                             cardImageView.setClipRegion(true, value, viewWidth, viewHeight, visibleWidth, visibleHeight, clipX, clipY);
                         } else {
                             cardImageView.setClipRegion(false, "", 0, 0, 0, 0, 0, 0);
-                            ImageLoadHelper.loadPlain(cardImageView, value);
+                            ImageLoadUtil.load(cardImageView, value);
                         }
                         cardImageView.setConner(0);
                     }
@@ -2283,7 +2314,7 @@ public class CardPageView extends FrameLayout {
                         float borderWidth = Float.parseFloat(borderCss.substring(0, borderCss.indexOf("px")));
                         try {
                             if (borderCss.contains("rgb")) {
-                                color = CssColorUtil.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
+                                color = ColorUtils.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
@@ -2299,11 +2330,11 @@ public class CardPageView extends FrameLayout {
                     // local image directory. Each file is named by a hash of its URL plus the
                     // URL's extension. Otherwise the normally loaded image stays.
                     if (!TextUtils.isEmpty(maskImage)) {
-                        String maskName = HashUtil.hash(maskImage);
+                        String maskName = MathUtils.hash(maskImage);
                         String maskPath = FileUtils2.getImgDir() + maskName + FileUtils2.getFileExtension(maskImage);
                         if (new File(maskPath).exists()) {
                             Bitmap mask = BitmapUtils.decodeScaled(context, maskPath, viewWidth, viewHeight);
-                            String imageName = HashUtil.hash(value);
+                            String imageName = MathUtils.hash(value);
                             String imagePath = FileUtils2.getImgDir() + imageName + FileUtils2.getFileExtension(value);
                             if (new File(imagePath).exists()) {
                                 cardImageView.setImageBitmap(maskBitmap(BitmapUtils.decodeScaled(context, imagePath, viewWidth, viewHeight), mask));
@@ -2375,7 +2406,7 @@ public class CardPageView extends FrameLayout {
                             try {
                                 String borderColor = innerStyle.getString("bC");
                                 if (borderColor.toLowerCase().contains("rgb")) {
-                                    CssColorUtil.rgbToHex(borderColor);
+                                    ColorUtils.rgbToHex(borderColor);
                                 } else if (borderColor.replace("#", "").length() < 6) {
                                     borderColor.replace("#", "");
                                 }
@@ -2426,7 +2457,7 @@ public class CardPageView extends FrameLayout {
                         float borderWidth = Float.parseFloat(borderCss.substring(0, borderCss.indexOf("px")));
                         try {
                             if (borderCss.contains("rgb")) {
-                                color = CssColorUtil.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
+                                color = ColorUtils.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
@@ -2439,11 +2470,11 @@ public class CardPageView extends FrameLayout {
                         roundImageView.setBorderWidth((int) (borderWidth * this.scale));
                     }
                     if (!TextUtils.isEmpty(maskImage)) {
-                        String maskName = HashUtil.hash(maskImage);
+                        String maskName = MathUtils.hash(maskImage);
                         String maskPath = FileUtils2.getImgDir() + maskName + FileUtils2.getFileExtension(maskImage);
                         if (new File(maskPath).exists()) {
                             Bitmap mask = BitmapUtils.decodeScaled(context, maskPath, viewWidth, viewHeight);
-                            String imageName = HashUtil.hash(value);
+                            String imageName = MathUtils.hash(value);
                             String imagePath = FileUtils2.getImgDir() + imageName + FileUtils2.getFileExtension(value);
                             // For an .mp4 value the masked image is the cached .gif of the same
                             // hash. loadImage then gets both the GIF and the mask paths.
@@ -2464,16 +2495,16 @@ public class CardPageView extends FrameLayout {
                                 }
                                 roundImageView.setConner(corner);
                                 if (!TextUtils.isEmpty(imageUrl)) {
-                                    ImageLoadHelper.loadPlain(roundImageView, imageUrl);
+                                    ImageLoadUtil.load(roundImageView, imageUrl);
                                 } else {
-                                    ImageLoadHelper.loadPlain(roundImageView, backgroundImage);
+                                    ImageLoadUtil.load(roundImageView, backgroundImage);
                                 }
                             } else {
                                 roundImageView.setConner(0);
                                 if (!TextUtils.isEmpty(imageUrl)) {
-                                    ImageLoadHelper.loadPlain(roundImageView, imageUrl);
+                                    ImageLoadUtil.load(roundImageView, imageUrl);
                                 } else {
-                                    ImageLoadHelper.loadRounded(roundImageView, backgroundImage, (int) (radius * this.scale));
+                                    ImageLoadUtil.loadRounded(roundImageView, backgroundImage, (int) (radius * this.scale));
                                 }
                             }
                         } else if (radius > 0.0f) {
@@ -2483,18 +2514,18 @@ public class CardPageView extends FrameLayout {
                                 corner = (int) cornerPx;
                             }
                             roundImageView.setConner(corner);
-                            ImageLoadHelper.loadRounded(roundImageView, backgroundImage, corner);
+                            ImageLoadUtil.loadRounded(roundImageView, backgroundImage, corner);
                             if (!TextUtils.isEmpty(imageUrl)) {
-                                ImageLoadHelper.loadRounded(roundImageView, imageUrl, corner);
+                                ImageLoadUtil.loadRounded(roundImageView, imageUrl, corner);
                             } else {
-                                ImageLoadHelper.loadRounded(roundImageView, backgroundImage, corner);
+                                ImageLoadUtil.loadRounded(roundImageView, backgroundImage, corner);
                             }
                         } else {
                             roundImageView.setConner(0);
                             if (!TextUtils.isEmpty(imageUrl)) {
-                                ImageLoadHelper.loadPlain(roundImageView, imageUrl);
+                                ImageLoadUtil.load(roundImageView, imageUrl);
                             } else {
-                                ImageLoadHelper.loadRounded(roundImageView, backgroundImage, (int) (radius * this.scale));
+                                ImageLoadUtil.loadRounded(roundImageView, backgroundImage, (int) (radius * this.scale));
                             }
                         }
                     } else {
@@ -2515,10 +2546,10 @@ public class CardPageView extends FrameLayout {
                                     // rounded call and the square call.
                                     Glide.with(this).load(imageUrl).listener(new GifLoadListener(this, roundImageView, backgroundImage, 0)).into(roundImageView);
                                 } else {
-                                    ImageLoadHelper.loadPlain(roundImageView, imageUrl);
+                                    ImageLoadUtil.load(roundImageView, imageUrl);
                                 }
                             } else {
-                                ImageLoadHelper.loadPlain(roundImageView, backgroundImage);
+                                ImageLoadUtil.load(roundImageView, backgroundImage);
                             }
                         } else {
                             roundImageView.setConner(0);
@@ -2526,10 +2557,10 @@ public class CardPageView extends FrameLayout {
                                 if (imageUrl.endsWith(".gif")) {
                                     Glide.with(this).load(imageUrl).listener(new GifLoadListener(this, roundImageView, backgroundImage, 1)).into(roundImageView);
                                 } else {
-                                    ImageLoadHelper.loadPlain(roundImageView, imageUrl);
+                                    ImageLoadUtil.load(roundImageView, imageUrl);
                                 }
                             } else {
-                                ImageLoadHelper.loadPlain(roundImageView, backgroundImage);
+                                ImageLoadUtil.load(roundImageView, backgroundImage);
                             }
                         }
                     }
@@ -2576,7 +2607,7 @@ public class CardPageView extends FrameLayout {
                             try {
                                 String borderColor = innerStyle.getString("bC");
                                 if (borderColor.toLowerCase().contains("rgb")) {
-                                    CssColorUtil.rgbToHex(borderColor);
+                                    ColorUtils.rgbToHex(borderColor);
                                 } else if (borderColor.replace("#", "").length() < 6) {
                                     borderColor.replace("#", "");
                                 }
@@ -2628,9 +2659,9 @@ public class CardPageView extends FrameLayout {
                             corner = (int) cornerPx;
                         }
                         cardImageView.setConner(corner);
-                        ImageLoadHelper.loadRounded(cardImageView, backgroundImage, corner);
+                        ImageLoadUtil.loadRounded(cardImageView, backgroundImage, corner);
                     } else {
-                        ImageLoadHelper.loadPlain(cardImageView, backgroundImage);
+                        ImageLoadUtil.load(cardImageView, backgroundImage);
                         cardImageView.setConner(0);
                     }
                     if (!TextUtils.isEmpty(border)) {
@@ -2638,7 +2669,7 @@ public class CardPageView extends FrameLayout {
                         float borderWidth = Float.parseFloat(borderCss.substring(0, borderCss.indexOf("px")));
                         try {
                             if (borderCss.contains("rgb")) {
-                                color = CssColorUtil.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
+                                color = ColorUtils.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
@@ -2726,9 +2757,9 @@ public class CardPageView extends FrameLayout {
                             corner = (int) cornerPx;
                         }
                         cardImageView.setConner(corner);
-                        ImageLoadHelper.loadRounded(cardImageView, mapImage, corner);
+                        ImageLoadUtil.loadRounded(cardImageView, mapImage, corner);
                     } else {
-                        ImageLoadHelper.loadPlain(cardImageView, mapImage);
+                        ImageLoadUtil.load(cardImageView, mapImage);
                         cardImageView.setConner(0);
                     }
                     if (!TextUtils.isEmpty(border)) {
@@ -2736,7 +2767,7 @@ public class CardPageView extends FrameLayout {
                         float borderWidth = Float.parseFloat(borderCss.substring(0, borderCss.indexOf("px")));
                         try {
                             if (borderCss.contains("rgb")) {
-                                color = CssColorUtil.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
+                                color = ColorUtils.rgbToHex(borderCss.substring(borderCss.indexOf("rgb")));
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
@@ -2786,7 +2817,7 @@ public class CardPageView extends FrameLayout {
                         }
                         lottieView.setLayoutParams(layoutParams);
                         lottieView.setAnimationFromUrl(value);
-                        lottieView.setFailureListener(new FailureListener(1));
+                        lottieView.setFailureListener(new AnimationFailureListener(1));
                         // A repeat count of 1 plays the animation twice. Images referenced by the
                         // animation are looked up under "ls/".
                         lottieView.setRepeatCount(1);
@@ -3506,17 +3537,17 @@ public class CardPageView extends FrameLayout {
                     float cornerX = rotateX(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height));
                     float cornerY = rotateY(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height));
                     // The tolerance is 1.5 dp in pixels, e.g. 4.5 px at density 3.
-                    if (GeometryUtil.isNearPoint(cornerX, cornerY, pointX, pointY, this.density * 1.5f)) {
+                    if (GeometryUtils.isNearPoint(cornerX, cornerY, pointX, pointY, this.density * 1.5f)) {
                         this.layoutMode = 6;
                         return true;
                     }
                     // Right edge, from the rotated top-right to the rotated bottom-right point.
-                    if (GeometryUtil.isNearLine(rotateX(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) this.card.getTop()), rotateY(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) this.card.getTop()), rotateX(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height)), rotateY(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height)), pointX, pointY, this.density * 1.5f) && height > minHeight) {
+                    if (GeometryUtils.isNearLine(rotateX(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) this.card.getTop()), rotateY(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) this.card.getTop()), rotateX(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height)), rotateY(rotation, centerX, centerY, (float) (this.card.getLeft() + width), (float) (this.card.getTop() + height)), pointX, pointY, this.density * 1.5f) && height > minHeight) {
                         this.layoutMode = 2;
                         return true;
                     }
                     // Left edge, from the rotated top-left to the rotated bottom-left point.
-                    if (GeometryUtil.isNearLine(rotateX(rotation, centerX, centerY, (float) this.card.getLeft(), (float) this.card.getTop()), rotateY(rotation, centerX, centerY, (float) this.card.getLeft(), (float) this.card.getTop()), rotateX(rotation, centerX, centerY, (float) this.card.getLeft(), (float) (this.card.getTop() + height)), rotateY(rotation, centerX, centerY, (float) this.card.getLeft(), (float) (this.card.getTop() + height)), pointX, pointY, this.density * 1.5f) && height > minHeight) {
+                    if (GeometryUtils.isNearLine(rotateX(rotation, centerX, centerY, (float) this.card.getLeft(), (float) this.card.getTop()), rotateY(rotation, centerX, centerY, (float) this.card.getLeft(), (float) this.card.getTop()), rotateX(rotation, centerX, centerY, (float) this.card.getLeft(), (float) (this.card.getTop() + height)), rotateY(rotation, centerX, centerY, (float) this.card.getLeft(), (float) (this.card.getTop() + height)), pointX, pointY, this.density * 1.5f) && height > minHeight) {
                         this.layoutMode = 0;
                         return true;
                     }
@@ -4125,6 +4156,11 @@ public class CardPageView extends FrameLayout {
         applyStyle("", true);
     }
 
+    /** Re-applies the text style with path and hasEffect (false redraws without the effect). */
+    public final void refresh(String path, boolean hasEffect) {
+        applyStyle(path, hasEffect);
+    }
+
     public void setCanEdit(boolean canEdit) {
         this.canEdit = canEdit;
     }
@@ -4171,7 +4207,7 @@ public class CardPageView extends FrameLayout {
                         // not the previous value.
                         color = (jsonObject.getString("c"));
                         if (color.toLowerCase().contains("rgb")) {
-                            color = ColorUtil.rgbToHex(color);
+                            color = ColorUtils.rgbToHex(color);
                         } else if (color.replace("#", "").length() < 6) {
                             // short colours are padded by repeating their digits
                             color += color.replace("#", "");
@@ -4238,7 +4274,7 @@ public class CardPageView extends FrameLayout {
                         // For example, "#fff" is padded to "#ffffff".
                         color = (jsonObject.getString("color"));
                         if (color.toLowerCase().contains("rgb")) {
-                            color = ColorUtil.rgbToHex(color);
+                            color = ColorUtils.rgbToHex(color);
                         } else if (color.replace("#", "").length() < 6) {
                             // short colours are padded by repeating their digits
                             color += color.replace("#", "");

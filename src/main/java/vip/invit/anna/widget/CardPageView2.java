@@ -31,9 +31,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.LottieFailureListener;
+import unnamed.AnimationFailureListener;
 import unnamed.ModuleClickEvent;
-import unnamed.bo;
+import android.util.ArrayMap;
+import android.widget.TextView;
 import unnamed.MathUtils;
 import unnamed.CssSizeUtil;
 import unnamed.ColorUtils;
@@ -43,18 +44,16 @@ import unnamed.DpUtil;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.internal.LinkedTreeMap;
 import unnamed.FileUtils2;
-import unnamed.ml5;
 import unnamed.BitmapUtils;
 import unnamed.CardImageView;
 import unnamed.SharedCaches;
-import unnamed.CardTextView;
 import unnamed.UrlUtils;
 import unnamed.GeometryUtils;
 import unnamed.CardHelper;
 import unnamed.ToastUtils;
 import unnamed.ImageLoadUtil;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-import unnamed.ItemComparator;
+import unnamed.CardOrderComparator;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.CardEditInfoModuleBean;
@@ -90,8 +89,8 @@ public class CardPageView2 extends FrameLayout {
      */
     public final ArrayList pairedGroupIds = new ArrayList<>();
     public int itemWidth = DpUtil.dpToPx(270.0F);
-    public final bo textViews = new bo(0);
-    public final bo imageViews = new bo(0);
+    public final ArrayMap textViews = new ArrayMap(0);
+    public final ArrayMap imageViews = new ArrayMap(0);
     /**
      * The canvas is drawn 10 % larger than normal until setCancvsScale changes this.
      */
@@ -666,7 +665,7 @@ public class CardPageView2 extends FrameLayout {
         items.clear();
         ArrayList groupIds = this.groupIds;
         groupIds.clear();
-        ml5 textViews = this.textViews;
+        ArrayMap textViews = this.textViews;
         textViews.clear();
         CardEditInfoModuleBean moduleBean = this.moduleBean;
         if (moduleBean == null) {
@@ -682,7 +681,7 @@ public class CardPageView2 extends FrameLayout {
         }
         // The sort fixes the order in which views are added, so later items draw on top. The tap
         // handler walks items backwards to reach the topmost element first.
-        Collections.sort(items, new ItemComparator(6));
+        Collections.sort(items, new CardOrderComparator(6));
         for (int i = 0; i < items.size(); i++) {
             LinkedTreeMap item = (LinkedTreeMap) items.get(i);
             try {
@@ -749,7 +748,7 @@ public class CardPageView2 extends FrameLayout {
                     top = 568.0F - bottom - height;
                 }
                 String color = "#000000";
-                ml5 imageViews = this.imageViews;
+                ArrayMap imageViews = this.imageViews;
                 if (cateChildId == 104.0 || cateChildId == 105.0 || cateChildId == 106.0) {
                     float lineHeight = -1.0F;
                     float letterSpacing = -1.0F;
@@ -903,7 +902,7 @@ public class CardPageView2 extends FrameLayout {
                             transform = fieldCss.getString("tf");
                         }
                     }
-                    CardTextView textView = new CardTextView(context);
+                    TextView textView = new TextView(context);
                     textView.setTextDirection(4);
                     int viewWidth = (int) width;
                     int viewHeight = (int) height;
@@ -1293,10 +1292,10 @@ public class CardPageView2 extends FrameLayout {
                         } else if (clipped) {
                             // Passes the full image size, the visible size, and the offset of the
                             // visible part inside the image.
-                            imageView.setClipInfo(true, value, viewWidth, viewHeight, clipWidth, clipHeight, clipLeft,
+                            imageView.setClipRegion(true, value, viewWidth, viewHeight, clipWidth, clipHeight, clipLeft,
                                     clipTop);
                         } else {
-                            imageView.setClipInfo(false, "", 0, 0, 0, 0, 0, 0);
+                            imageView.setClipRegion(false, "", 0, 0, 0, 0, 0, 0);
                             ImageLoadUtil.load(imageView, value);
                         }
                         imageView.setConner(0);
@@ -1412,7 +1411,7 @@ public class CardPageView2 extends FrameLayout {
                             }
                             if (new File(imagePath).exists()) {
                                 if (imagePath.endsWith(".gif")) {
-                                    view.setMaskedGif(viewWidth, viewHeight, imagePath, maskPath);
+                                    view.loadImage(viewWidth, viewHeight, imagePath, maskPath);
                                 } else {
                                     view.setImageBitmap(applyMask(
                                             BitmapUtils.decodeFile(context, imagePath, viewWidth, viewHeight),
@@ -1657,7 +1656,7 @@ public class CardPageView2 extends FrameLayout {
                     String animationUrl = !value.startsWith("http") ? UrlUtils.baseUrlFor(value) + value : value;
                     view.setLayoutParams(params);
                     view.setAnimationFromUrl(animationUrl);
-                    view.setFailureListener(new LottieFailureListener(2));
+                    view.setFailureListener(new AnimationFailureListener(2));
                     view.setRepeatCount(1);
                     view.playAnimation();
                     addView(view);
@@ -1720,13 +1719,13 @@ public class CardPageView2 extends FrameLayout {
 
     /**
      * Reapplies text, alpha, alignment, size, colour, font and spacing from editMap to
-     * selectedView after an edit. It does nothing unless the selection is a CardTextView. Position
+     * selectedView after an edit. It does nothing unless the selection is a TextView. Position
      * and size are left to setMargin and the resize methods.
      */
     public final void handleTextEdit() {
         View selected = this.selectedView;
-        if (selected != null && selected instanceof CardTextView) {
-            CardTextView textView = (CardTextView) selected;
+        if (selected != null && selected instanceof TextView) {
+            TextView textView = (TextView) selected;
             textView.setTextDirection(4);
             try {
                 String value = editMap.get("value").toString();
@@ -1943,8 +1942,8 @@ public class CardPageView2 extends FrameLayout {
         CardHelper helper = this.frameView;
         int mode = this.dragMode;
         boolean editable = this.canEdit;
-        helper.specialMode = mode == 4;
-        helper.frameScale = 1.0F;
+        helper.selected = mode == 4;
+        helper.alpha = 1.0F;
         helper.editable = editable;
         float left = 0.0F;
         float top = 0.0F;
@@ -2373,7 +2372,7 @@ public class CardPageView2 extends FrameLayout {
                         SharedCaches.cache.post(new ModuleClickEvent(moduleBean, item, editable));
                         return true;
                     }
-                    ml5 textViews = this.textViews;
+                    ArrayMap textViews = this.textViews;
                     // In edit mode a hit on a text view selects it. editMap switches to this item,
                     // and invalidate redraws the frame around it. Hits on other views only post a
                     // click.

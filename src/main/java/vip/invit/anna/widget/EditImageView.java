@@ -24,6 +24,10 @@ public class EditImageView extends View {
 
     public Bitmap image;
     public final Matrix imageMatrix = new Matrix();
+    /**
+     * The same matrix under the name the rotate button uses.
+     */
+    public final Matrix matrix = imageMatrix;
     public final ScaleGestureDetector scaleDetector;
     public float lastTouchX, lastTouchY;
     public boolean dragging = false;

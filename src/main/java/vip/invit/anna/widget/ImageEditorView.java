@@ -18,6 +18,11 @@ public class ImageEditorView extends View {
     public Bitmap bitmap;
 
     public final Matrix imageMatrix = new Matrix();
+    /**
+     * The same matrix, and the bitmap being edited, under the names the rotate button uses.
+     */
+    public final Matrix matrix = imageMatrix;
+    public Bitmap source;
     public final Matrix savedMatrix = new Matrix();
 
     public int touchMode = 0;  // 状态标志位：0=无, 1=平移, 2=缩放
@@ -44,6 +49,7 @@ public class ImageEditorView extends View {
         // A null bitmap is ignored, so the previous image and matrix stay.
         if (bitmap == null) return;
         this.bitmap = bitmap;
+        this.source = bitmap;
         centerImage();
         invalidate();
     }
@@ -80,6 +86,14 @@ public class ImageEditorView extends View {
     }
 
     /** 防止图片移出边界 */
+    /**
+     * Called after the matrix was changed from outside (a rotation): keeps the image in bounds.
+     */
+    public final void onMatrixChanged() {
+        clampTranslation();
+        invalidate();
+    }
+
     public final void clampTranslation() {
         if (bitmap == null) return;
 

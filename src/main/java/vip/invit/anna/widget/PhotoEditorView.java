@@ -19,6 +19,10 @@ import unnamed.GestureListener;
 public class PhotoEditorView extends ImageView {
 
     public final Matrix drawMatrix = new Matrix();
+    /**
+     * The same matrix under the name the rotate and crop buttons use.
+     */
+    public final Matrix matrix = drawMatrix;
     public final float maxScale = 4.0f;
     public float currentScale = 1.0f;
     public float fitScale = 1.0f;
@@ -80,6 +84,14 @@ public class PhotoEditorView extends ImageView {
     }
 
     // =====================  关键：保证填充裁剪框  =====================
+    /**
+     * Called after the photo's matrix was changed from outside (a rotation): keeps the crop area
+     * covered.
+     */
+    public final void onImageMatrixChanged() {
+        ensureCoverage();
+    }
+
     public final void ensureCoverage() {
         if (getDrawable() == null) return;
 

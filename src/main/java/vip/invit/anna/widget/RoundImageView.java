@@ -33,7 +33,7 @@ import unnamed.WebpMaskListener;
 import unnamed.BitmapUtils;
 import unnamed.FrameHandler;
 import unnamed.FileUtils;
-import unnamed.GifFrameDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
 /**
  * Draws its drawable clipped to a circle or rounded rect, or plays masked frames once a mask is
@@ -173,7 +173,7 @@ public class RoundImageView extends ImageView {
         }
         // A null decoder leads to a single decode as a still, which is masked and appended as one
         // frame.
-        GifFrameDecoder gif = GifHelper.openDecoder(path);
+        StandardGifDecoder gif = GifHelper.openDecoder(path);
         if (gif == null) {
             Bitmap bitmap;
             try {
@@ -210,7 +210,7 @@ public class RoundImageView extends ImageView {
                 // Sample count from total duration: 30 frames at 50 ms give 1500 / 150 = 10,
                 // capped at 20 and at least 1. Delays under 10 ms count as 10, and unreadable ones
                 // as 100.
-                int frameCount = gif.header.frameCount;
+                int frameCount = gif.getFrameCount();
                 int totalDelay = 0;
                 for (int i = 0; i < frameCount; i++) {
                     int delay;
@@ -232,8 +232,8 @@ public class RoundImageView extends ImageView {
                 long nextExtract = 0L;
                 long currentTime = 0L;
                 int extracted = 0;
-                final int desiredWidth = gif.header.width;
-                final int desiredHeight = gif.header.height;
+                final int desiredWidth = gif.getWidth();
+                final int desiredHeight = gif.getHeight();
                 // One mask is shared by every sampled frame and recycled after the loop.
                 Bitmap mask = BitmapUtils.decodeFile(context, maskPath, desiredWidth, desiredHeight);
                 while (extracted < maxFrameSize) {
@@ -241,7 +241,7 @@ public class RoundImageView extends ImageView {
                     last = gif.getNextFrame();
                     if (last == null) break;
 
-                    int idx = gif.framePointer;
+                    int idx = gif.getCurrentFrameIndex();
                     int delay;
                     try {
                         delay = gif.getDelay(idx);

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.SharedCaches;
 import unnamed.StringHolder;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
 
 import vip.invit.anna.R;
 
@@ -53,13 +53,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        new WXResponseHandler().handle(baseResp);
+        new Gson().toJson(baseResp);
         // Only responses that are not send-message responses and have errCode 0 post their code to
         // the shared callback handler.
         if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX
         && baseResp.errCode == 0) {
             StringHolder holder = new StringHolder();
-            holder.value = ((SendAuth.Resp) baseResp).code;
+            holder.text = ((SendAuth.Resp) baseResp).code;
             SharedCaches.callbackHandler.addItem(holder);
         }
         // The activity finishes after every response.

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.PayResultEvent;
 import unnamed.SharedCaches;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
 
 import vip.invit.anna.R;
 
@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	 */
 	@Override
 	public final void onResp(BaseResp resp) {
-		new WXResponseHandler().handle(resp);
+		new Gson().toJson(resp);
 		String result = resp.errStr;
 		// Only pay responses finish this activity, and only successful payments post a
 		// PayResultEvent.

@@ -62,6 +62,8 @@ import vip.invit.anna.widget.BounceScrollView;
  */
 public class AccountActivity extends BaseDialogActivity
         implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView tvTitle;
 
@@ -72,6 +74,11 @@ public class AccountActivity extends BaseDialogActivity
     public TextView tvEmail;
     public TextView tvWechat;
     public TextView tvLine;
+    /**
+     * The WeChat and LINE row texts under the names the click handler uses.
+     */
+    public TextView wechatText;
+    public TextView lineText;
 
     public ImageView ivBack2;
 
@@ -103,6 +110,8 @@ public class AccountActivity extends BaseDialogActivity
         tvEmail = (TextView) findViewById(R.id.tv_email);
         tvWechat = (TextView) findViewById(R.id.tv_wechat);
         tvLine = (TextView) findViewById(R.id.tv_line);
+        wechatText = tvWechat;
+        lineText = tvLine;
         ivBack2 = (ImageView) findViewById(R.id.iv_back2);
         scrollView = (BounceScrollView) findViewById(R.id.scrollView);
         tvUserId = findViewById(R.id.tv_userid);

@@ -31,6 +31,8 @@ import vip.invit.anna.bean.User;
  */
 public class AccountCancellationActivity extends BaseDialogActivity
         implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public final View.OnClickListener clickListener = this::onViewClick;
 

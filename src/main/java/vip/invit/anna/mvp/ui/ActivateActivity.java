@@ -26,12 +26,18 @@ import vip.invit.anna.bean.User;
  */
 public class ActivateActivity extends BaseDialogActivity
         implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public final String emailRegex = "^\\w+((-\\w+)|(\\.\\w+))*@[A-Za-z0-9]+((\\.|-)[A-Za-z0-9]+)*\\.[A-Za-z0-9]+$";
 
     public Pattern emailPattern;
 
     public EditText etEmail;
+    /**
+     * The email field under the name the click handler uses.
+     */
+    public EditText emailInput;
 
     public final View.OnClickListener clickListener = this::onViewClick;
 
@@ -49,6 +55,7 @@ public class ActivateActivity extends BaseDialogActivity
     public final void initData(Bundle bundle) {
 
         etEmail = (EditText) findViewById(R.id.et_email);
+        emailInput = etEmail;
 
         findViewById(R.id.tv_cancel).setOnClickListener(clickListener);
         findViewById(R.id.tv_continue).setOnClickListener(clickListener);

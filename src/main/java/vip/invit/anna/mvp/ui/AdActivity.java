@@ -25,6 +25,8 @@ import vip.invit.anna.widget.BounceScrollView;
  */
 public class AdActivity extends BaseDialogActivity
         implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public ImageView ivBack2;
 

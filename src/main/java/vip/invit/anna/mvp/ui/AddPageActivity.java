@@ -18,7 +18,7 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
 import unnamed.CardResultDispatcher;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ClickDispatcher2;
 import unnamed.DesEngine;
@@ -49,6 +49,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * showTemplatePages and onEditInfoSaved do anything here.
  */
 public class AddPageActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
   public static final int DEFAULT_ID = 0;
 
   public ArrayList pageList;
@@ -168,7 +170,7 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
   @Override public final void onEditInfoLoaded(CardEditInfoRetBean result) {
   }
 
-  @Override public final void onPhotoChanged(CardUpdateResult result, boolean isPage) {
+  @Override public final void onPhotoChanged(JsonObject result, boolean isPage) {
   }
 
   @Override public final void onFontEdited(CardEditFontRetBean c) {

@@ -18,7 +18,7 @@ import unnamed.CardActionEvent;
 import unnamed.CardActivityConsumer;
 import unnamed.CardPresenter;
 import unnamed.CardResultDispatcher;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.DpUtil;
 import unnamed.GuestCountHolder;
@@ -45,6 +45,8 @@ import vip.invit.anna.bean.Result;
  * server on every resume.
  */
 public class CardActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
   public static final int DEFAULT_ID = 0;
 
   public ImageView rightNavIcon;
@@ -183,7 +185,7 @@ public class CardActivity extends BaseDialogActivity implements CardView {
 
   }
 
-  @Override public final void onPhotoChanged(CardUpdateResult result, boolean isPage) {
+  @Override public final void onPhotoChanged(JsonObject result, boolean isPage) {
 
   }
 

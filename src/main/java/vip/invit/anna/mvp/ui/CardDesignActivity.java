@@ -32,14 +32,14 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.BitmapUtils;
 import unnamed.CallbackHandler;
-import unnamed.CardAttributes;
+import com.google.gson.internal.LinkedTreeMap;
 import unnamed.CardCache;
 import unnamed.CardDesignHandler;
 import unnamed.CardEvent;
 import unnamed.CardHolder;
 import unnamed.CardPresenter;
 import unnamed.CardResultDispatcher;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.ColorUtils;
 import unnamed.CssSizeUtil;
 import unnamed.Dimensions;
@@ -87,6 +87,8 @@ import vip.invit.anna.bean.VideoPhoto;
 
 public class CardDesignActivity extends BaseDialogActivity
         implements ICardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
   public static final int DEFAULT_INDEX;
   public int pageIndex;
   public String pendingImagePath;
@@ -98,8 +100,8 @@ public class CardDesignActivity extends BaseDialogActivity
   public CardEditInfoRetBean editInfo;
   public Card card;
   public CardSetting cardSetting;
-  public CardAttributes selectedModule;
-  public CardAttributes pendingModule;
+  public LinkedTreeMap selectedModule;
+  public LinkedTreeMap pendingModule;
   public int cateChildId;
   public int lastIndex;
   public final ArrayList<CardEditInfoModuleBean> moduleList = new ArrayList<>();
@@ -283,16 +285,16 @@ public class CardDesignActivity extends BaseDialogActivity
     // element becomes 253 px wide.
     float scale = DpUtil.dp2px(270.0F) * 1.0F / 320.0F;
     CardEditInfoModuleBean cardEditInfoModuleBean = moduleList.get(currentPosition);
-    List<CardAttributes> list = new ArrayList<>();
+    List<LinkedTreeMap> list = new ArrayList<>();
     // A null bean yields the blank bitmap, while null attributes yield null, so callers must
     // handle both outcomes.
     if (cardEditInfoModuleBean == null) return bitmap;
-    CardAttributes cardAttr = (CardAttributes) cardEditInfoModuleBean.getAttributes();
+    LinkedTreeMap cardAttr = (LinkedTreeMap) cardEditInfoModuleBean.getAttributes();
     if (cardAttr == null) return null;
     // Elements are drawn in the order ModuleComparator gives, so later ones paint over earlier
     // ones.
     for (Object key : cardAttr.keySet()) {
-      list.add((CardAttributes) cardAttr.get((String) key));
+      list.add((LinkedTreeMap) cardAttr.get((String) key));
     }
     Collections.sort(list, new ModuleComparator(4));
     Paint cornerBgPaint = new Paint();
@@ -303,7 +305,7 @@ public class CardDesignActivity extends BaseDialogActivity
     // Each element has its own try block, so a missing attribute, a non-Double number or a bad
     // style string drops only that element.
     for (int i = 0; i < list.size(); i++) {
-      CardAttributes v = list.get(i);
+      LinkedTreeMap v = list.get(i);
       try {
         // Numeric attributes are held as Double, so they are cast and then truncated. Any other
         // type makes the cast throw, and the element is skipped.
@@ -980,7 +982,7 @@ public class CardDesignActivity extends BaseDialogActivity
    * replies go to pendingModule; the other value categories go to selectedModule.
    */
   @Override
-  public final void onModuleUpdated(CardUpdateResult jy, boolean b) {
+  public final void onModuleUpdated(JsonObject jy, boolean b) {
     int cate_id = jy.get("cate_id").getAsInt();
     int cate_child_id = jy.get("cate_child_id").getAsInt();
 

@@ -27,12 +27,13 @@ import unnamed.AttributeKeyIterator;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CallbackHandler;
-import unnamed.CardAttributes;
+import com.google.gson.internal.LinkedTreeMap;
+import unnamed.FieldMap;
 import unnamed.CardDesignTextConsumer;
 import unnamed.CardOffsetRunnable;
 import unnamed.CardPresenter;
 import unnamed.CardRefreshEvent;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.CdnHelper;
 import unnamed.ClickDispatcher2;
@@ -89,6 +90,8 @@ import vip.invit.anna.widget.SatValView;
  * through CardPresenter.
  */
 public class CardDesignTextActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int UNSET = 0;
     public BubbleSeekBar lightHeightBar;
     public BubbleSeekBar spacingBar;
@@ -97,7 +100,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
     /**
      * The field being edited. Edit, font and confirm act only when it holds "value".
      */
-    public CardAttributes editData;
+    public LinkedTreeMap editData;
     public String defaultColor;
     public String currentFontName;
     public int cardId;
@@ -107,8 +110,8 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
      */
     public boolean modified;
     public MultiTypeAdapter2 recentColorAdapter;
-    public CardAttributes moduleAttributes;
-    public CardAttributes mediaItem;
+    public LinkedTreeMap moduleAttributes;
+    public LinkedTreeMap mediaItem;
     public int cateChildId;
     public String pendingImagePath;
     public View topLayout;
@@ -149,6 +152,29 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
      */
     public String currentColor = "";
     public final ViewClickHandler clickListener = new ViewClickHandler(8, this);
+
+    /**
+     * The colour box's listener (TypedDelegate 10) works on these names: the card view that
+     * re-applies the text style, the colour preview, the last picked colour and a changed flag.
+     * currentField is the field that listener edits; it stays null while no FieldMap is given.
+     */
+    public CardPageView textEditor;
+    public ColorBorderView colorPreview;
+    public String selectedColor = "";
+    public boolean changed;
+    public FieldMap currentField;
+
+    /**
+     * The clicked module's attributes, as the module-click event delivers them.
+     */
+    public LinkedTreeMap params;
+
+    /**
+     * Same as toHexColor, under the name the colour box's listener calls.
+     */
+    public static String colorToHex(int color) {
+        return toHexColor(color);
+    }
 
     /** Formats a color as "#RRGGBB", padding each channel to two digits. */
     public static String toHexColor(int color) {
@@ -232,6 +258,8 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         this.alignIcon = (ImageView) findViewById(R.id.iv_align);
         this.scrollView = findViewById(R.id.scrollView);
         this.cardView = (CardPageView) findViewById(R.id.cardView);
+        this.textEditor = this.cardView;
+        this.colorPreview = this.colorBorder;
         this.bgView = findViewById(R.id.view_bg);
         this.fontSizeBar = (BubbleSeekBar) findViewById(R.id.sb_font_size);
         this.lightHeightBar = (BubbleSeekBar) findViewById(R.id.sb_light_height);
@@ -869,14 +897,14 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
     public final void submitAllEdits() {
         CardEditInfoModuleBean moduleBean = this.cardView.getModuleBean();
         if (moduleBean != null) {
-            CardAttributes attrs = (CardAttributes) moduleBean.getFields();
+            LinkedTreeMap attrs = (LinkedTreeMap) moduleBean.getFields();
             if (attrs != null) {
                 HashMap hashMap = new HashMap();
                 User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                 Iterator iterator = attrs.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = (String) ((AttributeKeyIterator) iterator).nextNode().key;
-                    CardAttributes cardAttributes = (CardAttributes) attrs.get(key);
+                    LinkedTreeMap cardAttributes = (LinkedTreeMap) attrs.get(key);
                     int cateId = toInt(cardAttributes.get("cate_id"));
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("id", Integer.valueOf(toInt(cardAttributes.get("id"))));
@@ -1134,7 +1162,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
      * closes.
      */
     @Override
-    public final void onCardPageUpdated(CardUpdateResult jsonNode, boolean finishAfter) {
+    public final void onCardPageUpdated(JsonObject jsonNode, boolean finishAfter) {
         this.modified = true;
         // Copies the ids returned for each changed key into the local fields, so later submits
         // send the server's id for that field. A key missing from the response is skipped
@@ -1143,10 +1171,10 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         while (i < this.changedKeys.size()) {
             String key = (String) this.changedKeys.get(i);
             try {
-                CardAttributes attrs = (CardAttributes) this.cardView.getModuleBean().getFields();
+                LinkedTreeMap attrs = (LinkedTreeMap) this.cardView.getModuleBean().getFields();
                 if (attrs.containsKey(key)) {
-                    int newId = ((CardUpdateResult) jsonNode.get(key)).get("id").getAsInt();
-                    ((CardAttributes) attrs.get(key)).put("id", Integer.valueOf(newId));
+                    int newId = ((JsonObject) jsonNode.get(key)).get("id").getAsInt();
+                    ((LinkedTreeMap) attrs.get(key)).put("id", Integer.valueOf(newId));
                 }
             } catch (Exception unused) {
             }
@@ -1229,7 +1257,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
             this.cardView.removeAllViews();
             CardPageView cardPageView = this.cardView;
             CardEditInfoModuleBean moduleBean = cardPageView.getModuleBean();
-            CardAttributes editMap = this.cardView.getEditMap();
+            LinkedTreeMap editMap = this.cardView.getEditMap();
             cardPageView.moduleBean = moduleBean;
             cardPageView.attributes = editMap;
             try {

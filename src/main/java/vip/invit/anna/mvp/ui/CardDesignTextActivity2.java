@@ -74,6 +74,8 @@ import vip.invit.anna.widget.SatValView;
 public class CardDesignTextActivity2
         extends BaseDialogActivity
         implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public LinkedTreeMap editMap;
     public String fontFamily;
     public LinkedTreeMap currentModule;
@@ -155,7 +157,7 @@ public class CardDesignTextActivity2
             // Done submits all modules only after an edit or a move of the card view. Otherwise it
             // closes without a request, just as back does.
             if (this.editMap != null && this.editMap.containsKey(KEY_VALUE)) {
-                if (this.edited || this.cardPageView.hasMoved)
+                if (this.edited || this.cardPageView.moving)
                     submitAllModules();
                 else
                     super.onBackPressed();
@@ -208,7 +210,7 @@ public class CardDesignTextActivity2
                     }
                     obj.put(STYLE_TEXTALIGN, this.textAlign);
                     editMap.put(KEY_FIELD_CSS, obj.toString());
-                    this.cardPageView.updateTextView();
+                    this.cardPageView.handleTextEdit();
                     this.edited = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -248,7 +250,7 @@ public class CardDesignTextActivity2
                     // color entry is dropped rather than set.
                     obj.put(STYLE_COLOR, this.defaultColor);
                     editMap.put(KEY_FIELD_CSS, obj.toString());
-                    this.cardPageView.updateTextView();
+                    this.cardPageView.handleTextEdit();
                     this.edited = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -295,7 +297,7 @@ public class CardDesignTextActivity2
                                 } else {
                                     this.editMap.put(KEY_VALUE, value);
                                 }
-                                this.cardPageView.updateTextView();
+                                this.cardPageView.handleTextEdit();
                                 this.edited = true;
                             } catch (JSONException e2) {
                                 e2.printStackTrace();
@@ -308,7 +310,7 @@ public class CardDesignTextActivity2
                                 JSONObject obj2 = new JSONObject((String) this.editMap.get(KEY_INNERSTYLE));
                                 this.editMap.put(KEY_INNERSTYLE, obj2.toString());
                                 this.editMap.put(KEY_VALUE, value);
-                                this.cardPageView.updateTextView();
+                                this.cardPageView.handleTextEdit();
                                 this.edited = true;
                                 return;
                             } catch (JSONException e32) {
@@ -1026,7 +1028,7 @@ public class CardDesignTextActivity2
                 this.editMap.put(KEY_INNERSTYLE, obj2.toString());
                 this.editMap.put(KEY_VALUE, cardEditFontRetBean.getValue());
                 this.fontFamily = fontUrl;
-                this.cardPageView.updateTextView();
+                this.cardPageView.handleTextEdit();
                 this.edited = true;
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -1080,7 +1082,7 @@ public class CardDesignTextActivity2
         // submits all modules after an edit or move, and closes otherwise.
         if (this.editMap == null || !this.editMap.containsKey(KEY_VALUE)) {
             super.onBackPressed();
-        } else if (this.edited || this.cardPageView.hasMoved) {
+        } else if (this.edited || this.cardPageView.moving) {
             submitAllModules();
         } else {
             super.onBackPressed();

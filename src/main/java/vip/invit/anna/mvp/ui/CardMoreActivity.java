@@ -45,6 +45,8 @@ import vip.invit.anna.bean.User;
  * onActionResult and FileSavedEvent.
  */
 public class CardMoreActivity extends BaseDialogActivity implements SettingView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
   public static final int DEFAULT_ID = 0;
 
   public Card card;

@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.BaseDialogActivity;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.CallDialogCallback;
 import unnamed.ClickDispatcher;
@@ -66,6 +66,10 @@ import vip.invit.anna.widget.BounceScrollView;
  * other card needs a purchase.
  */
 public class ChooseCardPageActivity extends BaseDialogActivity implements CardView{
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultValue = 0;
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView titleView;//标题
     public ArrayList<CardPage> pages;
@@ -242,7 +246,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
     }
 
     @Override
-    public void onCardUpdateResult(CardUpdateResult result, boolean related) {
+    public void onCardUpdateResult(JsonObject result, boolean related) {
     }
 
     @Override

@@ -31,6 +31,8 @@ import vip.invit.anna.bean.User;
  * Help and feedback screen. It loads "problem" documents page by page into one list.
  */
 public class CommonProblemActivity extends BaseDialogActivity implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultValue = 0;
 
     /**
      * Page 1 is the first page. onDocumentListLoaded clears the list only when this is 1.

@@ -26,6 +26,8 @@ import vip.invit.anna.bean.User;
  * PasswordChangedEvent and returns RESULT_OK.
  */
 public class CreatePasswordActivity extends BaseDialogActivity implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView titleView;//标题
     public EditText passwordEdit;
@@ -34,6 +36,12 @@ public class CreatePasswordActivity extends BaseDialogActivity implements Accoun
 
     public boolean reset;
     public String oldPassword;
+    /**
+     * The two password fields and the reset flag under the names the click handler uses.
+     */
+    public EditText passwordInput;
+    public EditText confirmInput;
+    public boolean isChangeMode;
 
     @Override
     public final int getLayoutId() {
@@ -54,6 +62,8 @@ public class CreatePasswordActivity extends BaseDialogActivity implements Accoun
         confirmPasswordEdit = findViewById(R.id.et_password_againl);
         TextView passwordAgainText = findViewById(R.id.tv_text_password_again);
         passwordAgainLayout = findViewById(R.id.fl_password_again);
+        passwordInput = passwordEdit;
+        confirmInput = confirmPasswordEdit;
 
 
         findViewById(R.id.iv_back).setOnClickListener(clickListener);
@@ -64,6 +74,7 @@ public class CreatePasswordActivity extends BaseDialogActivity implements Accoun
         // bundle, missing keys give false and "".
         if (savedInstanceState != null) {
             reset = savedInstanceState.getBoolean("reset", false);
+            isChangeMode = reset;
             oldPassword = savedInstanceState.getString("oldPassword", "");
         }
     }

@@ -20,7 +20,7 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.BaseDialogActivity;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.DesEngine;
 import unnamed.DesignPageAdapter;
@@ -56,6 +56,8 @@ import vip.invit.anna.widget.recyclerview.MyNestedScrollView;
  * reloaded on every resume.
  */
 public class DesignPageActivity extends BaseDialogActivity implements CardView, ItemCallback {
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultValue = 0;
 
     public TextView titleView;//标题
     public ArrayList<CardPage> pages;
@@ -181,7 +183,7 @@ public class DesignPageActivity extends BaseDialogActivity implements CardView, 
     }
 
     @Override
-    public void onCardUpdateResult(CardUpdateResult result, boolean related) {
+    public void onCardUpdateResult(JsonObject result, boolean related) {
     }
 
     @Override

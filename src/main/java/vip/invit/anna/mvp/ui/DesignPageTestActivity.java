@@ -22,7 +22,7 @@ import unnamed.CardAdapter;
 import unnamed.CardEvent;
 import unnamed.CardPageAdapter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.DividerDecoration;
@@ -51,6 +51,8 @@ import vip.invit.anna.bean.CardSetting;
  * items list; card events refresh the list.
  */
 public class DesignPageTestActivity extends BaseDialogActivity implements CardView, ItemCallback {
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultValue = 0;
     public RecyclerView recyclerView;
     public ArrayList items;
     public CardAdapter adapter;
@@ -183,7 +185,7 @@ public class DesignPageTestActivity extends BaseDialogActivity implements CardVi
     public final ViewClickHandler clickListener = new ViewClickHandler(17, this);
 
     @Override
-    public final void onOperationResult(CardUpdateResult result, boolean success) {
+    public final void onOperationResult(JsonObject result, boolean success) {
 
     }
 

@@ -25,6 +25,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * Shows the title and body of one document, chosen either by id or by a named type.
  */
 public class DocumentDetailActivity extends BaseDialogActivity implements DocumentView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public TextView docTitleView;
     public TextView docContentView;

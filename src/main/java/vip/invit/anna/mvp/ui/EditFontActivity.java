@@ -54,6 +54,8 @@ import vip.invit.anna.bean.CardFont;
  * on Coroutines for reuse, and downloads each font's sub-font into the font cache directory.
  */
 public class EditFontActivity extends BaseDialogActivity implements FontView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public RecyclerView fontList;
     public EnvelopeFontAdapter fontAdapter;
     public final ArrayList<CardFont> fontItems = new ArrayList<>();

@@ -18,9 +18,15 @@ import vip.invit.anna.bean.Card;
  * Edits a phone number, or an email address when the type extra is "email".
  */
 public class EditPhoneActivity extends BaseDialogActivity implements EditView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public String inputType;
     public EditText contentEdit;
+    /**
+     * The input field under the name the click handler uses.
+     */
+    public EditText phoneInput;
     public TextView rightButton;
 
     @Override
@@ -28,6 +34,7 @@ public class EditPhoneActivity extends BaseDialogActivity implements EditView {
         titleView = findViewById(R.id.tv_title);
         rightButton = findViewById(R.id.tv_title_right);
         contentEdit = findViewById(R.id.et_content);
+        phoneInput = contentEdit;
         findViewById(R.id.iv_back).setOnClickListener(clickListener);
         findViewById(R.id.tv_title_right).setOnClickListener(clickListener);
         titleView.setText(R.string.text_phone_number);

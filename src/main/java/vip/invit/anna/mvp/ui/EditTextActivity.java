@@ -20,9 +20,16 @@ import vip.invit.anna.bean.Card;
  * Free-text editor. The type and the current text come from the extras and are kept in fields.
  */
 public class EditTextActivity extends BaseDialogActivity implements EditView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public String inputType;
     public EditText contentEdit;
+    /**
+     * The input field and the caller's "type" under the names the click handler uses.
+     */
+    public EditText textInput;
+    public String source;
     public String contentText;
     public TextView rightButton;
     public TextView nextButton;
@@ -32,6 +39,7 @@ public class EditTextActivity extends BaseDialogActivity implements EditView {
         titleView = findViewById(R.id.tv_title);
         rightButton = findViewById(R.id.tv_title_right);
         contentEdit = findViewById(R.id.et_content);
+        textInput = contentEdit;
         nextButton = findViewById(R.id.tv_next);
         findViewById(R.id.iv_back).setOnClickListener(clickListener);
         rightButton.setOnClickListener(clickListener);
@@ -40,6 +48,7 @@ public class EditTextActivity extends BaseDialogActivity implements EditView {
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(R.string.ok);
         inputType = arguments.getString("type");
+        source = inputType;
         contentText = arguments.getString("content");
         String title = arguments.getString("title");
         try {

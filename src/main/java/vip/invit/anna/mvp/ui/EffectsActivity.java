@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ContextualListener;
 import unnamed.DpUtil;
@@ -39,6 +39,8 @@ import vip.invit.anna.bean.CardSetting;
  * the grid.
  */
 public class EffectsActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultValue = 0;
     public ArrayList<CardSetting.PageEffect> effects;
     public PageEffectAdapter effectAdapter;
     public TextView titleView;
@@ -191,7 +193,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void onOperationResult(CardUpdateResult result, boolean success) {
+    public final void onOperationResult(JsonObject result, boolean success) {
 
     }
 }

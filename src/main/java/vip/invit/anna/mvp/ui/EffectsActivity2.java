@@ -18,7 +18,7 @@ import unnamed.AdapterCallback;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.DpUtil;
 import unnamed.EffectAdapter;
@@ -49,6 +49,10 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
     public RecyclerView recyclerView;
     public ImageView backButton;
     public TextView rightButton;
+    /**
+     * The same OK button under the name the scroll listener uses.
+     */
+    public TextView titleRightView;
     public int effectId;
     public int kind;
     public int selectedPosition;
@@ -76,6 +80,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
 
         backButton = (ImageView) findViewById(R.id.iv_back2);
         rightButton = (TextView) findViewById(R.id.tv_title_right2);
+        titleRightView = rightButton;
 
         backButton.setOnClickListener(clickListener);
         rightButton.setOnClickListener(clickListener);
@@ -195,7 +200,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void showCardUpdate(CardUpdateResult result, boolean close) {
+    public final void showCardUpdate(JsonObject result, boolean close) {
 
     }
 

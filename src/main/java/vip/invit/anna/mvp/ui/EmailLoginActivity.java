@@ -29,6 +29,8 @@ import vip.invit.anna.bean.User;
  * 邮箱登录
  */
 public class EmailLoginActivity extends BaseDialogActivity implements LoginView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int NONE;
 
     public TextView titleView;

@@ -18,7 +18,7 @@ import unnamed.AdapterCallback;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.CssSizeUtil;
 import unnamed.Dispatcher;
@@ -76,6 +76,44 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
 
     public final ViewClickHandler clickListener = new ViewClickHandler(27, this);
 
+    /**
+     * Flag read by the click handler; the same value as NONE.
+     */
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * The tab views under the names the click handler uses (the same views as commonTab...).
+     */
+    public TextView tabCommon;
+    public TextView tabHot;
+    public TextView tabNew;
+    public TextView tabRecommend;
+
+    /**
+     * The envelope id passed to every list request (the extra "envelope_id").
+     */
+    public String initialValue;
+
+    /**
+     * The scroll listener asks for the next page only while this is true; each response sets it
+     * from hasMore.
+     */
+    public boolean canLoadMore = true;
+    public RecyclerView envelopeList;
+
+    /**
+     * The compact bar's back button and OK (iv_back2, tv_title_right2), which the scroll listener
+     * shows once the page has scrolled 85dp and hides again below that.
+     */
+    public View topBar;
+    public View topBarDivider;
+
+    /**
+     * Category and envelope id of the last list request, which the next page reuses.
+     */
+    public String queryParam;
+    public String queryExtra;
+
     static {
         NONE = 0;
     }
@@ -128,6 +166,14 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
         // null.
         cardId = savedInstanceState.getInt("card_id");
         envelopeId = savedInstanceState.getString("envelope_id");
+        initialValue = envelopeId;
+        topBar = backButton;
+        topBarDivider = titleRightView2;
+        tabCommon = commonTab;
+        tabHot = hotTab;
+        tabNew = newTab;
+        tabRecommend = recommendTab;
+        envelopeList = recyclerView;
         if (cardId == 0) {
             finish();
         }
@@ -158,6 +204,8 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
         scrollView.setOnScrollChangeListener(new TypedDelegate(18, this));
 
         // 请求信封列表
+        queryParam = category;
+        queryExtra = envelopeId;
         ((CardPresenter) presenter).loadEnvelopes(page, category, envelopeId);
     }
 
@@ -186,6 +234,9 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
         } else {
             hasMore = true;
         }
+        canLoadMore = hasMore;
+        queryParam = category;
+        queryExtra = initialValue;
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) {
             envelopes.clear();
@@ -212,7 +263,7 @@ public class EnvelopeActivity extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void showCardUpdate(CardUpdateResult result, boolean close) {
+    public final void showCardUpdate(JsonObject result, boolean close) {
 
     }
 

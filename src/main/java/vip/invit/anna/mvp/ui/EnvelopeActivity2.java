@@ -19,7 +19,7 @@ import unnamed.AdapterCallback;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.CssSizeUtil;
 import unnamed.DesEngine;
@@ -248,7 +248,7 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void showCardUpdate(CardUpdateResult result, boolean close) {
+    public final void showCardUpdate(JsonObject result, boolean close) {
 
     }
 

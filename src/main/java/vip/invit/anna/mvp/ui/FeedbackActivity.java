@@ -38,6 +38,8 @@ import vip.invit.anna.bean.VideoPhoto;
  * keeps the empty add-photo item as the last entry of photos.
  */
 public class FeedbackActivity extends BaseDialogActivity {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_STATE = 0;
 
     public TextView titleView;

@@ -45,6 +45,8 @@ import io.reactivex.exceptions.Exceptions;
  * coordinates into an address.
  */
 public final class GoogleMapActivity extends BaseDialogActivity {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_STATE = 0;
 
     public String mAddress;

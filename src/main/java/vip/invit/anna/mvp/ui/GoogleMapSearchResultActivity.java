@@ -43,6 +43,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * Address search screen. Whether it uses Google Places depends on the stored map_type.
  */
 public class GoogleMapSearchResultActivity extends BaseDialogActivity implements SearchResultView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_STATE = 0;
 
     public TextView titleView;

@@ -46,6 +46,11 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
     public ImageView rightNavView,iconView;//右上角
     public EditText groupNameEdit;//创建、编辑分组
     public TextView nameCountView;//已输入字数/30
+    /**
+     * The name field and its counter under the names the text watcher uses.
+     */
+    public EditText nameInput;
+    public TextView nameCounter;
 
     public BounceScrollView scrollView;
     public ImageView backView2,rightNavView2;//右上角
@@ -82,6 +87,8 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
         iconView= findViewById(R.id.iv_icon);
         groupNameEdit= findViewById(R.id.et_group_name);
         nameCountView= findViewById(R.id.tv_name_num);
+        nameInput = groupNameEdit;
+        nameCounter = nameCountView;
         scrollView= findViewById(R.id.scrollView);
         backView2= findViewById(R.id.iv_back2);
         rightNavView2= findViewById(R.id.iv_right_nav2);
@@ -175,23 +182,23 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
                 if (phoneStatus==1){
                     yesToggle.setToggleOn(true);
                     if (yesToggle.listener != null) {
-                        yesToggle.listener.onToggle(yesToggle.toggleOn);
+                        yesToggle.listener.onToggle(yesToggle.checked);
                     }
                 }else {
                     yesToggle.setToggleOff(true);
                     if (yesToggle.listener != null) {
-                        yesToggle.listener.onToggle(yesToggle.toggleOn);
+                        yesToggle.listener.onToggle(yesToggle.checked);
                     }
                 }
                 if (emailStatus==1) {
                     maybeToggle.setToggleOn(true);
                     if (maybeToggle.listener != null) {
-                        maybeToggle.listener.onToggle(maybeToggle.toggleOn);
+                        maybeToggle.listener.onToggle(maybeToggle.checked);
                     }
                 } else {
                     maybeToggle.setToggleOff(true);
                     if (maybeToggle.listener != null) {
-                        maybeToggle.listener.onToggle(maybeToggle.toggleOn);
+                        maybeToggle.listener.onToggle(maybeToggle.checked);
                     }
                 }
                 // Only the first two switches notify their listener here.

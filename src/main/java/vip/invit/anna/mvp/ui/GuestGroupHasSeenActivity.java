@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.CallbackHandler;
 import unnamed.SharedCaches;
-import unnamed.ScrollChangeHandler;
+import unnamed.TypedDelegate;
 import unnamed.SharedPrefsUtil;
 import unnamed.SpacingItemDecoration;
 import io.reactivex.Scheduler;
@@ -82,6 +82,30 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
     public final ArrayList<GroupMessageBean> messages=new ArrayList<>();//列表数据
     public final ClickRouter clickListener=new ClickRouter(8,this);
 
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public View topBar;
+    /**
+     * The scroll view's content, whose height tells how near the bottom the list is.
+     */
+    public View content;
+    /**
+     * The scroll listener asks for the next page only while this is true; each page sets it from
+     * hasData.
+     */
+    public boolean canLoadMore;
+    /**
+     * Message id of the last row, from which the next page starts.
+     */
+    public int lastMessageId = -1;
+    /**
+     * Card id and the "isSeen" extra, passed with every next-page request.
+     */
+    public int queryParam;
+    public boolean queryExtra;
+
     @Override
     public final BasePresenter createPresenter() {
         return new GuestGroupPresenter();
@@ -109,6 +133,10 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
         titleView.setText(title);
         cardId=extras.getInt("card_id");
         boolean isSeen=extras.getBoolean("isSeen");
+        queryParam = cardId;
+        queryExtra = isSeen;
+        topBar = backView2;
+        content = scrollView.getChildAt(0);
 
         emptyView.setText(R.string.text_no_visitor);
         emptyView.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_guest_no_visitor,0,0);
@@ -149,9 +177,9 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(guestRefreshObserver);
         addDisposable(guestRefreshObserver);
 
-        scrollView.setOnScrollChangeListener(new ScrollChangeHandler(22, this));
+        scrollView.setOnScrollChangeListener(new TypedDelegate(22, this));
 
-        ((GuestGroupPresenter) mPresenter).loadMessages(cardId,page,lastId);
+        ((GuestGroupPresenter) presenter).loadMessages(cardId,page,lastId);
     }
 
     @Override
@@ -214,6 +242,7 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
             }
             hasData = false;
         }
+        canLoadMore = hasData;
         // The empty view depends on the whole list, not the latest page, so an empty later page
         // keeps the loaded rows on screen.
         if (messages.size() == 0) {

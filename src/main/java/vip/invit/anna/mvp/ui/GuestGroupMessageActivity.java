@@ -190,7 +190,7 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(messageHolderObserver);
         addDisposable(messageHolderObserver);
         scrollView.setOnScrollChangeListener(new GroupScrollListener(this));
-        ((GuestGroupPresenter) mPresenter).loadMessages(cardId,page,group.getId());
+        ((GuestGroupPresenter) presenter).loadMessages(cardId,page,group.getId());
     }
 
     @Override
@@ -274,7 +274,7 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         if (resultCode == RESULT_OK && requestCode == 100){
             String text = data.getStringExtra("text");
             if (!TextUtils.isEmpty(text)){
-                GuestGroupPresenter presenter = (GuestGroupPresenter) mPresenter;
+                GuestGroupPresenter presenter = (GuestGroupPresenter) this.presenter;
                 long id = cardId;
                 // The group id is sent as "status". The name fills both guest_name and full_name,
                 // with part_num 1.

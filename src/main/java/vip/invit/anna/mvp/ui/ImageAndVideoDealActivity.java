@@ -45,7 +45,7 @@ import unnamed.PathMapper;
 import unnamed.PermissionChecker;
 import unnamed.PermissionFragment;
 import unnamed.ResultConsumer;
-import unnamed.RulerCallback;
+import unnamed.DelegatingAdapter2;
 import io.reactivex.Single;
 import unnamed.StringUtils;
 import unnamed.TaggedHandler2;
@@ -68,6 +68,8 @@ import vip.invit.anna.widget.ScrollRulerView;
  * resulting keys go back through setResult.
  */
 public class ImageAndVideoDealActivity extends BaseDialogActivity implements View.OnClickListener {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView titleView;
     public TextView rightTitleView;
@@ -171,7 +173,7 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
         scaleImgData.setHeight(imageHeight);
         zoomImageView = clipLayout.getZoomImageView();
         int margin = DpUtil.dp(20.0F);
-        Point displaySize = clipLayout.displaySize;
+        Point displaySize = clipLayout.screenSize;
         // 按图片宽高计算裁剪框的边距与高度
         if (imageWidth != 0 && imageHeight != 0) {
             clipLayout.imageWidth = imageWidth;
@@ -185,23 +187,23 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
             // Multiplying before dividing keeps integer precision. Example: a 1080 px screen with
             // a 60 px margin gives clipWidth 960; a 1000x2000 image then gives clipHeight 1920.
             int clipHeight = clipWidth * imageHeight / imageWidth;
-            clipLayout.verticalPadding = (contentHeight - clipHeight) / 2;
+            clipLayout.topOffset = (contentHeight - clipHeight) / 2;
             // Only portrait images are capped, at the screen height minus the status bar and two
             // 60dp bars. The side margin then widens so the box keeps the image ratio. Example:
             // maxClipHeight 1600 and a 1000x2000 image give a box 800 wide, so margin = (1080 -
             // 800) / 2 = 140.
             if (imageWidth < imageHeight && clipHeight > maxClipHeight) {
-                clipLayout.verticalPadding = (displaySize.y - ClipImageLayout.getStatusBarHeight(clipLayout.getContext()) - maxClipHeight) / 2;
+                clipLayout.topOffset = (displaySize.y - ClipImageLayout.getStatusBarHeight(clipLayout.getContext()) - maxClipHeight) / 2;
                 margin = (displaySize.x - maxClipHeight * imageWidth / imageHeight) / 2;
             }
             // This equals the clip height, or the capped height, give or take one pixel from the
             // halving of the padding. The border and the overlay must get the same margin and
             // height so they line up.
-            int borderHeight = displaySize.y - ClipImageLayout.getStatusBarHeight(clipLayout.getContext()) - clipLayout.verticalPadding * 2;
+            int borderHeight = displaySize.y - ClipImageLayout.getStatusBarHeight(clipLayout.getContext()) - clipLayout.topOffset * 2;
             clipLayout.borderView.setHorizontalPadding(margin);
             clipLayout.borderView.setBorderHeight(borderHeight);
-            clipLayout.overlayView.setHorizontalPadding(margin);
-            clipLayout.overlayView.setBorderHeight(borderHeight);
+            clipLayout.zoomImageView.setHorizontalPadding(margin);
+            clipLayout.zoomImageView.setBorderHeight(borderHeight);
         }
         clipLayout.layoutImage(imageWidth, imageHeight);
         // These locals shadow the fields. The locals are the available box (screen minus 40dp
@@ -247,7 +249,7 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
         cropLayoutParams.width = specWidth;
         cropLayoutParams.height = specHeight;
         cropImageView.setLayoutParams(cropLayoutParams);
-        rulerView.setOnScrollValueChooseListener(new RulerCallback(21, this));
+        rulerView.setOnScrollValueChooseListener(new DelegatingAdapter2(21, this));
         rulerView.setLineColor(Color.parseColor("#999999"));
 
         loadImage(path);

@@ -60,7 +60,7 @@ public class InviteGuestActivity extends BaseDialogActivity {
     /**
      * The adapter holds this same list as dataList, so changes here are what the adapter shows.
      */
-    public final ArrayList<Object> guestList = new ArrayList<>();
+    public final ArrayList<Guest> guestList = new ArrayList<>();
     public int pageIndex;
     public int invitedCount;
     public BounceScrollView bounceScrollView;

@@ -48,6 +48,10 @@ import vip.invit.anna.widget.BounceScrollView;
  */
 public class LanguageActivity extends BaseDialogActivity {
     public List languages = new ArrayList<>();
+    /**
+     * The same list under the name the item click handler uses.
+     */
+    public List languageList = languages;
     public MultiTypeAdapter3 adapter;
     public TextView titleView;
     public BounceScrollView scrollView;
@@ -89,6 +93,7 @@ public class LanguageActivity extends BaseDialogActivity {
         // This parsed list replaces the initial empty list. The adapter below holds the same list
         // object, so notifyDataSetChanged shows any change made to it.
         languages = (List) new WXResponseHandler().fromJson(content, new LanguageListType().type);
+        languageList = languages;
         MultiTypeAdapter3 languageAdapter = new MultiTypeAdapter3(1);
         languageAdapter.context = this;
         languageAdapter.items = languages;

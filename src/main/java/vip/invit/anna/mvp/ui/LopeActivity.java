@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickRouter;
@@ -47,6 +47,8 @@ import vip.invit.anna.bean.Envelop;
  * the chosen envelope's id and path as the result.
  */
 public class LopeActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_STATE = 0;
     public RecyclerView recyclerView;
 
     public TextView titleView;
@@ -172,7 +174,7 @@ public class LopeActivity extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void onCardUpdated(CardUpdateResult result, boolean flag) {
+    public final void onCardUpdated(JsonObject result, boolean flag) {
     }
 
     @Override

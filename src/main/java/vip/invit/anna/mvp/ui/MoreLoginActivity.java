@@ -62,6 +62,26 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
     public IWXAPI wxApi;
     public final ClickRouter clickListener = new ClickRouter(21, this);
 
+    /**
+     * The terms check icon under the names the dialogs and the click router use (the same view as
+     * serviceCheck).
+     */
+    public ImageView serviceCheckIcon;
+    public ImageView serviceCheckBox;
+
+    /**
+     * Set when the user agrees in the LINE terms dialog; agreed follows it when that login
+     * returns.
+     */
+    public boolean serviceAgreed;
+
+    /**
+     * Same as loginWithWeChat, under the name the click router and the dialogs call.
+     */
+    public final void loginWithWechat() {
+        loginWithWeChat();
+    }
+
     static {
         DEFAULT_FLAG = 0;
     }
@@ -119,6 +139,8 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
     public final void initView(Bundle bundle) {
         this.privacyText = (TextView) findViewById(R.id.service_privacy);
         this.serviceCheck = (ImageView) findViewById(R.id.cb_service);
+        this.serviceCheckIcon = this.serviceCheck;
+        this.serviceCheckBox = this.serviceCheck;
         this.titleText = (TextView) findViewById(R.id.tv_title);
         View backView = findViewById(R.id.iv_back);
         ClickRouter listener = this.clickListener;
@@ -185,6 +207,9 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
     @Override
     public final void onActivityResult(int actCode, int resultCode, Intent data) {
         super.onActivityResult(actCode, resultCode, data);
+        if (serviceAgreed) {
+            agreed = true;
+        }
         // -1 is RESULT_OK. Only request 200 with a SUCCESS response leads to a login submit.
         if (resultCode == -1 && actCode == 200) {
             try {

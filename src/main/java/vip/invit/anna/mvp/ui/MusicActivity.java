@@ -83,6 +83,11 @@ public class MusicActivity extends ViewReference implements MusicView {
     public RecyclerView recyclerView;
     public BounceScrollView scrollView;
     public ImageView backButton2;
+    /**
+     * The same back button under the name the scroll listener uses: shown once the page has
+     * scrolled 85dp.
+     */
+    public ImageView backIcon;
     public MusicAdapter musicAdapter;
     public Card card;
     public boolean musicOn;
@@ -159,6 +164,7 @@ public class MusicActivity extends ViewReference implements MusicView {
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_view);
         this.scrollView = (BounceScrollView) findViewById(R.id.scrollView);
         this.backButton2 = (ImageView) findViewById(R.id.iv_back2);
+        this.backIcon = this.backButton2;
         View view1 = findViewById(R.id.iv_back);
         ClickRouter listener = this.clickListener;
         view1.setOnClickListener(listener);

@@ -54,6 +54,10 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
     public XRecyclerView recyclerView;
     public TextView noDataView;
     public MusicAdapter adapter;
+    /**
+     * The same adapter under the name the playback runnable uses.
+     */
+    public MusicAdapter musicAdapter;
     public MusicCate.Cate cate;
     public String musicCode;
     public int musicId;
@@ -99,6 +103,7 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0.0F)));
             this.adapter = new MusicAdapter(this, this.musicList);
+            this.musicAdapter = this.adapter;
             recyclerView.setAdapter(this.adapter);
             this.adapter.listener = new ContextualListener(29, this);
             this.recyclerView.addOnScrollListener(new ScrollLoader(this));

@@ -26,6 +26,8 @@ import vip.invit.anna.widget.voice.RecordWaveView;
  * This screen needs a "path" string. Without one it closes right away.
  */
 public class MusicVideoActivity extends BaseDialogActivity implements MusicVideoView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public LinearLayout graphView;
     public TextView playButton;
@@ -34,6 +36,8 @@ public class MusicVideoActivity extends BaseDialogActivity implements MusicVideo
     public String filePath;
     public final ClickRouter clickListener = new ClickRouter(29, this);
     public boolean isStarted = false;
+    /** Whether the soft keyboard is up (set by CallbackHandler kind 1's onShow/onHide). */
+    public boolean showing;
     public RecordHelper recordingHelper;
 
     @Override

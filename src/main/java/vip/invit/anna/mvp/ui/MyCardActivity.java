@@ -64,6 +64,8 @@ import vip.invit.anna.bean.User;
  * for logged-in users whose country is not CN.
  */
 public class MyCardActivity extends BaseDialogActivity implements MyCardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public final boolean isUserPro = true;
     public ImageView vipButton;

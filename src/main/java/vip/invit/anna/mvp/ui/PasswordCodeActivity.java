@@ -35,12 +35,21 @@ import vip.invit.anna.bean.User;
  * stores the session and moves on to CreatePasswordActivity.
  */
 public class PasswordCodeActivity extends BaseDialogActivity implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView titleView;
     public TextView codeView1;
     public TextView codeView2;
     public TextView codeView3;
     public TextView codeView4;
+    /**
+     * The four digit views under the names the code watcher uses.
+     */
+    public TextView codeDigit1;
+    public TextView codeDigit2;
+    public TextView codeDigit3;
+    public TextView codeDigit4;
     public TextView resendView;
     public EditText codeInput;
     public ResendCountDownTimer countDownTimer;
@@ -67,6 +76,10 @@ public class PasswordCodeActivity extends BaseDialogActivity implements AccountV
         codeView2 = findViewById(R.id.tv_code_2);
         codeView3 = findViewById(R.id.tv_code_3);
         codeView4 = findViewById(R.id.tv_code_4);
+        codeDigit1 = codeView1;
+        codeDigit2 = codeView2;
+        codeDigit3 = codeView3;
+        codeDigit4 = codeView4;
         codeInput = findViewById(R.id.et_code);
         resendView = findViewById(R.id.tv_resent);
         View backView = findViewById(R.id.iv_back);

@@ -24,6 +24,8 @@ import vip.invit.anna.bean.User;
  * and the first field asks for the old password.
  */
 public class PasswordResetActivity extends BaseDialogActivity implements AccountView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView titleView;
     public TextView passwordLabel;

@@ -45,7 +45,7 @@ import unnamed.OfferPrice;
 import unnamed.OrderParams;
 import unnamed.PayCallback;
 import unnamed.PayPresenter;
-import unnamed.PayResult;
+import com.android.billingclient.api.Purchase;
 import unnamed.PayResultEvent;
 import unnamed.PayView;
 import unnamed.PaymentCallback;
@@ -85,6 +85,8 @@ public class PayActivity extends BaseDialogActivity implements PayView {
     public View morePayView;
     public ImageView backImage;
     public BounceScrollView scrollView;
+    /** The title bar that shows once the page is scrolled 85 dp down (CallbackHandler kind 3). */
+    public View topBar;
     public int payWay;
     public String goodsSn;
     public String goodsId;
@@ -104,7 +106,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
     public PaymentSheet paymentSheet;
     public BillingHelper billingClient;
     public ProductInfo productInfo;
-    public PayResult purchase;
+    public Purchase purchase;
     public String pendingOrderId;
     public boolean removeAds;
     public IWXAPI wxApi;
@@ -129,6 +131,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         morePayView = findViewById(R.id.fl_more_pay);
         backImage = findViewById(R.id.iv_back2);
         scrollView = findViewById(R.id.scrollView);
+        topBar = findViewById(R.id.cl_top_layout);
         findViewById(R.id.iv_back).setOnClickListener(clickRouter);
         findViewById(R.id.iv_back2).setOnClickListener(clickRouter);
         findViewById(R.id.fl_alipay).setOnClickListener(clickRouter);
@@ -452,7 +455,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         }
     }
 
-    public final void consumePurchase(PayResult purchase) {
+    public final void consumePurchase(Purchase purchase) {
         String token = purchase.getPurchaseToken();
         // Without a token the purchase is reported through Check.throwIllegalArgument and is never consumed.
         if (token == null) {
@@ -469,7 +472,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
     }
 
-    public final void acknowledgePurchase(PayResult purchase) {
+    public final void acknowledgePurchase(Purchase purchase) {
         // Only state 1, purchased in Play Billing, is acknowledged. Pending or unknown purchases
         // are skipped.
         if (purchase.getPurchaseState() != 1) {
@@ -478,7 +481,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
         // A missing "acknowledged" field counts as true, so such a purchase is never acknowledged
         // here.
-        if (purchase.json.optBoolean("acknowledged", true)) {
+        if (purchase.isAcknowledged()) {
             return;
         }
         String token = purchase.getPurchaseToken();

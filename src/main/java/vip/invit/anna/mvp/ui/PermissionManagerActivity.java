@@ -19,6 +19,8 @@ import vip.invit.anna.bean.Card;
  * set in code instead of in the layout.
  */
 public class PermissionManagerActivity extends BaseDialogActivity implements SettingsView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView title;
     public static final int DEFAULT_CODE = 0x0;

@@ -19,6 +19,8 @@ import vip.invit.anna.bean.Card;
  * back button all go through one click router.
  */
 public class PermissionPrivacyActivity extends BaseDialogActivity implements SettingsView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView title;
     public static final int DEFAULT_CODE = 0x0;

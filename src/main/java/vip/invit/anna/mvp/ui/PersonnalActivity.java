@@ -29,6 +29,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * click router.
  */
 public class PersonnalActivity extends BaseDialogActivity implements SettingsView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public TextView title;
@@ -36,6 +38,11 @@ public class PersonnalActivity extends BaseDialogActivity implements SettingsVie
     public TextView version;
     public ImageView backImage;
     public BounceScrollView scrollView;
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public android.view.View topBar;
     public static final int DEFAULT_CODE = 0x0;
     public final ClickRouter2 clickRouter = new ClickRouter2(10, this);
 
@@ -55,6 +62,7 @@ public class PersonnalActivity extends BaseDialogActivity implements SettingsVie
         pro = findViewById(R.id.tv_pro);
         version = findViewById(R.id.tv_version);
         backImage = findViewById(R.id.iv_back2);
+        topBar = backImage;
         scrollView = findViewById(R.id.scrollView);
         findViewById(R.id.iv_back).setOnClickListener(clickRouter);
         findViewById(R.id.iv_back2).setOnClickListener(clickRouter);

@@ -21,6 +21,8 @@ import vip.invit.anna.R;
  * "url_title".
  */
 public class PrivacyHelpActivity extends PrivacyUtil {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public WebView webView = null;
 

@@ -21,6 +21,8 @@ import vip.invit.anna.bean.Card;
  */
 public class PrivacyPolicySummaryActivity extends BaseDialogActivity
         implements PrivacySummaryView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView titleView;
 

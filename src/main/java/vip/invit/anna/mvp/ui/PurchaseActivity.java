@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.j7;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.v47;
+import unnamed.ImageLoadUtil;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -47,6 +47,8 @@ import vip.invit.anna.bean.VipChangeEvent;
  * Payment Option
  */
 public class PurchaseActivity extends BaseDialogActivity implements PurchaseView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
     public static final int defaultFlag = 0;
 
     public ImageView imageView;
@@ -89,8 +91,8 @@ public class PurchaseActivity extends BaseDialogActivity implements PurchaseView
         savedInstanceState.getBoolean("is_unlock_ads");
 
         if (card != null) {
-            v47.L(imageView, card.getPath());
-            v47.L(envelopeView, card.getEnvelopeOrBackground());
+            ImageLoadUtil.load(imageView, card.getPath());
+            ImageLoadUtil.load(envelopeView, card.getEnvelopeOrBackground());
         }
 
         // The VIP-change subscription is registered with addDisposable and lives alongside this

@@ -34,6 +34,8 @@ import vip.invit.anna.bean.Card;
  * Purchased
  */
 public class PurchasedActivity extends BaseDialogActivity implements PurchasedView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView titleView;
     public RecyclerView recyclerView;
@@ -42,6 +44,17 @@ public class PurchasedActivity extends BaseDialogActivity implements PurchasedVi
     public CardAdapter adapter;
     public TextView emptyView;
     public NestedScrollView scrollView;
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public View topBar;
+    /**
+     * The list whose child count estimates the content height, and whether the scroll listener
+     * may ask for the next page (each page's result sets it from hasMore).
+     */
+    public RecyclerView listContainer;
+    public boolean canLoadMore = true;
     public ImageView backButton2;
 
     public int page = 1;
@@ -65,7 +78,9 @@ public class PurchasedActivity extends BaseDialogActivity implements PurchasedVi
         refreshLayout = findViewById(R.id.srl_refresh);
         emptyView = findViewById(R.id.no_data);
         scrollView = findViewById(R.id.scrollView);
+        listContainer = recyclerView;
         backButton2 = findViewById(R.id.iv_back2);
+        topBar = backButton2;
 
         View backBtn = findViewById(R.id.iv_back);
         backBtn.setOnClickListener(clickListener);
@@ -140,6 +155,7 @@ public class PurchasedActivity extends BaseDialogActivity implements PurchasedVi
         } else {
             hasMore = false;
         }
+        canLoadMore = hasMore;
         if (cards.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -44,6 +44,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * RSVP tab
  */
 public class RSVPActivity extends BaseDialogActivity implements RsvpView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Guest list for one card. Both back buttons and both right-nav buttons route to the same

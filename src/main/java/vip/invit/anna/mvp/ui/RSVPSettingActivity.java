@@ -32,7 +32,7 @@ import unnamed.ClickRouter2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.v47;
+import unnamed.ImageLoadUtil;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -48,6 +48,8 @@ import vip.invit.anna.widget.ToggleButton;
  * RSVP setting tab
  */
 public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * RSVP settings for one card: an on/off toggle, a guide icon and the guest groups. The back,
@@ -65,6 +67,8 @@ public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView 
 
     public ArrayList guests;
     public BounceScrollView scrollView;
+    /** The title bar that shows once the page is scrolled 85 dp down (CallbackHandler kind 6). */
+    public View topBar;
     public ImageView backButton2;
 
     public int pendingCount;
@@ -88,6 +92,7 @@ public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView 
         guestGroupView = findViewById(R.id.tv_text_guest_group);
         recyclerView = findViewById(R.id.rv_view);
         scrollView = findViewById(R.id.scrollView);
+        topBar = findViewById(R.id.cl_top_layout);
         backButton2 = findViewById(R.id.iv_back2);
         ImageView rightNavView2 = findViewById(R.id.iv_right_nav2);
         messageLayout = findViewById(R.id.ll_message);
@@ -202,7 +207,7 @@ public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView 
                 rsvpToggle.setToggleOff(true);
             }
 
-            v47.L(iconView, cardSetting.getGuideIconPath());
+            ImageLoadUtil.load(iconView, cardSetting.getGuideIconPath());
         }
     }
 
@@ -251,7 +256,7 @@ public class RSVPSettingActivity extends BaseDialogActivity implements RsvpView 
             iconPath = data.getStringExtra("path");
             iconId = data.getIntExtra("icon_id", 0);
             // The picked icon is shown from its local path before updateSetting answers.
-            v47.L(iconView, iconPath);
+            ImageLoadUtil.load(iconView, iconPath);
 
             ((RsvpPresenter) presenter).updateSetting(iconId, (long) cardId, "guide_icon");
         }

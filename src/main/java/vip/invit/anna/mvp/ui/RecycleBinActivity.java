@@ -43,6 +43,8 @@ import vip.invit.anna.bean.Card;
  * CardEvent posts on the bus.
  */
 public class RecycleBinActivity extends BaseDialogActivity implements ListCallback {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_CODE = 0;
     public TextView titleView;
     public ImageView backImage;
     public RecyclerView recyclerView;

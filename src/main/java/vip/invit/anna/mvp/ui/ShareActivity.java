@@ -456,6 +456,34 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
 
     }
 
+    /**
+     * Gets the card's music onto disk for the video record. A cached copy is used at once;
+     * otherwise musicPath (the remote path from onMusicLoaded) is downloaded to the music cache and
+     * MusicDownloadCallback starts the recording when videoPending is set. With no music path yet,
+     * the card's music is loaded again and onMusicLoaded downloads it.
+     */
+    public final void prepareMusic() {
+        if (this.card == null) {
+            return;
+        }
+        this.showLoading();
+        if (TextUtils.isEmpty(this.musicPath)) {
+            ((CardShareController) this.presenter).loadMusic("" + this.card.getMusicId());
+            return;
+        }
+        String tempMusic = FileUtils2.getMusicDir() + this.card.getMusicId() + "_" + 1 + this.musicFileName;
+        if (new File(tempMusic).exists()) {
+            this.musicPath = tempMusic;
+            if (this.videoPending) {
+                this.videoPending = false;
+                this.dismissDialog();
+                this.startVideoRecord();
+            }
+        } else {
+            GlideHttpClient.getInstance().getWithParamsAndTag(this, this.musicPath, null, tempMusic, new MusicDownloadCallback(4, this));
+        }
+    }
+
     public final boolean isAppInstalled(String packageName) {
         PackageManager pm = this.getPackageManager();
 

@@ -83,6 +83,8 @@ import vip.invit.anna.widget.BounceScrollView;
  *
  */
 public class ShareLastActivity extends BaseDialogActivity implements ShareView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -92,6 +94,11 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
     public ImageView cardImage;
     public EditText contentEdit;
     public BounceScrollView scrollView;
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public View topBar;
     public ShareInfo shareInfo;
     public int cardId;
     public String guest, guestId, content, shareTitle, shareType, coverUrl;
@@ -126,6 +133,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
         contentEdit = findViewById(R.id.et_write_to);
         scrollView = findViewById(R.id.scrollView);
         backView2 = findViewById(R.id.iv_back2);
+        topBar = backView2;
         View backView = findViewById(R.id.iv_back);
 
         backView.setOnClickListener(clickListener);

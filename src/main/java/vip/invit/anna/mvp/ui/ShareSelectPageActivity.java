@@ -20,7 +20,7 @@ import unnamed.BasePresenter;
 import unnamed.CallbackReferenceHolder;
 import unnamed.CardEditEvent;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ClickRouter;
 import unnamed.DispatchTransactionWrapper;
@@ -47,6 +47,8 @@ import vip.invit.anna.widget.BounceScrollView;
  *
  */
 public class ShareSelectPageActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int defaultCode = 0;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -55,6 +57,11 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
     public RecyclerView recyclerView;
     public MultiTypeAdapter3 adapter;
     public BounceScrollView scrollView;
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public View topButton;
     public ArrayList pages;
 
     public int cardId;
@@ -82,6 +89,7 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
         recyclerView = findViewById(R.id.rv_view);
         scrollView = findViewById(R.id.scrollView);
         backView2 = findViewById(R.id.iv_back2);
+        topButton = backView2;
         View backView = findViewById(R.id.iv_back);
         backView.setOnClickListener(clickListener);
         backView2.setOnClickListener(clickListener);
@@ -202,7 +210,7 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
     }
 
     @Override
-    public final void onCardUpdated(CardUpdateResult result,boolean isSetting) {
+    public final void onCardUpdated(JsonObject result,boolean isSetting) {
 
     }
 

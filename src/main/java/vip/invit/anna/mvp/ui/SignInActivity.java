@@ -43,6 +43,8 @@ import vip.invit.anna.bean.User;
  * bus through the two observers registered in initData.
  */
 public class SignInActivity extends ViewReference implements LoginView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView privacyText;
     public ImageView serviceCheckbox;

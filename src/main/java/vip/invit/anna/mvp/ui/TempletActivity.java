@@ -40,6 +40,8 @@ import vip.invit.anna.bean.Templet;
  */
 public class TempletActivity extends ViewReference
     implements TempletView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
   public final ClickRouter2 clickListener = new ClickRouter2(23, this);
   public RecyclerView recyclerView;
   public SwipeRefreshLayout refreshLayout;

@@ -53,6 +53,8 @@ import vip.invit.anna.bean.Templet;
  */
 public class TempletPreviewActivity extends ViewReference
         implements TempletView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
     public TextView titleView;
     public TextView rightTitleView;
     public ImageView rightNavView;
@@ -367,5 +369,14 @@ public class TempletPreviewActivity extends ViewReference
                 }
             }
         }
+    }
+
+    /**
+     * The WebView could not be created (for example no WebView package is installed): says so and
+     * closes the preview.
+     */
+    public final void handleInitError() {
+        ToastUtils.show(getString(R.string.load_fail_network));
+        finish();
     }
 }

@@ -44,6 +44,8 @@ import vip.invit.anna.widget.BounceScrollView;
  * list rows in onGetPoiResult.
  */
 public class TencentMapSearchResultActivity extends BaseDialogActivity implements TextWatcher, OnGetPoiSearchResultListener {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_INT = 0;
     public TextView titleView;
     public RecyclerView resultList;
     public AutoCompleteTextView searchEdit;

@@ -17,7 +17,7 @@ import unnamed.ActionDispatcher;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CardPresenter;
-import unnamed.CardUpdateResult;
+import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ClickRouter2;
 import unnamed.DisplayUtils;
@@ -38,6 +38,8 @@ import vip.invit.anna.bean.CardSetting;
  * current effect is listed first.
  */
 public class TransitionActivity extends BaseDialogActivity implements CardView {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_INT = 0;
     public int effect;
     public TextView titleView;
     public TextView rightTitle;
@@ -47,6 +49,12 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
     public EffectAdapter effectAdapter;
     public ArrayList effectList;
     public NestedScrollView scrollView;
+    /**
+     * The compact bar's back button and OK (iv_back2, tv_title_right2), which the scroll listener
+     * shows once the page has scrolled 85dp and hides again below that.
+     */
+    public View topBar;
+    public View topBarDivider;
     public int cardId;
     public boolean isSaved;
     public int rate;
@@ -81,6 +89,8 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
         scrollView = findViewById(R.id.scrollView);
         backIcon2 = findViewById(R.id.iv_back2);
         rightTitle2 = findViewById(R.id.tv_title_right2);
+        topBar = backIcon2;
+        topBarDivider = rightTitle2;
 
 
         findViewById(R.id.iv_back).setOnClickListener(clickListener);
@@ -122,7 +132,7 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
 
         scrollView.setOnScrollChangeListener(new ActionDispatcher(12, this));
 
-        ((CardPresenter) this.mPresenter).loadPageEffects(this.kind);
+        ((CardPresenter) this.presenter).loadPageEffects(this.kind);
 
     }
 
@@ -185,7 +195,7 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
     }
 
     @Override
-    public final void onItemUpdated(CardUpdateResult result, boolean success) {
+    public final void onItemUpdated(JsonObject result, boolean success) {
 
     }
 

@@ -290,4 +290,16 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
             }
         }
     }
+
+    /**
+     * Whether the app may read the device's photos and videos: from API 33 the two media
+     * permissions, below it the storage read permission.
+     */
+    public final boolean hasFilePermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            return checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(android.Manifest.permission.READ_MEDIA_VIDEO) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+        return checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -39,6 +39,8 @@ import vip.invit.anna.R;
  * anything else goes to the framework VideoView.
  */
 public class VideoPlayActivity extends BaseDialogActivity {
+    /** Read by the shared click handlers; always 0. */
+    public static final int DEFAULT_FLAG = 0;
     public VideoView videoView;
     public PlayerView playerView;
     public FrameLayout container;

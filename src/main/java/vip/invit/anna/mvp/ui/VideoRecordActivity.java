@@ -546,4 +546,12 @@ public class VideoRecordActivity extends BaseDialogActivity {
             showExportDialog();
         }
     }
+
+    /**
+     * The WebView could not be created, so there is nothing to record: says so and closes.
+     */
+    public final void handleWebViewError() {
+        ToastUtils.show(getString(R.string.load_fail_network));
+        finish();
+    }
 }

@@ -121,6 +121,11 @@ implements VipView {
     public ImageView backButton2;
     public ImageView backButton;
     public BounceScrollView scrollView;
+    /**
+     * The compact bar's back button (iv_back2), which the scroll listener shows once the page has
+     * scrolled 85dp and hides again below that.
+     */
+    public android.view.View topBar;
     public String pendingOrderId;
     public ProductDetails productDetails;
     public String extraInfo;
@@ -155,6 +160,7 @@ implements VipView {
         this.serviceCheck = (ImageView) this.findViewById(R.id.cb_service);
         TextView buyView = (TextView) this.findViewById(R.id.tv_buy);
         this.backButton2 = (ImageView) this.findViewById(R.id.iv_back2);
+        this.topBar = this.backButton2;
         this.backButton = (ImageView) this.findViewById(R.id.iv_back);
         this.scrollView = (BounceScrollView) this.findViewById(R.id.scrollView);
         this.loadingView = (LottieAnimationView) this.findViewById(R.id.ll_view);

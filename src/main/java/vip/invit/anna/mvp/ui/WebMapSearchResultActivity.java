@@ -42,6 +42,8 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
     public AutoCompleteTextView searchEdit;
     public ImageView secondBackView;
     public BounceScrollView scrollView;
+    /** The title bar that shows once the page is scrolled 85 dp down (CallbackHandler kind 19). */
+    public android.view.View topBar;
     public FrameLayout webContainer;
     public WebView webView;
     public ProgressBar progressBar;
@@ -75,6 +77,7 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
         this.searchEdit = (AutoCompleteTextView) this.findViewById(R.id.map_edit);
         this.secondBackView = (ImageView) this.findViewById(R.id.iv_back2);
         this.scrollView = (BounceScrollView) this.findViewById(R.id.scrollView);
+        this.topBar = this.findViewById(R.id.cl_top_layout);
         this.progressBar = (ProgressBar) this.findViewById(R.id.progressbar);
         this.webContainer = (FrameLayout) this.findViewById(R.id.web_view_container);
         this.findViewById(R.id.iv_back).setOnClickListener(this.clickListener);

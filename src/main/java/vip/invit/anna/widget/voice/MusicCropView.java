@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import unnamed.CropEvent;
-import unnamed.CropEventCallback;
+import unnamed.TaggedHandler;
 import unnamed.DpUtil;
-import unnamed.TimeFormatUtil;
+import unnamed.ToastUtils;
 
 import vip.invit.anna.mvp.ui.MusicCropActivity;
 
@@ -178,10 +178,10 @@ public class MusicCropView extends View {
                 if (dragMode == 1) {
                     if (cropEvent != null) {
                         long left = (long) (leftPosition / pixelsPerMs);
-                        // cropEvent must be a CropEventCallback whose host is a MusicCropActivity,
+                        // cropEvent must be a TaggedHandler whose target is a MusicCropActivity,
                         // or this cast throws.
-                        MusicCropActivity activity = (MusicCropActivity) ((CropEventCallback) cropEvent).host;
-                        activity.startTimeView.setText(TimeFormatUtil.formatTime(left));
+                        MusicCropActivity activity = (MusicCropActivity) ((TaggedHandler) cropEvent).target;
+                        activity.leftTimeView.setText(ToastUtils.formatMillis(left));
                         MediaPlayer mediaPlayer = activity.mediaPlayer;
                         // Playback is paused while dragging and restarted on release.
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -189,31 +189,31 @@ public class MusicCropView extends View {
                         }
                         // The waveform takes a 0..1 fraction of musicDuration; -1 leaves the other
                         // end of its crop range unchanged.
-                        activity.waveView.setCropRange(left * 1.0F / activity.musicDuration, -1.0F);
-                        activity.durationView.setText(TimeFormatUtil.formatDuration(activity.cropView.getRightDuration() - activity.cropView.getLeftDuration()));
+                        activity.waveView.setCropRange(left * 1.0F / activity.durationMs, -1.0F);
+                        activity.timeView.setText(ToastUtils.formatTime(activity.cropView.getRightDuration() - activity.cropView.getLeftDuration()));
                     }
                 } else if (dragMode == 2) {
                     if (cropEvent != null) {
                         long right = (long) (rightPosition / pixelsPerMs);
-                        MusicCropActivity activity = (MusicCropActivity) ((CropEventCallback) cropEvent).host;
-                        activity.endTimeView.setText(TimeFormatUtil.formatTime(right));
+                        MusicCropActivity activity = (MusicCropActivity) ((TaggedHandler) cropEvent).target;
+                        activity.rightTimeView.setText(ToastUtils.formatMillis(right));
                         MediaPlayer mediaPlayer = activity.mediaPlayer;
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                             activity.mediaPlayer.pause();
                         }
-                        activity.waveView.setCropRange(-1.0F, right * 1.0F / activity.musicDuration);
-                        activity.durationView.setText(TimeFormatUtil.formatDuration(activity.cropView.getRightDuration() - activity.cropView.getLeftDuration()));
+                        activity.waveView.setCropRange(-1.0F, right * 1.0F / activity.durationMs);
+                        activity.timeView.setText(ToastUtils.formatTime(activity.cropView.getRightDuration() - activity.cropView.getLeftDuration()));
                     }
                 } else if (dragMode == 3) {
                     if (cropEvent != null) {
                         if (event.getX() > leftPosition) {
                             long progress = (long) (event.getX() / pixelsPerMs);
-                            MusicCropActivity activity = (MusicCropActivity) ((CropEventCallback) cropEvent).host;
+                            MusicCropActivity activity = (MusicCropActivity) ((TaggedHandler) cropEvent).target;
                             MediaPlayer mediaPlayer = activity.mediaPlayer;
                             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                 activity.mediaPlayer.pause();
                             }
-                            activity.waveView.setProgressNum(progress * 1.0F / activity.musicDuration);
+                            activity.waveView.setProgressNum(progress * 1.0F / activity.durationMs);
                         }
                     }
                 }
@@ -226,7 +226,7 @@ public class MusicCropView extends View {
                 if (cropEvent != null) {
                     long p = (long) (leftPosition / pixelsPerMs);
                     long k = (long) (touchX / pixelsPerMs);
-                    MusicCropActivity activity = (MusicCropActivity) ((CropEventCallback) cropEvent).host;
+                    MusicCropActivity activity = (MusicCropActivity) ((TaggedHandler) cropEvent).target;
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
                     try {
                         // Plays from the chosen progress point if it lies past the left handle,

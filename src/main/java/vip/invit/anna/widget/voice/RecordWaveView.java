@@ -19,6 +19,20 @@ import unnamed.StyleableAttrs;
 public class RecordWaveView extends View {
 
     public final ArrayList<Float> data = new ArrayList<>();
+    /**
+     * The same sample list under the names the recorder threads and the crop screen use.
+     */
+    public final ArrayList<Float> amplitudes = data;
+    public final ArrayList<Float> waveData = data;
+    /**
+     * Number of samples last loaded by the crop screen, and when they were loaded.
+     */
+    public int dataSize;
+    public long updateTime;
+    /**
+     * When the recorder last redrew the wave; it redraws again after invalidateTime ms.
+     */
+    public long recordStartTime;
     public int max = 300;
     public float space = 1.0f;
     public Paint wavePaint;

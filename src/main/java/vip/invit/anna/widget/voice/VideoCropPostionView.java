@@ -121,27 +121,27 @@ public class VideoCropPostionView extends View {
                     long start = (long) ((double)offset/getWidth() * duration);
                     CropEventListener listener = (CropEventListener) cropEvent;
                     VideoEditActivity activity = (VideoEditActivity) listener.activity;
-                    activity.cropStart = start;
+                    activity.time = start;
                     // leave at least 3 seconds before the end of the video
                     long endSeconds = activity.duration / 1000L;
                     if (start / 1000L + 3L > endSeconds) {
                         start = endSeconds - 3L;
-                        activity.cropStart = start;
+                        activity.time = start;
                     }
-                    activity.seekPosition = start;
+                    activity.resumePosition = start;
                     activity.videoView.seekTo((int) start);
                     // Any exception here, including the one thrown on the first release when no
                     // timer exists yet, is ignored so a new timer is always created.
                     try {
-                        activity.loopTimer.cancel();
-                        activity.loopTask.cancel();
-                        activity.loopTimer = null;
-                        activity.loopTask = null;
+                        activity.progressTimer.cancel();
+                        activity.progressTask.cancel();
+                        activity.progressTimer = null;
+                        activity.progressTask = null;
                     } catch (Exception ignored) {}
-                    activity.loopTimer = new Timer();
-                    activity.loopTask = new SeekTimerTask(1, listener);
+                    activity.progressTimer = new Timer();
+                    activity.progressTask = new SeekTimerTask(1, listener);
                     // The new task first runs after 1000 ms, then every 3000 ms.
-                    activity.loopTimer.schedule(activity.loopTask, 1000L, 3000L);
+                    activity.progressTimer.schedule(activity.progressTask, 1000L, 3000L);
                 }
         }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A merged holder; each user reads the fields of its own role. Audio role: the media-codec audio
+ * renderer, whose audio sink errors go out through eventDispatcher (TypedDelegate.onError).
+ */
+public class ResponseHolder {
+    /** The audio renderer's event dispatcher (audio role). */
+    public EventDispatcher eventDispatcher;
+}

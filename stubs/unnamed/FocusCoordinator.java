@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in placeholder. */
+public class FocusCoordinator {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for the media player's Player interface as the merged player base reads it. There is
+ * no playing media behind it here: an empty timeline, window 0, no repeat, no shuffle, no ad.
+ */
+public interface PlaybackControl {
+    default MediaTimeline getCurrentTimeline() {
+        return MediaTimeline.EMPTY;
+    }
+
+    default int getCurrentWindowIndex() {
+        return 0;
+    }
+
+    default int getRepeatMode() {
+        return 0;
+    }
+
+    default boolean getShuffleModeEnabled() {
+        return false;
+    }
+
+    default boolean isPlayingAd() {
+        return false;
+    }
+
+    default long getCurrentPosition() {
+        return 0L;
+    }
+}
