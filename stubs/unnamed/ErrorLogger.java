@@ -40,6 +40,10 @@ public final class ErrorLogger implements Consumer<Throwable> {
         Log.w(TAG, message, throwable);
     }
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
     public static void logDebug(String message) {
         Log.d(TAG, message);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in placeholder. */
+/**
+ * Stand-in for Compose's FocusManager of an owner view.
+ */
 public class FocusCoordinator {
 }

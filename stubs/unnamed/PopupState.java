@@ -7,6 +7,18 @@ package unnamed;
 public class PopupState {
     public boolean updatesSuspended;
     public boolean changedWhileSuspended;
+    /** Told when the menu's mode changes. */
+    public Callback callback;
+
+    /** The menu this one is a submenu of, or itself. */
+    public PopupState getRootMenu() {
+        return this;
+    }
+
+    /** Stand-in for MenuBuilder.Callback. */
+    public interface Callback {
+        void onModeChange(PopupState menu);
+    }
 
     public void suspendUpdates() {
         if (!updatesSuspended) {

@@ -8,6 +8,8 @@ public final class ResourceFontSpec {
     public final int resId;
     public final FontWeightValue weight;
     public final int style;
+    /** The font's variation settings (none by default). */
+    public VariationSettings variationSettings = new VariationSettings();
 
     public ResourceFontSpec(int resId, FontWeightValue weight, int style) {
         this.resId = resId;

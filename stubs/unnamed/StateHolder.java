@@ -8,7 +8,8 @@ package unnamed;
  * converter.
  */
 public interface StateHolder {
-    void provideState(Object key, ComposableContent content, ComposerApi composer, int changed);
+    /** content: the composable content (ComposableContent); composer: the ComposerApi. */
+    void provideState(Object key, Object content, Object composer, int changed);
 
     void removeState(Object key);
 

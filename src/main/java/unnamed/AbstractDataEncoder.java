@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -36,7 +38,7 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
    public static final LargePool largePool = new LargePool(5);
    public static final Object lock = new Object();
    public static final ValueCache cache = new ValueCache(19);
-   public static volatile ErrorConsumer errorHandler;
+   public static volatile io.reactivex.functions.Consumer errorHandler;
 
    @Override
    public void encodeChar(char value) {
@@ -1136,7 +1138,7 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
     * wrapped.
     */
    public static void onError(Throwable error) {
-      ErrorConsumer handler = errorHandler;
+      io.reactivex.functions.Consumer handler = errorHandler;
       if (error == null) {
          error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
       } else if (!(error instanceof ErrorNotImplementedException) && !(error instanceof BackpressureOverflowException) && !(error instanceof IllegalStateException)

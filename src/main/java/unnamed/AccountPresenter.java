@@ -7,6 +7,11 @@ import android.util.ArrayMap;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import vip.invit.anna.CardApp;
 import vip.invit.anna.bean.LoginExpireEvent;
 import vip.invit.anna.bean.Result;
@@ -29,7 +34,7 @@ public final class AccountPresenter extends AccountCancelPresenter {
         showLoading();
         // The id becomes the last path segment; for example, id 42 requests /v0/doc/42.
         String format = "https://manage.app.example/v0/doc/" + id;
-        HttpHelper.getInstance().getWithParams(format, new QueryParams(5), new CallbackHolder(5, this));
+        HttpHelper.getInstance().getWithParams(format, new ParamMap(5), new CallbackHolder(5, this));
     }
 
     /**
@@ -55,7 +60,7 @@ public final class AccountPresenter extends AccountCancelPresenter {
             local = "zh-Hans";
         }
         
-        QueryParams jb = new QueryParams(5);
+        ParamMap jb = new ParamMap(5);
         // Every parameter is sent as a string, so page 3 goes out as "3".
         jb.put("page", "" + page);
         jb.put("lang", "" + local);
@@ -70,12 +75,12 @@ public final class AccountPresenter extends AccountCancelPresenter {
         AccountModel model = (AccountModel) this.model;
         AccountObserver observer = new AccountObserver(this, 6);
         model.getClass();
-        r02<Result<User>> observable = ApiClient.instance.getService().getUserInfo();
-        uh2 mainScheduler = ef.a();
-        r02 source = n91.f(observable);
-        la5 ioScheduler = ta5.b;
-        s12 subscribed = source.k(ioScheduler);
-        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        Observable<Result<User>> observable = HmacEngine.getClient().createApiProxy().getUserInfo();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable source = observable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribed = source.subscribeOn(ioScheduler);
+        subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -88,12 +93,12 @@ public final class AccountPresenter extends AccountCancelPresenter {
         if (!TextUtils.isEmpty(password)) {
             params.put("password", password);
         }
-        r02<Result<User>> observable = ApiClient.instance.getService().login(params);
-        uh2 mainScheduler = ef.a();
-        r02 source = n91.f(observable);
-        la5 ioScheduler = ta5.b;
-        s12 subscribed = source.k(ioScheduler);
-        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        Observable<Result<User>> observable = HmacEngine.getClient().createApiProxy().login(new HashMap<String, Object>(params));
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable source = observable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribed = source.subscribeOn(ioScheduler);
+        subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -115,12 +120,12 @@ public final class AccountPresenter extends AccountCancelPresenter {
         } else {
             params.put("scene", "forget_pass");
         }
-        r02<Result<Object>> observable = ApiClient.instance.getService().requestEmailCode(params, "" + timestamp, sign);
-        uh2 mainScheduler = ef.a();
-        r02 source = n91.f(observable);
-        la5 ioScheduler = ta5.b;
-        s12 subscribed = source.k(ioScheduler);
-        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        Observable<Result<Object>> observable = HmacEngine.getClient().createApiProxy().sendMail(params, "" + timestamp, sign);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable source = observable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribed = source.subscribeOn(ioScheduler);
+        subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -128,12 +133,12 @@ public final class AccountPresenter extends AccountCancelPresenter {
         AccountModel model = (AccountModel) this.model;
         AccountObserver observer = new AccountObserver(this, 1);
         model.getClass();
-        r02<Result<User>> observable = ApiClient.instance.getService().getUser(id);
-        uh2 mainScheduler = ef.a();
-        r02 source = n91.f(observable);
-        la5 ioScheduler = ta5.b;
-        s12 subscribed = source.k(ioScheduler);
-        new c12(subscribed, ioScheduler, 2).g(mainScheduler).i(observer);
+        Observable<Result<User>> observable = HmacEngine.getClient().createApiProxy().getUserInfo();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable source = observable;
+        Scheduler ioScheduler = Schedulers.io();
+        Observable subscribed = source.subscribeOn(ioScheduler);
+        subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -36,11 +36,11 @@ import vip.invit.anna.mvp.ui.ShareLastActivity;
 import vip.invit.anna.mvp.ui.TencentMapSearchResultActivity;
 import vip.invit.anna.mvp.ui.TransitionActivity;
 import vip.invit.anna.mvp.ui.VideoPhotoActivity;
-import vip.invit.anna.mvp.ui.VideoRecordActivityCopy;
+import vip.invit.anna.mvp.ui.VideoRecordActivity;
 import vip.invit.anna.mvp.ui.VipActivity;
 import vip.invit.anna.video2.VideoEditActivity;
 
-public final class ActionDispatcher implements DialogButtonListener, TaskContinuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, ValueConsumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, PurchasesListener {
+public final class ActionDispatcher implements DialogButtonListener, com.google.android.gms.tasks.Continuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, ValueConsumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, com.android.billingclient.api.PurchasesUpdatedListener, StateTransform, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -646,7 +646,7 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
         // Both adapters are refreshed only on true. On false the lists keep what they showed.
         if (bool.booleanValue()) {
             videoPhotoActivity.photoAdapter.notifyDataSetChanged();
-            videoPhotoActivity.videoAdapter.notifyDataSetChanged();
+            videoPhotoActivity.folderAdapter.notifyDataSetChanged();
         }
     }
 
@@ -802,31 +802,31 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
                 return;
             default:
                 confirmDialog.dismiss();
-                ((VideoRecordActivityCopy) this.target).finish();
+                ((VideoRecordActivity) this.target).finish();
                 return;
         }
     }
 
     @Override
-    public void onPurchasesUpdated(PaymentResult paymentResult, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult paymentResult, List list) {
         PayActivity payActivity = (PayActivity) this.target;
-        int i = paymentResult.code;
+        int i = paymentResult.getResponseCode();
         // Code 0 with a null list falls through to the "pay error" toast, not the loop.
         if (i == 0 && list != null) {
-            for (PurchaseRecord purchaseRecord : (List<PurchaseRecord>) list) {
+            for (com.android.billingclient.api.Purchase purchaseRecord : (List<com.android.billingclient.api.Purchase>) list) {
                 // Only records with state 1 are processed. Other states are skipped silently.
-                if (purchaseRecord != null && purchaseRecord.getState() == 1) {
-                    String str = payActivity.isSubscription ? payActivity.subscriptionPrefix : payActivity.productPrefix;
+                if (purchaseRecord != null && purchaseRecord.getPurchaseState() == 1) {
+                    String str = payActivity.isSubscription ? payActivity.subsType : payActivity.appTag;
                     // The expected product id is the subscription or product prefix followed by
                     // productSuffix.
-                    if (purchaseRecord.getProductIds().contains(StringUtils.builder(str).append(payActivity.productSuffix).toString())) {
+                    if (purchaseRecord.getProducts().contains(StringUtils.builder(str).append(payActivity.goodsSn).toString())) {
                         String str2 = payActivity.lastPurchaseToken;
                         // Comparing with the last token stops one purchase from being handled
                         // again if a later callback repeats it.
-                        if (str2 == null || !str2.equals(purchaseRecord.getToken())) {
-                            payActivity.lastPurchaseToken = purchaseRecord.getToken();
-                            payActivity.payState = 6;
-                            payActivity.currentPurchase = purchaseRecord;
+                        if (str2 == null || !str2.equals(purchaseRecord.getPurchaseToken())) {
+                            payActivity.lastPurchaseToken = purchaseRecord.getPurchaseToken();
+                            payActivity.payWay = 6;
+                            payActivity.purchase = purchaseRecord;
                             // Follow-up work is posted to the UI thread, since this callback
                             // touches activity state.
                             payActivity.runOnUiThread(new DispatchRunnable2(24, this, purchaseRecord, false));
@@ -936,13 +936,13 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
         switch (this.kind) {
             case 6:
                 confirmDialog.dismiss();
-                ((ShareActivity) ((ShareController) ((ShareDialogHolder) this.target).controller).activity).startShare();
+                ((ShareActivity) ((ShareController) ((ShareDialogHolder) this.target).controller).activity).doShare();
                 return;
             default:
                 confirmDialog.dismiss();
-                VideoRecordActivityCopy videoRecordActivityCopy = (VideoRecordActivityCopy) this.target;
+                VideoRecordActivity videoRecordActivityCopy = (VideoRecordActivity) this.target;
                 // The cover is removed (8 = GONE) before the page starts loading.
-                videoRecordActivityCopy.coverView.setVisibility(8);
+                videoRecordActivityCopy.maskView.setVisibility(8);
                 WebSettings settings = videoRecordActivityCopy.webView.getSettings();
                 // 2 is OVER_SCROLL_NEVER.
                 videoRecordActivityCopy.webView.setOverScrollMode(2);
@@ -963,10 +963,10 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
                 // addJavascriptInterface becomes visible to a page only from its next load.
                 videoRecordActivityCopy.webView.addJavascriptInterface(videoRecordActivityCopy.new JSInterface(), "card");
                 videoRecordActivityCopy.webView.setWebViewClient(new MultiRoleWebViewClient(3, videoRecordActivityCopy));
-                videoRecordActivityCopy.webView.setWebChromeClient(new ChromeClientAdapter(videoRecordActivityCopy, 2));
+                videoRecordActivityCopy.webView.setWebChromeClient(new ChromeClient(videoRecordActivityCopy, 2));
                 // Headers are sent with this first request only. Later navigations inside the page
                 // do not carry them.
-                videoRecordActivityCopy.webView.loadUrl(videoRecordActivityCopy.url, videoRecordActivityCopy.headers);
+                videoRecordActivityCopy.webView.loadUrl(videoRecordActivityCopy.previewUrl, videoRecordActivityCopy.headers);
                 return;
         }
     }
@@ -974,11 +974,11 @@ public final class ActionDispatcher implements DialogButtonListener, TaskContinu
     @Override
     public Object then(Task task) {
         LocationResultHandler locationResultHandler = (LocationResultHandler) this.target;
-        if (task.j()) {
-            locationResultHandler.onLocation((Location) task.g());
+        if (task.isSuccessful()) {
+            locationResultHandler.onLocation((Location) task.getResult());
             return null;
         }
-        Exception exception = task.f();
+        Exception exception = task.getException();
         // The failure callback must get a non-null exception. checkNotNull enforces that before
         // the call.
         Checks.checkNotNull(exception);

@@ -199,11 +199,11 @@ public final class ActionRunnable implements Runnable {
                 // the same state; otherwise N applies it only when P is 2.
                 sheetSettler.pending = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) sheetSettler.sheet;
-                SettleWithSpring settleWithSpring = behavior.Q;
+                SettleWithSpring settleWithSpring = sheetSettler.dragHelper;
                 if (settleWithSpring != null && settleWithSpring.continueSettling()) {
                     sheetSettler.settle(sheetSettler.settleState);
-                } else if (behavior.P == 2) {
-                    behavior.N(sheetSettler.settleState);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(sheetSettler.settleState);
                 }
                 return;
             case 5:
@@ -216,13 +216,13 @@ public final class ActionRunnable implements Runnable {
                 confirmDialog.show();
                 return;
             case 6:
-                CardDesignActivity cardDesignActivity = (CardDesignActivity) ((CardDesignHolder) this.target).host;
+                CardDesignActivity cardDesignActivity = (CardDesignActivity) ((ScrollListenerDispatcher) this.target).target;
                 // Any exception while hiding the tip is swallowed.
                 try {
-                    View textTipView = cardDesignActivity.textTipView;
+                    View textTipView = cardDesignActivity.tipImageView;
                     if (textTipView != null) {
                         textTipView.clearAnimation();
-                        cardDesignActivity.textTipView.setVisibility(View.GONE);
+                        cardDesignActivity.tipImageView.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -230,12 +230,12 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 7:
-                CardDesignActivity cardDesignActivity2 = ((ScrollListenerDispatcher) this.target).target;
+                CardDesignActivity cardDesignActivity2 = (CardDesignActivity) ((ScrollListenerDispatcher) this.target).target;
                 try {
-                    View textTipView2 = cardDesignActivity2.textTipView;
+                    View textTipView2 = cardDesignActivity2.tipImageView;
                     if (textTipView2 != null) {
                         textTipView2.clearAnimation();
-                        cardDesignActivity2.textTipView.setVisibility(View.GONE);
+                        cardDesignActivity2.tipImageView.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -243,7 +243,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 8:
-                CardDesignTextActivity textActivity = (CardDesignTextActivity) ((PreviewHolder) this.target).activity;
+                CardDesignTextActivity textActivity = ((CardDesignTextConsumer) this.target).activity;
                 try {
                     int screenWidth = DpUtil.screenWidth();
                     int height = textActivity.bgView.getHeight() - DpUtil.dpToPx(30.0f);
@@ -256,7 +256,7 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         height = fullHeight;
                     }
-                    ViewGroup.MarginLayoutParams layoutParams = (CardLayoutParams) textActivity.cardView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) textActivity.cardView.getLayoutParams();
                     layoutParams.width = screenWidth;
                     layoutParams.height = height;
                     textActivity.cardView.setLayoutParams(layoutParams);
@@ -272,35 +272,35 @@ public final class ActionRunnable implements Runnable {
                 // Same 9:16 fit as above, but only the item width follows it. The layout itself is
                 // fixed at 320 by 569, and 320 × 16 / 9 is 568.9.
                 int itemWidth = screenWidth2 * 16 / 9 > availableHeight ? availableHeight * 9 / 16 : screenWidth2;
-                ViewGroup.MarginLayoutParams layoutParams2 = (CardLayoutParams) textActivity2.cardView.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) textActivity2.cardPageView.getLayoutParams();
                 layoutParams2.width = 320;
                 layoutParams2.height = 569;
-                textActivity2.cardView.setLayoutParams(layoutParams2);
-                textActivity2.cardView.setItemWidth(itemWidth);
+                textActivity2.cardPageView.setLayoutParams(layoutParams2);
+                textActivity2.cardPageView.setItemWidth(itemWidth);
                 return;
             case 10:
                 // exports the guest list of the current card
-                HttpClient httpClient = new HttpClient();
-                HttpMediaTypeCompanion mediaTypeCompanion = HttpMediaType.companion;
+                okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient();
+                Class<okhttp3.MediaType> mediaTypeCompanion = okhttp3.MediaType.class;
                 // Stays null if the media type cannot be parsed, and the body is then built with a
                 // null type.
-                HttpMediaType jsonMediaType = null;
+                okhttp3.MediaType jsonMediaType = null;
                 try {
-                    jsonMediaType = MediaTypeParser.parse("application/json; charset=utf-8");
+                    jsonMediaType = okhttp3.MediaType.get("application/json; charset=utf-8");
                 } catch (IllegalArgumentException e3) {
                 }
                 CardMoreActivity cardMoreActivity = (CardMoreActivity) this.target;
-                JsonObjectNode params = new JsonObjectNode();
-                JsonMemberMap members = params.members;
+                com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+                com.google.gson.JsonObject members = params;
                 Integer cardId = cardMoreActivity.card.getId();
-                members.put("card_id", new JsonPrimitiveNode(cardId));
+                members.add("card_id", new com.google.gson.JsonPrimitive(cardId));
                 Integer status = 0;
-                members.put("status", new JsonPrimitiveNode(status));
-                RequestPayload body = RequestPayload.create(params.toString(), jsonMediaType);
+                members.add("status", new com.google.gson.JsonPrimitive(status));
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(jsonMediaType, params.toString());
                 String url = HmacEngine.getLoginHost() + "/v3/export/card-guest";
                 // Missing prefs give an empty token, and the token header is then left out.
                 String token = (String) PrefsUtil.get(CardApp.instance, "card_user", "token", "");
-                RequestBuilder requestBuilder = new RequestBuilder();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.header("device", "android");
                 String language = (String) PrefsUtil.get(CardApp.instance, "album_other", "current_language", "");
                 if (TextUtils.isEmpty(language)) {
@@ -335,25 +335,25 @@ public final class ActionRunnable implements Runnable {
                 requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
                 // With no stored user, the JSON "{}" is parsed.
                 String userJson = (String) PrefsUtil.get(CardApp.instance, "card_user", "user", "{}");
-                User user = (User) JsonUtils.fromJson(User.class, new JsonMapper(), userJson);
+                User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(), userJson);
                 String agent = "Country(first=" + (String) PrefsUtil.get(CardApp.instance, "album", "origin_country", "");
                 // Produces a value such as "Country(first=US;server=eu;local=DE)". The server part
                 // is left out when getServer() returns "".
                 requestBuilder.header("User-Agent",
-                        StringBuilders.of(!"".equals(user.getServer())
-                                ? StringBuilders.of(agent, ";server=").append(user.getServer()).toString() : agent,
+                        StringUtils.builderOf(!"".equals(user.getServer())
+                                ? StringUtils.builderOf(agent, ";server=").append(user.getServer()).toString() : agent,
                                 ";local=").append(LocaleList.getDefault().get(0).getCountry()).toString().concat(")"));
                 if (!token.equals("")) {
                     requestBuilder.header("token", token);
                 }
                 requestBuilder.url(url);
                 requestBuilder.method("POST", body);
-                HttpRequest request = new HttpRequest(requestBuilder);
+                okhttp3.Request request = requestBuilder.build();
                 try {
-                    HttpResponse response = new RemoteCall(httpClient, request).execute();
+                    okhttp3.Response response = httpClient.newCall(request).execute();
                     // A response that is not successful posts an empty BusEvent instead of saving.
                     // An IOException is only printed.
-                    if (response.successful) {
+                    if (response.isSuccessful()) {
                         cardMoreActivity.saveGuestFile(response);
                     } else {
                         SharedCaches.cache.post(new BusEvent(""));
@@ -375,7 +375,7 @@ public final class ActionRunnable implements Runnable {
                 // Only these two exceptions with these exact messages are swallowed. Any other
                 // exception, or a different wording, propagates.
                 try {
-                    ComponentActivity.access$001((ComponentActivity) this.target);
+                    ((ComponentActivity) this.target).onBackPressed();
                 } catch (IllegalStateException ex) {
                     if (!TextUtils.equals(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw ex;
@@ -415,10 +415,10 @@ public final class ActionRunnable implements Runnable {
                             WorkLogger.get().debug(ConstraintTrackingWorker.q,
                                     Strings.join("Constraints met for delegate ", className));
                             try {
-                                ListenableResult result = worker.p.startWork();
+                                com.google.common.util.concurrent.ListenableFuture result = worker.p.startWork();
                                 // The listener forwards the delegate's result on the background
                                 // executor.
-                                result.addListener(new WorkerTask(8, worker, result, false), worker.getBackgroundExecutor());
+                                result.addListener(new MultiTaskRunnable(8, worker, result, false), worker.getBackgroundExecutor());
                             } catch (Throwable throwable) {
                                 Throwable[] causes = {throwable};
                                 WorkLogger logger = WorkLogger.get();
@@ -456,7 +456,7 @@ public final class ActionRunnable implements Runnable {
                 ((EmailLoginActivity) this.target).finish();
                 return;
             case 18:
-                LazyProvider lazyProvider = ProviderHolder.provider;
+                LazyProvider lazyProvider = LazyProvider.INSTANCE;
                 Context context = (Context) this.target;
                 // The value is created once under the lock. Only the first caller's context is
                 // used, and later ones are ignored.
@@ -500,7 +500,7 @@ public final class ActionRunnable implements Runnable {
                 String content = feedbackActivity.problemEdit.getText().toString();
                 FeedbackModel feedbackModel = (FeedbackModel) feedbackPresenter.model;
                 TypedCallback callback = new TypedCallback(feedbackPresenter, 1);
-                User currentUser = (User) JsonUtils.fromJson(User.class, new JsonMapper(),
+                User currentUser = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                         (String) PrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                 if (currentUser.getIsVip() == 1) {
                     System.currentTimeMillis();
@@ -545,7 +545,7 @@ public final class ActionRunnable implements Runnable {
                 // The timestamp is in seconds. The same value is signed and sent as a string, so
                 // both come from this one reading.
                 long timestamp = System.currentTimeMillis() / 1000L;
-                String signature = RequestSigner.sign(timestamp);
+                String signature = SignUtils.generateSign(timestamp);
                 Observable<Result<Object>> feedbackCall = HmacEngine.getClient().createApiProxy().submitFeedback("" + timestamp, signature, feedbackParams);
                 Scheduler uiScheduler = AndroidSchedulers.mainThread();
                 Observable stream = feedbackCall;
@@ -575,10 +575,10 @@ public final class ActionRunnable implements Runnable {
                 ((ForgetPasswordActivity) this.target).finish();
                 return;
             case 24:
-                ((androidx.fragment.app.f) this.target).d();
+                ((androidx.fragment.app.Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 25:
-                ((FragmentManager) this.target).x(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 26:
                 TableChangeTracker changeTracker = (TableChangeTracker) this.target;
@@ -632,7 +632,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 27:
                 InviteGuestActivity inviteGuestActivity = (InviteGuestActivity) this.target;
-                ArrayList guests = inviteGuestActivity.guests;
+                ArrayList guests = inviteGuestActivity.guestList;
                 int guestCount;
                 try {
                     int deletePosition = inviteGuestActivity.deletePosition;
@@ -640,13 +640,13 @@ public final class ActionRunnable implements Runnable {
                     // remaining count still drives visibility.
                     if (deletePosition >= 0 && deletePosition < guests.size()) {
                         guests.remove(inviteGuestActivity.deletePosition);
-                        inviteGuestActivity.adapter.notifyDataSetChanged();
+                        inviteGuestActivity.guestAdapter.notifyDataSetChanged();
                     }
                     guestCount = guests.size();
                 } catch (Exception ignored) {
                     return;
                 }
-                View contentView = inviteGuestActivity.contentView;
+                View contentView = inviteGuestActivity.bounceScrollView;
                 // The content view is hidden only when no guests remain.
                 if (guestCount == 0) {
                     try {
@@ -669,22 +669,22 @@ public final class ActionRunnable implements Runnable {
                     // Long.MIN_VALUE marks that no auto-scroll is in progress, so the duration
                     // passed to the interpolation starts at 0.
                     long scrollDuration = scrollStart != Long.MIN_VALUE ? now - scrollStart : 0L;
-                    androidx.recyclerview.widget.i layoutManager = dragScrollHelper.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = dragScrollHelper.recyclerView.getLayoutManager();
                     Rect tmpRect = dragScrollHelper.tmpRect;
                     if (tmpRect == null) {
                         tmpRect = new Rect();
                         dragScrollHelper.tmpRect = tmpRect;
                     }
                     View itemView = dragScrollHelper.selectedHolder.itemView;
-                    RecyclerView ownerView = layoutManager.b;
+                    RecyclerView ownerView = dragScrollHelper.recyclerView;
                     // With no owning RecyclerView the decoration insets count as zero.
                     if (ownerView == null) {
                         tmpRect.set(0, 0, 0, 0);
                     } else {
-                        tmpRect.set(ownerView.getItemDecorInsetsForChild(itemView));
+                        layoutManager.calculateItemDecorationsForChild(itemView, tmpRect);
                     }
                     int scrollX;
-                    if (layoutManager.d()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         // Horizontal overshoot is negative when dragging left and the left edge,
                         // less inset and padding, is past the start. It is positive when dragging
                         // right past the end, and 0 otherwise. For example, left 10, inset 0,
@@ -707,7 +707,7 @@ public final class ActionRunnable implements Runnable {
                         scrollX = 0;
                     }
                     int scrollY = 0;
-                    if (layoutManager.e()) {
+                    if (layoutManager.canScrollVertically()) {
                         // The same rule applies vertically: scrollY stays 0 unless the item
                         // overshoots in the direction of the drag.
                         int top = (int) (dragScrollHelper.initialY + dragScrollHelper.dY);
@@ -747,7 +747,7 @@ public final class ActionRunnable implements Runnable {
                             dragScrollHelper.dragScrollStart = now;
                         }
                         dragScrollHelper.recyclerView.scrollBy(dx, scrollY);
-                        androidx.recyclerview.widget.n selected = dragScrollHelper.selectedHolder;
+                        RecyclerView.ViewHolder selected = dragScrollHelper.selectedHolder;
                         if (selected != null) {
                             dragScrollHelper.selectHolder(selected);
                         }

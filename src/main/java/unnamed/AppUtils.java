@@ -109,7 +109,7 @@ public abstract class AppUtils {
             return new BooleanValue((Boolean) value);
         }
         if (value instanceof Map) {
-            final MapValue mapValue = new MapValue();
+            final ScriptObject mapValue = new ScriptObject();
             final Map map = (Map) value;
             for (final Object key : map.keySet()) {
                 final ScriptValue jsonValue = toJsonValue(map.get(key));
@@ -126,7 +126,7 @@ public abstract class AppUtils {
             return mapValue;
         }
         if (value instanceof List) {
-            final ListValue listValue = new ListValue();
+            final ScriptArray listValue = new ScriptArray();
             for (final Object item : (List) value) {
                 final ScriptValue jsonValue2 = toJsonValue(item);
                 listValue.set(listValue.length(), jsonValue2);
@@ -214,7 +214,7 @@ public abstract class AppUtils {
         return yunOsClientId;
     }
 
-    public static BackCallback registerBackHandler(final androidx.activity.b dispatcher, LifecycleSource owner, final Function1 function1, final int mask) {
+    public static BackCallback registerBackHandler(final androidx.activity.OnBackPressedDispatcher dispatcher, LifecycleOwner owner, final Function1 function1, final int mask) {
         if ((mask & 1) != 0) {
             owner = null;
         }
@@ -222,10 +222,10 @@ public abstract class AppUtils {
         function1.getClass();
         final BackCallback callback = new BackCallback(function1, true);
         if (owner != null) {
-            dispatcher.a(owner, callback);
+            dispatcher.addCallback(owner, callback);
         }
         else {
-            dispatcher.b(callback);
+            dispatcher.addCallback(callback);
         }
         return callback;
     }
@@ -284,10 +284,10 @@ public abstract class AppUtils {
         return (System.nanoTime() - state.startTimes[state.depth]) / 1000000.0f;
     }
 
-    public static final void handleCoroutineException(final CoroutineCtx context, final Throwable t) {
+    public static final void handleCoroutineException(final kotlin.coroutines.CoroutineContext context, final Throwable t) {
         for (final CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) ExceptionHandlers.all) {
             try {
-                handler.m(t);
+                handler.handleException(context, t);
             }
             catch (final Throwable t2) {
                 Throwable e;
@@ -389,7 +389,7 @@ public abstract class AppUtils {
 
     public static void multiplyFieldElements(final int[] x, final int[] y, final int[] z) {
         final int[] product = new int[10];
-        WideArithmetic.multiply(x, y, product);
+        org.bouncycastle.math.raw.Nat160.mul(x, y, product);
         reduceFieldElement(product, z);
     }
 
@@ -403,7 +403,7 @@ public abstract class AppUtils {
             final Parcel data = factory.obtainParcel();
             ParcelWriter.writeParcelable(data, latLng);
             data.writeFloat(zoom);
-            final Parcel reply = factory.transactParcel(data, 9);
+            final Parcel reply = factory.transact(data, 9);
             final RemoteHandle handle = RemoteObject.asHandle(reply.readStrongBinder());
             reply.recycle();
             return new TypedDelegate(handle);
@@ -481,13 +481,13 @@ public abstract class AppUtils {
             z[0] = (int)sum0;
             final long sum1 = (sum0 >>> 32) + (z[1] & 0xFFFFFFFFL);
             z[1] = (int)sum1;
-            if ((sum1 >>> 32 != 0L ? BaseModel.incrementAt(5, 2, z) : 0) != 0) {
-                BaseModel.addWordTo(5, -2147483647, z);
+            if ((sum1 >>> 32 != 0L ? org.bouncycastle.math.raw.Nat.incAt(5, z, 2) : 0) != 0) {
+                org.bouncycastle.math.raw.Nat.addWordTo(5, -2147483647, z);
                 return;
             }
         }
-        if (z[4] == -1 && WideArithmetic.isAtLeast(z, AppUtils.overflowLimits)) {
-            BaseModel.addWordTo(5, -2147483647, z);
+        if (z[4] == -1 && org.bouncycastle.math.raw.Nat160.gte(z, AppUtils.overflowLimits)) {
+            org.bouncycastle.math.raw.Nat.addWordTo(5, -2147483647, z);
         }
     }
 
@@ -573,29 +573,29 @@ public abstract class AppUtils {
 
     public static void squareFieldElement(final int[] x, final int[] z) {
         final int[] square = new int[10];
-        WideArithmetic.square(x, square);
+        org.bouncycastle.math.raw.Nat160.square(x, square);
         reduceFieldElement(square, z);
     }
 
     public static void squareRepeatedly(final int[] x, final int[] z, int count) {
         final int[] square = new int[10];
-        WideArithmetic.square(x, square);
+        org.bouncycastle.math.raw.Nat160.square(x, square);
         do {
             reduceFieldElement(square, z);
             if (--count <= 0) {
                 break;
             }
-            WideArithmetic.square(z, square);
+            org.bouncycastle.math.raw.Nat160.square(z, square);
         }
         while (true);
     }
 
     public static void subtractFieldElements(final int[] x, final int[] y, final int[] z) {
-        if (WideArithmetic.subtract(x, y, z) != 0) {
+        if (org.bouncycastle.math.raw.Nat160.sub(x, y, z) != 0) {
             final long difference = (z[0] & 0xFFFFFFFFL) - 2147483649L;
             z[0] = (int)difference;
             if (difference >> 32 != 0L) {
-                BaseModel.decrementAt(5, 1, z);
+                org.bouncycastle.math.raw.Nat.decAt(5, z, 1);
             }
         }
     }
@@ -659,7 +659,7 @@ public abstract class AppUtils {
             FieldElement.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             final Parcel data = factory.obtainParcel();
             data.writeFloat(16.0F);
-            final Parcel reply = factory.transactParcel(data, 4);
+            final Parcel reply = factory.transact(data, 4);
             final RemoteHandle handle = RemoteObject.asHandle(reply.readStrongBinder());
             reply.recycle();
             return new TypedDelegate(handle);

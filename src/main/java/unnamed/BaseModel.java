@@ -35,4 +35,17 @@ public class BaseModel {
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /**
+     * Pointer movement since the previous event, as a packed offset (x and y float bits); unless
+     * ignoreConsumed, a consumed change has moved by zero.
+     */
+    public static long changeOffset(PointerChange change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.consumed) {
+            return 0L;
+        }
+        float dx = PackedOffset.x(change.position) - PackedOffset.x(change.previousPosition);
+        float dy = PackedOffset.y(change.position) - PackedOffset.y(change.previousPosition);
+        return ((long) Float.floatToIntBits(dx) << 32) | (Float.floatToIntBits(dy) & 0xFFFFFFFFL);
+    }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardEditFontRetBean;
 import vip.invit.anna.bean.CardPage;
@@ -36,12 +43,12 @@ public final class CardPresenter extends EnvelopePresenter {
         analyticsParams.put("key", "img");
         analyticsParams.put("value", 1);
         requestBody.put("params", analyticsParams);
-        r02<Result<Object>> api = ApiClient.instance.getCardApi().shareCard(requestBody);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<Object>> api = HmacEngine.getClient().createApiProxy().logEvent(requestBody);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -52,12 +59,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardModel model = (CardModel) this.model;
         CardResultDispatcher dispatcher = new CardResultDispatcher(this, 12);
         model.getClass();
-        r02<Result<List<CardPage>>> api = ApiClient.instance.getCardApi().listCardModules(cardId, type);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<List<CardPage>>> api = HmacEngine.getClient().createApiProxy().listCardModules(cardId, type);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -66,12 +73,12 @@ public final class CardPresenter extends EnvelopePresenter {
         // callbackId goes to the dispatcher, not into the request.
         FontDataDispatcher dispatcher = new FontDataDispatcher(this, callbackId, 0);
         model.getClass();
-        r02<Result<CardEditFontRetBean>> api = ApiClient.instance.getCardApi().extractFont(attributes);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<CardEditFontRetBean>> api = HmacEngine.getClient().createApiProxy().extractFont(attributes);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -79,12 +86,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardModel model = (CardModel) this.model;
         CardResultDispatcher dispatcher1 = new CardResultDispatcher(this, 10);
         model.getClass();
-        r02<Result<CardSetting>> api = ApiClient.instance.getCardApi().getCardSettings(cardId);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher1);
+        Observable<Result<CardSetting>> api = HmacEngine.getClient().createApiProxy().getCardSettings(cardId);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher1);
         addDisposable(dispatcher1);
     }
 
@@ -92,12 +99,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardModel model = (CardModel) this.model;
         CardResultDispatcher dispatcher1 = new CardResultDispatcher(this, 14);
         model.getClass();
-        r02<Result<List<Envelop>>> api = ApiClient.instance.getCardApi().listEnvelopes(cardId, locale, pageId);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher1);
+        Observable<Result<List<Envelop>>> api = HmacEngine.getClient().createApiProxy().listEnvelopes(cardId, locale, pageId);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher1);
         addDisposable(dispatcher1);
     }
 
@@ -106,12 +113,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardModel model = (CardModel) this.model;
         PageEffectHandler transitionDispatcher = new PageEffectHandler(this);
         model.getClass();
-        r02<Result<List<CardSetting.PageEffect>>> api = ApiClient.instance.getCardApi().listPageTransitions(optionId);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(transitionDispatcher);
+        Observable<Result<List<CardSetting.PageEffect>>> api = HmacEngine.getClient().createApiProxy().listPageTransitions(optionId);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(transitionDispatcher);
         addDisposable(transitionDispatcher);
     }
 
@@ -120,12 +127,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardResultDispatcher dispatcher = new CardResultDispatcher(this, 3);
         model.getClass();
         // Sends the params unchanged to editCardFields.
-        r02<Result<CardUpdateResult>> api = ApiClient.instance.getCardApi().editCardFields(params);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<JsonObject>> api = HmacEngine.getClient().createApiProxy().editCardFields(params);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -139,12 +146,12 @@ public final class CardPresenter extends EnvelopePresenter {
         requestBody.put("id", envelopeId);
         // The body names the card, the envelope id and the type envelope for updateCardSetting.
         requestBody.put("type", "envelope");
-        r02<Result<Card>> api = ApiClient.instance.getCardApi().updateCardSetting(requestBody);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatchers);
+        Observable<Result<Card>> api = HmacEngine.getClient().createApiProxy().updateCardSetting(requestBody);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatchers);
         addDisposable(dispatchers);
     }
 
@@ -155,12 +162,12 @@ public final class CardPresenter extends EnvelopePresenter {
         // cardPage travels in the body under path, while cardType is passed to updateModuleCover
         // separately.
         HashMap<String, Object> params = MapUtils.single("path", cardPage);
-        r02<Result<CardPage>> api = ApiClient.instance.getCardApi().updateModuleCover(cardType, params);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<CardPage>> api = HmacEngine.getClient().createApiProxy().updateModuleCover(cardType, params);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -169,12 +176,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardResultDispatcher dispatcher = new CardResultDispatcher(this, 4);
         model.getClass();
         // Sends the params unchanged to batchEditFields.
-        r02<Result<CardUpdateResult>> api = ApiClient.instance.getCardApi().batchEditFields(params);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<JsonObject>> api = HmacEngine.getClient().createApiProxy().batchEditFields(params);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 
@@ -184,12 +191,12 @@ public final class CardPresenter extends EnvelopePresenter {
         CardResultDispatcher dispatcher = new CardResultDispatcher(this, 15);
         model.getClass();
         // Sends the params unchanged to updateCardSettings.
-        r02<Result<Card>> api = ApiClient.instance.getCardApi().updateCardSettings(params);
-        uh2 observeScheduler = ef.a();
-        r02 source = n91.f(api);
-        la5 scheduler = ta5.b;
-        s12 scheduled = source.k(scheduler);
-        new c12(scheduled, scheduler, 2).g(observeScheduler).i(dispatcher);
+        Observable<Result<Card>> api = HmacEngine.getClient().createApiProxy().updateCardSettings(params);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        Observable source = api;
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = source.subscribeOn(scheduler);
+        scheduled.unsubscribeOn(scheduler).observeOn(observeScheduler).subscribeWith(dispatcher);
         addDisposable(dispatcher);
     }
 

@@ -29,6 +29,11 @@ public final class Check {
         throw (T) thrown;
     }
 
+    /** Logs a warning (the toast and trace helpers report misuse this way instead of throwing). */
+    public static void warn(String message) {
+        android.util.Log.w("Check", message);
+    }
+
     /** Throws an IllegalArgumentException with the message. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
@@ -36,6 +41,11 @@ public final class Check {
 
     /** Throws an IllegalStateException with the message. */
     public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws an IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -1054,7 +1054,7 @@ public final class ClickRouter implements View.OnClickListener {
                             Observable cropStream = new o80(1, saveTask).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
 
                             CropSaveTask resultTask = new CropSaveTask(act24, outputPath);
-                            ErrorConsumer errorConsumer = v48.defaultErrorConsumer;
+                            io.reactivex.functions.Consumer errorConsumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                             LambdaObserver cropObserver = new LambdaObserver(resultTask, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             cropStream.f(cropObserver);
                             act24.addSubscription(cropObserver);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeBlockFunction extends ComposeLambdaBase implements z72 {
+public final class ComposeBlockFunction extends kotlin.jvm.internal.Lambda implements z72 {
     public final ResultSupplier content;
     public final BlockScope scope;
     public final boolean cell;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Three-argument composable lambda taking a modifier, a composer and an int that is unboxed but
  * unused. Any kind other than 0 and 1, including the 2 built below, runs the default branch.
  */
-public final class ComposeStateLambda extends ComposeLambdaBase implements TriFunction {
+public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda implements TriFunction {
     public final int kind;
     public final Function1 block;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
-public final class ConfigurableComposable extends ComposeLambdaBase implements Function2 {
+public final class ConfigurableComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ConfigHolder config;
     public final Flow flow;
     public final Pager pager;

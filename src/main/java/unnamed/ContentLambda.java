@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs one of two bodies, picked by kind, which is fixed at construction.
  */
-public final class ContentLambda extends ComposeLambdaBase implements b82 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements b82 {
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
     public final z72 block;

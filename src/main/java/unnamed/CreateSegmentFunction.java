@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callable reference to createSegment. Each call builds a new segment linked to the previous one.
  */

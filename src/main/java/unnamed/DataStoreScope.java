@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DataStoreScope implements ContextElement {
     public final DataStoreScope parent;
     public final DataUpdater updater;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredAction extends ComposeLambdaBase implements ResultSupplier {
+public final class DeferredAction extends kotlin.jvm.internal.Lambda implements ResultSupplier {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -65,7 +65,7 @@ import vip.invit.anna.mvp.ui.PayActivity;
  */
 public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolder, ScrollChangeListener, ThumbnailQuery,
         BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ResultCallback, DialogActionListener,
-        PublicKeyDecoder, ErrorConsumer, BillingSetupListener, View.OnClickListener {
+        PublicKeyDecoder, io.reactivex.functions.Consumer, BillingSetupListener, View.OnClickListener {
     public final int type;
     public Object target;
 

@@ -52,7 +52,7 @@ import vip.invit.anna.video2.VideoEditActivity;
  * captured arguments, whose types depend on kind. A kind paired with the wrong owner or value
  * types fails with ClassCastException at the first cast.
  */
-public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCreator, EmitterSource, ViewHandler, EnvironmentCollector, Pipe, SubscriptionBinder, io.reactivex.functions.Consumer, CompletionListener, CancelListener, Invoker, SuccessListener {
+public final class DispatchAdapter implements ValueMapper, TaskBody, ChildCreator, EmitterSource, ViewHandler, EnvironmentCollector, Pipe, SubscriptionBinder, io.reactivex.functions.Consumer, CompletionListener, android.os.CancellationSignal.OnCancelListener, Invoker, SuccessListener {
     public final int kind;
     public final Object value;
     public final Object owner;
@@ -376,7 +376,7 @@ public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCrea
     public void bindSubscriber(Object subscriber, EventInfo user) {
         ListenerEntry folder = (ListenerEntry) this.owner;
         ListenerEvent musicalArtwork = (ListenerEvent) this.value;
-        PlaybackListener objectToDecorate = (PlaybackListener) subscriber;
+        Object objectToDecorate = subscriber;
         // The user event is wrapped with this entry's tag before being forwarded.
         WrappedEvent image = new WrappedEvent(user, folder.tag);
         ((PlaybackMetricsListener) objectToDecorate).handleEvent(musicalArtwork, image);
@@ -391,7 +391,7 @@ public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCrea
         // Without a period id there is no session to attribute the format to, so nothing is
         // recorded.
         if (authorizationHeader != null) {
-            Object remoteCall = CallDialogCallback.SHARED;
+            Object remoteCall = null;
             TrackFormat cacheControl = (TrackFormat) apiSuccessResponse.trackFormat;
             cacheControl.getClass();
             String sessionId = httpRequest.sessionTracker.getSessionId(method.timeline, authorizationHeader);
@@ -662,7 +662,7 @@ public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCrea
         switch (kind){
             case 6:{
                 Animator anim = (Animator) owner;
-                androidx.fragment.app.x operation = (androidx.fragment.app.x) value;
+                Object operation = value;
                 // end jumps the animator to its final state instead of leaving it mid-way.
                 anim.end();
                 // Logging happens only at verbose level and only when FragmentManager logging is
@@ -701,7 +701,7 @@ public final class DispatchAdapter implements ValueMapper, TaskRunner, ChildCrea
                 break;
             }
             case 9:{
-                ((FirebaseMessagingService) owner).a((Intent) value);
+                ((FirebaseMessagingService) owner).stopSelf();
                 break;
             }
             default:{

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * second depend on the case, so passing values of the wrong type for a case throws
  * ClassCastException in invoke.
  */
-public final class DispatchLambda extends ComposeLambdaBase implements Function1 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseId;
     public final Object first;
     public final Object second;

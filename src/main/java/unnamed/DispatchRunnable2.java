@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -78,10 +80,10 @@ public final class DispatchRunnable2 implements Runnable {
      * Kind 5 keeps the session as payload and its l field as the completion callback, which may be
      * null.
      */
-    public DispatchRunnable2(hu1 session) {
+    public DispatchRunnable2(FFmpegSession session) {
         this.kind = 5;
         this.payload = session;
-        this.target = session.l;
+        this.target = session.getCompleteCallback();
     }
 
     // Runs queued tasks until the queue is empty; restores the interrupt flag afterwards.
@@ -173,7 +175,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 2: {
-                WebMapSearchResultActivity activity = ((ActivityHolder) this.target).activity;
+                WebMapSearchResultActivity activity = (WebMapSearchResultActivity) ((ActivityHolder) this.target).activity;
                 String json = (String) this.payload;
                 // An empty or null response shows the no-record toast and leaves the current
                 // results untouched.
@@ -182,16 +184,16 @@ public final class DispatchRunnable2 implements Runnable {
                     // A blank search box wins over results that arrive later: the list is only
                     // cleared.
                     if (searchEdit != null && TextUtils.isEmpty(searchEdit.getText().toString().trim())) {
-                        activity.resultList.clear();
-                        activity.resultAdapter.notifyDataSetChanged();
+                        activity.results.clear();
+                        activity.adapter.notifyDataSetChanged();
                     } else {
                         try {
-                            activity.searchPending = false;
-                            if (activity.resultList == null) {
-                                activity.resultList = new ArrayList<>();
+                            activity.searchReady = false;
+                            if (activity.results == null) {
+                                activity.results = new ArrayList<>();
                             }
-                            activity.resultList.clear();
-                            activity.resultAdapter.notifyDataSetChanged();
+                            activity.results.clear();
+                            activity.adapter.notifyDataSetChanged();
                             List list = (List) new Gson().fromJson(json, new LocationListType().type);
                             if (list.size() == 0) {
                                 ToastHelper.show("Address No Map Record");
@@ -204,10 +206,10 @@ public final class DispatchRunnable2 implements Runnable {
                                         map.put("name", ((SearchLocationBean) list.get(i)).getName());
                                         map.put("address", ((SearchLocationBean) list.get(i)).getAddress());
                                         map.put("lonlat", ((SearchLocationBean) list.get(i)).getLonlat());
-                                        activity.resultList.add(map);
+                                        activity.results.add(map);
                                     }
                                 }
-                                activity.resultAdapter.notifyDataSetChanged();
+                                activity.adapter.notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {}
                     }
@@ -244,17 +246,17 @@ public final class DispatchRunnable2 implements Runnable {
                 ((Application) this.payload).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) this.target);
                 return;
             case 5: {
-                hu1 session = (hu1) this.payload;
-                FFmpegKitConfig.b(session);
-                SessionCallback callback = (SessionCallback) this.target;
+                FFmpegSession session = (FFmpegSession) this.payload;
+                FFmpegKitConfig.ffmpegExecute(session);
+                FFmpegSessionCompleteCallback callback = (FFmpegSessionCompleteCallback) this.target;
                 if (callback != null) {
                     try {
-                        callback.onComplete(session);
+                        callback.apply(session);
                     } catch (Exception ex) {
                         Log.e("ffmpeg-kit", "Exception thrown inside session complete callback.".concat(ThrowableFormatter.format(ex)));
                     }
                 }
-                int logLevel = FFmpegKitConfig.a;
+                int logLevel = FFmpegKitConfig.getLogLevel();
                 return;
             }
             case 6: {
@@ -270,7 +272,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (!TextUtils.isEmpty(url)) {
                     try {
                         CardDesignActivity activity = ((CardHolder) this.target).activity;
-                        ((CardPresenter) activity.presenter).loadCardPage("" + ((CardEditInfoModuleBean) activity.moduleList.get(activity.adapter.index)).getId(), "/" + url);
+                        ((CardPresenter) activity.presenter).loadCardPage("" + ((CardEditInfoModuleBean) activity.moduleList.get(activity.adapter.currentPosition)).getId(), "/" + url);
                         return;
                     } catch (Exception ignored) {}
                 } else {
@@ -286,7 +288,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     if (!TextUtils.isEmpty(text)) {
                         try {
-                            ((CardPresenter) activity.presenter).loadCardPage("" + ((CardEditInfoModuleBean) activity.moduleList.get(activity.adapter.index)).getId(), "/" + text);
+                            ((CardPresenter) activity.presenter).loadCardPage("" + ((CardEditInfoModuleBean) activity.moduleList.get(activity.adapter.currentPosition)).getId(), "/" + text);
                         } catch (Exception ignored) {
                             activity.dismissDialog();
                             ToastHelper.show(activity.getString(R.string.text_upload_fail) + "1");
@@ -364,7 +366,7 @@ public final class DispatchRunnable2 implements Runnable {
                     synchronized (dispatcher) {
                         // The result is delivered only if this job is still registered; the
                         // resource is acquired before the callback is given it.
-                        if (dispatcher.callbacks.entries.contains(new JobKey((Job) this.payload, Priority.NORMAL))) {
+                        if (dispatcher.callbacks.entries.contains(new JobKey((Job) this.payload, DirectExecutor.INSTANCE))) {
                             dispatcher.resource.acquire();
                             try {
                                 job.onResult(dispatcher.resource, dispatcher.dataSource);
@@ -448,7 +450,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 21:
-                ((SubscribeAction) this.target).bus.post((EventHolder) this.payload);
+                ((SubscribeAction) this.target).source.subscribe((ObserverSink) this.payload);
                 return;
             case 22: {
                 ResponseView view = (ResponseView) ((ResponseHolder) this.target).view;
@@ -492,8 +494,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 24: {
                 PayActivity activity = (PayActivity) ((ActionDispatcher) this.target).target;
-                PayResult result = (PayResult) this.payload;
-                activity.submitOrder(result.orderId, result.sn);
+                com.android.billingclient.api.Purchase result = (com.android.billingclient.api.Purchase) this.payload;
+                activity.submitOrder(result.getOriginalJson(), result.getSignature());
                 return;
             }
             case 25:
@@ -522,15 +524,15 @@ public final class DispatchRunnable2 implements Runnable {
                     // key.
                     String url = activity.shareImageUrl = "https://oss.example".concat("/" + key);
                     activity.shareInfo.setCover(url);
-                    ((SharePresenter) activity.presenter).saveShare("" + activity.cardInfo.getId(), activity.shareTag, activity.shareInfo, 400);
-                    TextUtils.isEmpty(activity.description);
+                    ((SharePresenter) activity.presenter).saveShare("" + activity.card.getId(), activity.guestId, activity.shareInfo, 400);
+                    TextUtils.isEmpty(activity.content);
                     if (!TextUtils.isEmpty(activity.shareInfo.getCover())) {
-                        ImageView coverImage = activity.coverImage;
+                        ImageView coverImage = activity.ivCard;
                         String thumbUrl = activity.shareInfo.getCover() + "!s480";
                         // The thumbnail is only loaded while the cover view exists.
                         if (!TextUtils.isEmpty(thumbUrl) && coverImage != null) {
-                            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(CacheMode.PRESET)).size(400, 0);
-                            ((ImageRequest) ((ImageRequests) Glide.with(coverImage.getContext())).load(thumbUrl).apply(options).centerCrop())
+                            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+                            Glide.with(coverImage.getContext()).load(thumbUrl).apply(options).centerCrop()
                                     .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(coverImage);
                         }
                     }
@@ -546,22 +548,22 @@ public final class DispatchRunnable2 implements Runnable {
                 activity.dismissDialog();
                 String key = (String) this.payload;
                 if (!TextUtils.isEmpty(key)) {
-                    String url = activity.shareImageUrl = "https://oss.example".concat("/" + key);
+                    String url = activity.coverUrl = "https://oss.example".concat("/" + key);
                     activity.shareInfo.setCover(url);
-                    ((SharePresenter) activity.presenter).saveShare("" + activity.cardInfo.getId(), activity.shareTag, activity.shareInfo, 400);
+                    ((SharePresenter) activity.presenter).saveShare("" + activity.card.getId(), activity.guestId, activity.shareInfo, 400);
                     // An extra message is saved only when extra text is present.
-                    if (!TextUtils.isEmpty(activity.extraText)) {
+                    if (!TextUtils.isEmpty(activity.guest)) {
                         SharePresenter presenter = (SharePresenter) activity.presenter;
-                        String ownerId = "" + activity.cardInfo.getOwnerId();
+                        String ownerId = "" + activity.card.getId();
                         int index = activity.selectedIndex;
-                        presenter.saveMessage(ownerId, activity.shareTag, activity.messageEdit.getText().toString(), activity.extraText, index);
+                        presenter.saveMessage(ownerId, activity.guestId, activity.contentEdit.getText().toString(), activity.guest, index);
                     }
                     if (!TextUtils.isEmpty(activity.shareInfo.getCover())) {
-                        ImageView coverImage = activity.coverImage;
+                        ImageView coverImage = activity.cardImage;
                         String thumbUrl = activity.shareInfo.getCover() + "!s480";
                         if (!TextUtils.isEmpty(thumbUrl) && coverImage != null) {
-                            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(CacheMode.PRESET)).size(400, 0);
-                            ((ImageRequest) ((ImageRequests) Glide.with(coverImage.getContext())).load(thumbUrl).apply(options).centerCrop())
+                            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+                            Glide.with(coverImage.getContext()).load(thumbUrl).apply(options).centerCrop()
                                     .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(coverImage);
                         }
                     }
@@ -578,10 +580,10 @@ public final class DispatchRunnable2 implements Runnable {
                 TempletPreviewActivity activity = holder.activity;
                 if (!agreed) {
                     activity.startActivityWith(null, ReadPrivacyActivity.class);
-                } else if ("template".equals(activity.sourceType)) {
+                } else if ("template".equals(activity.from)) {
                     // Creating a card from a template needs a saved non-empty token; otherwise the
                     // login screen opens.
-                    if (!"".equals((String) PreferenceStore.get(CardApp.instance, "card_user", "token", ""))) {
+                    if (!"".equals((String) SharedPrefsUtil.get(CardApp.instance, "card_user", "token", ""))) {
                         ConfirmDialog dialog = new ConfirmDialog(activity);
                         dialog.content = activity.getString(R.string.text_create_card_tip);
                         dialog.cancelText = activity.getString(R.string.cancel);

@@ -91,6 +91,22 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
     public static final BoundedCache cache = new BoundedCache(20);
     public final int type;
     public Object target;
+    /** Glide EngineJob role: the callbacks waiting for the resource, the resource and its source. */
+    public EngineCallbacks callbacks = new EngineCallbacks();
+    public EngineResource resource;
+    public Object dataSource;
+    /** Glide EngineJob role: callbacks still to be told. */
+    public int pendingCallbacks;
+
+    public synchronized void decrementPending() {
+        if (pendingCallbacks > 0 && --pendingCallbacks == 0 && resource != null) {
+            resource.release();
+        }
+    }
+
+    public synchronized void removeCallback(Job job) {
+        callbacks.entries.remove(new JobKey(job, DirectExecutor.INSTANCE));
+    }
 
     /**
      * The flag is not stored. target stays null until a role assigns it.

@@ -55,7 +55,7 @@ import vip.invit.anna.mvp.ui.GuestMoreActivity;
  * type its kind expects. A kind and target that do not match fail with ClassCastException only
  * when the method runs. Methods that do not switch on kind ignore it.
  */
-public final class DispatchingCallback2 implements PurchasesResponseListener, ValueReceiver, IndexMapper, Consumer, ThreeDS2WebViewClient.OnHtmlSubmitListener, ValueSupplier2, StatusCallback, ItemCallback, TaskContinuation {
+public final class DispatchingCallback2 implements PurchasesResponseListener, ValueReceiver, IndexMapper, io.reactivex.functions.Consumer, ThreeDS2WebViewClient.OnHtmlSubmitListener, ValueSupplier2, BillingStatusCallback, Invoker, TaskContinuation {
     public final int kind;
     public final Object target;
 
@@ -205,28 +205,28 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 CardHolder holder = (CardHolder) (this.target);
                 String s = (String) object;
                 // Kinds 3 and 4 differ only in the UI task code they post, 7 or 8.
-                holder.activity.runOnUiThread(new UiTask(7, holder, s, false));
+                holder.activity.runOnUiThread(new DispatchRunnable2(7, holder, s, false));
                 return;
             }
             case 4: {
                 CardHolder holder = (CardHolder) (this.target);
                 String s = (String) object;
-                holder.activity.runOnUiThread(new UiTask(8, holder, s, false));
+                holder.activity.runOnUiThread(new DispatchRunnable2(8, holder, s, false));
                 return;
             }
             case 5: {
                 CardMoreActivity activity = (CardMoreActivity) (this.target);
-                ExportResult result = (ExportResult) object;
+                FileSavedEvent result = (FileSavedEvent) object;
                 // An empty or null path counts as a failed export.
                 if (!TextUtils.isEmpty(result.path)) {
                     Toasts.show(activity.getString(R.string.text_export_success));
                     activity.exported = true;
-                    if (TextUtils.isEmpty(activity.exportFileName)) {
+                    if (TextUtils.isEmpty(activity.fileName)) {
                         // When no name was chosen, the file is named text_guests + card title +
                         // ".xlsx".
-                        activity.exportFileName = CardApp.instance.stringOf(R.string.text_guests) + activity.cardInfo.getTitle() + ".xlsx";
+                        activity.fileName = CardApp.instance.stringOf(R.string.text_guests) + activity.card.getCardId() + ".xlsx";
                     }
-                    activity.openExportedFile(StoragePaths.exportDirectory() + activity.exportFileName);
+                    activity.shareFile(FileUtils2.getStorageDir() + activity.fileName);
                 } else {
                     Toasts.show(activity.getString(R.string.text_save_fail));
                 }
@@ -237,14 +237,14 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 MediaEvent event = (MediaEvent) object;
                 // Only image events select the template; other media types are ignored.
                 if ("img".equals(event.type)) {
-                    activity.imagePicked = true;
-                    activity.useTemplate();
+                    activity.purchased = true;
+                    activity.downloadCovers();
                 }
                 return;
             }
             case 16: {
                 DesignPageActivity activity = (DesignPageActivity) (this.target);
-                ((DesignPagePresenter) activity.presenter).loadPage(Texts.concat(new StringBuilder(), activity.pageIndex, ""), activity.cardId);
+                ((CardPresenter) activity.presenter).loadCardPages(activity.cardId + "", activity.themeId);
                 return;
             }
             case 17: {
@@ -259,10 +259,10 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                     // 6666 broadcasts the new font and closes the dialog; any other success code
                     // only refreshes the list.
                     if (result.code == 6666) {
-                        SharedCaches.cache.dispatch(new FontChangeEvent(result.font));
+                        SharedCaches.cache.post(new FontChangeEvent(result.font));
                         activity.dismissDialog();
                     } else {
-                        activity.adapter.notifyDataSetChanged();
+                        activity.fontAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Toasts.show(activity.getString(R.string.text_save_fail));
@@ -278,12 +278,12 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
             }
             case 19: {
                 Activity activity = (EmailLoginActivity) (this.target);
-                activity.runOnUiThread(new ActivityTask(17, activity));
+                activity.runOnUiThread(new ActionRunnable(17, activity));
                 return;
             }
             case 25: {
                 Activity activity = (ForgetPasswordActivity) (this.target);
-                activity.runOnUiThread(new ActivityTask(23, activity));
+                activity.runOnUiThread(new ActionRunnable(23, activity));
                 return;
             }
             case 27: {
@@ -298,15 +298,15 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                     if (!latLng.contains("120.164047,30.24589") && !latLng.contains("120.165771,30.24996")) {
                         if (applyLatLng(activity, latLng)) {
                             // The map loads only when applyLatLng returns true.
-                            activity.mapFragment.loadMap(MapCallbacks.create());
+                            if (activity.mMap != null) activity.mMap.sendCallback(AppUtils.newLatLngZoom(activity.mCurrentLatLng, 14));
                         }
                     } else {
-                        activity.requestCurrentLocation();
+                        activity.requestLocation();
                     }
                 } else {
                     String latLng = activity.getIntent().getStringExtra("latLng");
                     if (applyLatLng(activity, latLng)) {
-                        activity.mapFragment.loadMap(MapCallbacks.create());
+                        if (activity.mMap != null) activity.mMap.sendCallback(AppUtils.newLatLngZoom(activity.mCurrentLatLng, 14));
                     }
                 }
                 return;
@@ -318,7 +318,7 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
             }
             default: {
                 GuestMoreActivity activity = (GuestMoreActivity) (this.target);
-                ExportResult result = (ExportResult) object;
+                FileSavedEvent result = (FileSavedEvent) object;
                 if (!TextUtils.isEmpty(result.path)) {
                     // After a successful export, the user is sent to the document tree picker,
                     // starting at the CardExports folder in Downloads, with request code 0.
@@ -346,10 +346,10 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 try {
                     // The text is longitude first, so parts[1] is the latitude. For example,
                     // "120.1,30.2" gives LatLng(30.2, 120.1). A third part is ignored.
-                    activity.location = new LatLng(Double.parseDouble(parts[1]), Double.parseDouble(parts[0]));
+                    activity.mCurrentLatLng = new LatLng(Double.parseDouble(parts[1]), Double.parseDouble(parts[0]));
                 } catch (Exception e) {
                     // If double parsing fails, the same parts are retried as floats.
-                    activity.location = new LatLng(Float.parseFloat(parts[1]), Float.parseFloat(parts[0]));
+                    activity.mCurrentLatLng = new LatLng(Float.parseFloat(parts[1]), Float.parseFloat(parts[0]));
                 }
             }
         } catch (Exception e) {
@@ -366,7 +366,7 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 try {
                     // The flag passed to parseCoordinate is true for latitude and false for
                     // longitude.
-                    activity.location = new LatLng(GoogleMapActivity.parseCoordinate(parts[1], true),
+                    activity.mCurrentLatLng = new LatLng(GoogleMapActivity.parseCoordinate(parts[1], true),
                             GoogleMapActivity.parseCoordinate(parts[0], false));
                 } catch (Exception ignored) {
                 }
@@ -427,18 +427,18 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
 
     @Override
     public void onStatus(BillingOutcome outcome) {
-        PayResult result = (PayResult) this.target;
+        Purchase result = (Purchase) this.target;
         if (outcome.responseCode == 0) {
-            result.details().toString();
+            result.getOriginalJson().toString();
             return;
         }
-        result.details().toString();
+        result.getOriginalJson().toString();
     }
 
     @Override
     public Object then(Task task) {
         TokenRequester requester = (TokenRequester) this.target;
-        if (!task.j()) {
+        if (!task.isSuccessful()) {
             Throwable exception = task.getException();
             // Only a failure whose message contains FID_ALREADY_USED: is retried. The cached id
             // file is deleted first so the new token request cannot reuse it.

@@ -287,12 +287,12 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     }
 
     @Override
-    public a25 build() {
-        a25 options = (a25) this.value;
+    public com.bumptech.glide.request.RequestOptions build() {
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) this.value;
         if (options != null) {
             return options;
         }
-        return new a25();
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     @Override

@@ -160,7 +160,7 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
             .subscribeOn(WorkerSchedulers.IO)
             .observeOn(MainThreadScheduler.get());
          MultiDispatchCallback callback = new MultiDispatchCallback(1, this);
-         ErrorConsumer onError = ErrorHandlers.onError;
+         io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
          CallbackObserver observer = new CallbackObserver(callback, onError);
          stream.subscribe(observer);
          activity.addDisposable(observer);
@@ -391,7 +391,7 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
             MusicRecordActivity activity = (MusicRecordActivity)this.target;
             final EventStream permissions = new Holder(activity).requestEachPermission("android.permission.RECORD_AUDIO");
             MultiDispatchCallback callback = new MultiDispatchCallback(13, this);
-            ErrorConsumer onError = ErrorHandlers.onError;
+            io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
             final CallbackObserver observer = new CallbackObserver(callback, onError);
             permissions.subscribe(observer);
             activity.addDisposable(observer);

@@ -71,8 +71,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             envelopeUrlBuilder.append("");
             String envelopeUrl = envelopeUrlBuilder.toString();
             if (!TextUtils.isEmpty(envelopeUrl) && envelopeImage != null) {
-               RequestOptions envelopeOptions = (RequestOptions)((RequestOptions)(new RequestOptions()).withCacheStrategy(CacheStrategy.IMAGE_DEFAULT)).withSize(400, 0);
-               ((ImageRequest)((ImageRequestBuilder)com.bumptech.glide.Glide.with(envelopeImage.getContext())).load(envelopeUrl).apply(envelopeOptions).configure()).placeholder(R.drawable.anna_default_img).errorImage(R.drawable.anna_default_img).into(envelopeImage);
+               com.bumptech.glide.request.RequestOptions envelopeOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+               com.bumptech.glide.Glide.with(envelopeImage.getContext()).load(envelopeUrl).apply(envelopeOptions).centerCrop().placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(envelopeImage);
             }
          } else {
             envelopeHolder.image.setImageResource(R.drawable.anna_default_img);
@@ -96,7 +96,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
          try {
             playerView.setAlpha(0.0F);
-            playerView.getPlayer().a();
+            playerView.getPlayer().pause();
          } catch (Exception ignored) {
          }
          break;
@@ -159,8 +159,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             lopeUrlBuilder.append("");
             String lopeUrl = lopeUrlBuilder.toString();
             if (!TextUtils.isEmpty(lopeUrl) && lopeImage != null) {
-               RequestOptions lopeOptions = (RequestOptions)((RequestOptions)(new RequestOptions()).withCacheStrategy(CacheStrategy.IMAGE_DEFAULT)).withSize(400, 0);
-               ((ImageRequest)((ImageRequestBuilder)com.bumptech.glide.Glide.with(lopeImage.getContext())).load(lopeUrl).apply(lopeOptions).configure()).placeholder(R.drawable.anna_default_img).errorImage(R.drawable.anna_default_img).into(lopeImage);
+               com.bumptech.glide.request.RequestOptions lopeOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+               com.bumptech.glide.Glide.with(lopeImage.getContext()).load(lopeUrl).apply(lopeOptions).centerCrop().placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(lopeImage);
             }
          } else {
             lopeHolder.image.setImageResource(R.drawable.anna_default_img);

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.ArrayMap;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.MusicCate;
 import vip.invit.anna.bean.Result;
@@ -26,12 +31,12 @@ public final class MusicPresenter extends BasePresenter<MusicModel> {
             params.put("music_id", musicId);
         }
         // The request runs on the io scheduler, and results are delivered on the main thread.
-        Stream<Result<MusicCate>> request = ApiClient.INSTANCE.getService().getMusicList(params);
-        MainScheduler mainScheduler = MainThread.scheduler();
-        Stream prepared = StreamTransforms.prepare(request);
-        WorkScheduler io = WorkSchedulers.io;
-        SubscribeOnStream subscribed = prepared.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainScheduler).subscribe(observer);
+        Observable<Result<MusicCate>> request = HmacEngine.getClient().createApiProxy().listMusics(params);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable prepared = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = prepared.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainScheduler).subscribe(observer);
         // Registering the observer ties the request's lifetime to this presenter.
         addDisposable(observer);
     }
@@ -42,12 +47,12 @@ public final class MusicPresenter extends BasePresenter<MusicModel> {
         params.put("card_id", cardId);
         params.put("id", id);
         params.put("type", "music");
-        Stream<Result<Card>> request = ApiClient.INSTANCE.getService().setCardMusic(params);
-        MainScheduler mainScheduler = MainThread.scheduler();
-        Stream prepared = StreamTransforms.prepare(request);
-        WorkScheduler io = WorkSchedulers.io;
-        SubscribeOnStream subscribed = prepared.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainScheduler).subscribe(observer);
+        Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().saveCardSettings(params);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable prepared = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = prepared.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainScheduler).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -60,12 +65,12 @@ public final class MusicPresenter extends BasePresenter<MusicModel> {
         params.put("key", "music_on");
         // The flag is sent as text, e.g. 1 becomes "1".
         params.put("value", "" + musicOn);
-        Stream<Result<Card>> request = ApiClient.INSTANCE.getService().updateCardSetting(params);
-        MainScheduler mainScheduler = MainThread.scheduler();
-        Stream prepared = StreamTransforms.prepare(request);
-        WorkScheduler io = WorkSchedulers.io;
-        SubscribeOnStream subscribed = prepared.subscribeOn(io);
-        new ScheduledStream(subscribed, io, 2).observeOn(mainScheduler).subscribe(observer);
+        Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().updateCardSetting(params);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable prepared = request;
+        Scheduler io = Schedulers.io();
+        Observable subscribed = prepared.subscribeOn(io);
+        subscribed.unsubscribeOn(io).observeOn(mainScheduler).subscribe(observer);
         addDisposable(observer);
     }
 }

@@ -29,7 +29,7 @@ public final class PreviewHolder {
      */
     @JavascriptInterface
     public void previewTip(String tip) {
-        activity.runOnUiThread(new DispatchRunnable2(NEXT, this, tip));
+        activity.runOnUiThread(new DispatchRunnable2(NEXT, this, tip, false));
     }
 
     /** A map link of the page: coords is "lat,lng". */

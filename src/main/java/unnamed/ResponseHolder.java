@@ -7,4 +7,6 @@ package unnamed;
 public class ResponseHolder {
     /** The audio renderer's event dispatcher (audio role). */
     public EventDispatcher eventDispatcher;
+    /** The view told the outcome of the request. */
+    public Object view;
 }

@@ -6,7 +6,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.mvp.ui.ShareLastActivity;
 
 /**
- * action picks the job. 0, 3 and any unlisted value only set needsVipCheck.
+ * action picks the job. 0, 3 and any unlisted value only set needGoVip.
  */
 public final class ShareLastTask implements Runnable {
     public final int action;
@@ -23,7 +23,7 @@ public final class ShareLastTask implements Runnable {
         ShareLastActivity shareLastActivity = this.activity;
         switch (i) {
             case 0:
-                shareLastActivity.needsVipCheck = true;
+                shareLastActivity.needGoVip = true;
                 return;
             case 1:
                 TipDialog dialog = new TipDialog(shareLastActivity);
@@ -38,10 +38,10 @@ public final class ShareLastTask implements Runnable {
                 MobileAds.a(shareLastActivity, new AdsInitListener());
                 return;
             case 3:
-                shareLastActivity.needsVipCheck = true;
+                shareLastActivity.needGoVip = true;
                 return;
             default:
-                shareLastActivity.needsVipCheck = true;
+                shareLastActivity.needGoVip = true;
                 return;
         }
     }

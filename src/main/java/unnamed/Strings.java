@@ -14,4 +14,24 @@ public final class Strings {
     public static IndexOutOfBoundsException indexOutOfBounds(int index, List list) {
         return new IndexOutOfBoundsException("Index: " + index + ", Size: " + list.size());
     }
+
+    /** a followed by b. */
+    public static String join(String a, String b) {
+        return a + b;
+    }
+
+    /** a, b and c in order. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** The number between prefix and suffix, e.g. enclose(3, "(", ")") gives "(3)". */
+    public static String enclose(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    /** The prefix followed by the number. */
+    public static String withNumber(int number, String prefix) {
+        return prefix + number;
+    }
 }

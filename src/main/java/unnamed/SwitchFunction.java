@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 // switch-based indirect dispatch: target and kind chosen at runtime.
-public final class SwitchFunction extends ComposeLambdaBase implements Function1 {
+public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Each branch casts target to its own type, so kind and target
      * must be paired as that branch expects, or a ClassCastException follows.
@@ -130,7 +130,7 @@ public final class SwitchFunction extends ComposeLambdaBase implements Function1
 
 		case 5: {
               ((View)arg).getClass();
-              final HostView hostView = (HostView)((ObjectHolder)target).element;
+              final HostView hostView = (HostView)((kotlin.jvm.internal.Ref.ObjectRef)target).element;
               return kotlin.Unit.INSTANCE;
 		}
 

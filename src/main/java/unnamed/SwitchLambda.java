@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 
 // One Function1 class shared by many small callbacks; kind selects which one runs.
-public final class SwitchLambda extends ComposeLambdaBase implements Function1 {
+public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;

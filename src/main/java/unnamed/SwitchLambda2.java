@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * context and extra hold, so all four must come from the same constructor call. Any kind not
  * listed below runs the default text-edit branch.
  */
-public final class SwitchLambda2 extends ComposeLambdaBase implements Function1 {
+public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object payload;
     public final Object context;

@@ -36,9 +36,9 @@ import vip.invit.anna.video2.VideoToMusicEditActivity;
  * or the cast throws ClassCastException.
  */
 public final class TaggedDispatcher implements ItemClickListener, RangeChangeListener, KeyboardListener,
-        DialogClickListener, ScrollChangeListener, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
+        DialogClickListener, gc4, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
         ImageLoadListener, SharedSecretAgreement, ProgressListener, RemoteTask, FileSource, UpdateListener,
-        ResponseListener, ListenerNotifier, CancelListener, ActivityResultHandler {
+        ResponseListener<ResponseHolder>, ListenerNotifier, CancelListener, ActivityResultHandler {
     public final int type;
     public Object target;
 

@@ -26,7 +26,7 @@ public final class ThemedContent implements StateRegistry, StateHolder {
     }
 
     @Override
-    public final void provideState(Object key, ComposableContent value, ComposerApi composer, int i) {
+    public final void provideState(Object key, Object value, Object composer, int i) {
         key.getClass();
         ComposerState composerState;
         composerState = (ComposerState) composer;

@@ -119,6 +119,9 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
      */
     public static final String[] PATH_PROJECTION = {"_data"};
 
+    /** Read by the Maps camera-update helpers in AppUtils so this class is initialised first. */
+    public static final Object sentinel = new Object();
+
     public final int kind;
 
     public Object target;
@@ -155,6 +158,12 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     public TypedDelegate(MapHolder holder) {
         this.kind = 20;
         this.target = Collections.unmodifiableMap(new HashMap<>(holder.values));
+    }
+
+    /** A map camera update (kind 30): the remote update object the Maps SDK's factory made. */
+    public TypedDelegate(RemoteHandle handle) {
+        this.kind = 30;
+        this.target = handle;
     }
 
     public TypedDelegate(WrappedSource source) {

@@ -16,7 +16,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * subscribe builds the folder map and both item lists. accept then sorts the items and refreshes
  * the adapters.
  */
-public final class VideoFolderLoader implements ResultConsumer, EmitterSource {
+public final class VideoFolderLoader implements io.reactivex.functions.Consumer, EmitterSource {
     public final VideoPhotoActivity activity;
 
     public VideoFolderLoader(VideoPhotoActivity videoPhotoActivity) {
@@ -61,7 +61,7 @@ public final class VideoFolderLoader implements ResultConsumer, EmitterSource {
                 // The first video seen in a directory creates that folder, which is named and
                 // keyed by its path.
                 VideoPhotoFloder folder1 = new VideoPhotoFloder();
-                List<VideoPhoto> folderList = new ArrayList<>();
+                ArrayList<VideoPhoto> folderList = new ArrayList<>();
                 folderList.add(folderVideoPhoto);
                 folder1.setPhotoList(folderList);
                 folder1.setDirPath(folderPath);

@@ -251,6 +251,14 @@ public final class BillingClient {
             return this;
         }
 
+        /**
+         * Asks the client to reconnect by itself when the service drops. The stand-in's connection
+         * never drops (only endConnection closes it), so there is nothing to reconnect.
+         */
+        public Builder enableAutoServiceReconnection() {
+            return this;
+        }
+
         public BillingClient build() {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");

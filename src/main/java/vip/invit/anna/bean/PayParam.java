@@ -35,7 +35,7 @@ public class PayParam {
 
     String pay_link;
     /**
-     * order_id and approve_url have no getter.
+     * order_id has no getter; approve_url is read through getPayUrl.
      */
     private int order_id;
     private String approve_url;
@@ -75,6 +75,11 @@ public class PayParam {
 
     public final String getPayLink() {
         return pay_link;
+    }
+
+    /** The web page that approves the payment (PayPal, or Stripe without a client secret). */
+    public final String getPayUrl() {
+        return approve_url;
     }
 
     public final String getPrepayId() {

@@ -40,6 +40,13 @@ public class User {
 
     private Object social;
 
+    /** The server region the account lives on (e.g. "eu"); sent in the User-Agent. */
+    private String server;
+
+    public final String getServer() {
+        return server == null ? "" : server;
+    }
+
     public final String getCountry() {
         return country;
     }

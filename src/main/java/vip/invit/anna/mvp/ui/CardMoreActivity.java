@@ -53,6 +53,8 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
   public boolean isVip;
   public boolean stateFlag;
   public String fileName;
+  /** Set once the guest list has been exported to a file. */
+  public boolean exported;
   public final ViewClickHandler clickListener = new ViewClickHandler(10, this);
 
   @Override public final BasePresenter createPresenter() {

@@ -62,6 +62,8 @@ public class InviteGuestActivity extends BaseDialogActivity {
      */
     public final ArrayList<Guest> guestList = new ArrayList<>();
     public int pageIndex;
+    /** The guest row that a delete asked to remove; -1 when none. */
+    public int deletePosition = -1;
     public int invitedCount;
     public BounceScrollView bounceScrollView;
     public ImageView secondBackView;

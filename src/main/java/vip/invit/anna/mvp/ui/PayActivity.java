@@ -20,29 +20,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AckCallback;
-import unnamed.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import unnamed.ActionDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Check;
 import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.BillingBuilder;
-import unnamed.BillingHelper;
+import com.android.billingclient.api.BillingClient;
 import unnamed.ClickRouter2;
 import unnamed.ConsumeCallback;
-import unnamed.ConsumeParams;
+import com.android.billingclient.api.ConsumeParams;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.DesEngine;
 import unnamed.DispatchAdapter;
-import unnamed.EventBridge;
+import unnamed.CallbackHandler;
 import io.reactivex.internal.observers.LambdaObserver;
 import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.LoginEvent;
 import io.reactivex.Observable;
-import unnamed.OfferPrice;
-import unnamed.OrderParams;
+import java.util.HashMap;
 import unnamed.PayCallback;
 import unnamed.PayPresenter;
 import com.android.billingclient.api.Purchase;
@@ -52,10 +50,7 @@ import unnamed.PaymentCallback;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import unnamed.PrivacyUtil;
-import unnamed.ProductInfo;
-import unnamed.ProductOffer;
-import unnamed.ProductPriceInfo;
-import unnamed.ReconnectPolicy;
+import com.android.billingclient.api.ProductDetails;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
@@ -104,10 +99,12 @@ public class PayActivity extends BaseDialogActivity implements PayView {
     public String localAmount;
     public String currency = "";
     public PaymentSheet paymentSheet;
-    public BillingHelper billingClient;
-    public ProductInfo productInfo;
+    public BillingClient billingClient;
+    public ProductDetails productInfo;
     public Purchase purchase;
     public String pendingOrderId;
+    /** The token of the last purchase handled, so a repeated billing callback is ignored. */
+    public String lastPurchaseToken;
     public boolean removeAds;
     public IWXAPI wxApi;
 
@@ -214,7 +211,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
         }
 
-        scrollView.setOnScrollChangeListener(new EventBridge(3, this));
+        scrollView.setOnScrollChangeListener(new CallbackHandler(3, this));
         if (isChinaRegion) {
             alipayView.setVisibility(View.VISIBLE);
             wechatPayView.setVisibility(View.VISIBLE);
@@ -239,10 +236,10 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         }
         userId = (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user_id", "");
         if (googlePayAvailable) {
-            BillingBuilder builder = new BillingBuilder(CardApp.instance);
-            builder.listener = billingListener;
-            builder.retryPolicy = new ReconnectPolicy(10);
-            builder.enablePending = true;
+            BillingClient.Builder builder = BillingClient.newBuilder(CardApp.instance);
+            builder.setListener(billingListener);
+            builder.enableAutoServiceReconnection();
+            builder.enablePendingPurchases();
             billingClient = builder.build();
             billingClient.startConnection(new DesEngine(29, this));
         }
@@ -257,18 +254,18 @@ public class PayActivity extends BaseDialogActivity implements PayView {
      * Subscriptions use the first pricing phase of the first offer. Returns "" when there is no
      * offer or phase.
      */
-    public static String getProductPrice(ProductInfo product) {
-        if ("inapp".equals(product.productType)) {
-            OfferPrice offer = product.getOneTimeOffer();
+    public static String getProductPrice(ProductDetails product) {
+        if ("inapp".equals(product.getProductType())) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                return offer.formattedPrice;
+                return offer.getFormattedPrice();
             }
         } else {
-            List offers = product.subscriptionOffers;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null && !offers.isEmpty()) {
-                ArrayList phases = (ArrayList) ((ProductOffer) offers.get(0)).pricingPhases.phaseList;
+                ArrayList phases = (ArrayList) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    return ((ProductPriceInfo) phases.get(0)).formattedPrice;
+                    return ((ProductDetails.PricingPhase) phases.get(0)).getFormattedPrice();
                 }
             }
         }
@@ -279,18 +276,18 @@ public class PayActivity extends BaseDialogActivity implements PayView {
      * Same lookup as getProductPrice, but returns micros (1,000,000 per currency unit, so
      * 4,990,000 means 4.99). Returns 0 when nothing is found.
      */
-    public static long getProductPriceMicros(ProductInfo product) {
-        if ("inapp".equals(product.productType)) {
-            OfferPrice offer = product.getOneTimeOffer();
+    public static long getProductPriceMicros(ProductDetails product) {
+        if ("inapp".equals(product.getProductType())) {
+            ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                return offer.priceAmountMicros;
+                return offer.getPriceAmountMicros();
             }
         } else {
-            List offers = product.subscriptionOffers;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null && !offers.isEmpty()) {
-                ArrayList phases = (ArrayList) ((ProductOffer) offers.get(0)).pricingPhases.phaseList;
+                ArrayList phases = (ArrayList) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    return ((ProductPriceInfo) phases.get(0)).priceAmountMicros;
+                    return ((ProductDetails.PricingPhase) phases.get(0)).getPriceAmountMicros();
                 }
             }
         }
@@ -363,7 +360,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
                     if (TextUtils.isEmpty(payParam.getPayLink())) {
                         final String orderInfo = payParam.getPayInfo();
                         final DispatchAdapter task = new DispatchAdapter(16, this, orderInfo);
-                        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        Single single = Single.fromObservable(Observable.create(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(new PayCallback(this, 4), new PayCallback(this, 5));
                         single.subscribe(observer);
                         addSubscription(observer);
@@ -462,9 +459,8 @@ public class PayActivity extends BaseDialogActivity implements PayView {
             Check.throwIllegalArgument("Purchase token must be set");
             return;
         }
-        ConsumeParams params = new ConsumeParams(2);
-        params.purchaseToken = token;
-        billingClient.consumeAsync(new ConsumeCallback(9), params);
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+        billingClient.consumeAsync(params, new ConsumeCallback(9));
     }
 
     @Override
@@ -489,9 +485,8 @@ public class PayActivity extends BaseDialogActivity implements PayView {
             Check.throwIllegalArgument("Purchase token must be set");
             return;
         }
-        AcknowledgeParams params = new AcknowledgeParams(2);
-        params.purchaseToken = token;
-        billingClient.acknowledgeAsync(params, acknowledgeListener);
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        billingClient.acknowledgePurchase(params, acknowledgeListener);
     }
 
     public final ActionDispatcher billingListener = new ActionDispatcher(0, this);
@@ -506,13 +501,13 @@ public class PayActivity extends BaseDialogActivity implements PayView {
      */
     public final void submitOrder(String purchaseData, String signature) {
         showLoading();
-        OrderParams params = new OrderParams(0);
+        HashMap params = new HashMap(0);
         params.put("currency", "");
         params.put("pay_way", "" + payWay);
         params.put("goods_sn", goodsSn);
         params.put("goods_id", goodsId);
         params.put("scene", "" + scene);
-        OrderParams paramsOrder = new OrderParams(0);
+        HashMap paramsOrder = new HashMap(0);
         paramsOrder.put("local_amount", "" + localPrice);
         paramsOrder.put("country", PrivacyUtil.getCountryCode());
         if (cardId != 0) {
@@ -537,7 +532,7 @@ public class PayActivity extends BaseDialogActivity implements PayView {
         // Closes the billing connection only if it was ever created, and clears pending purchase
         // state before the base teardown.
         if (billingClient != null) {
-            billingClient.close();
+            billingClient.endConnection();
             billingClient = null;
         }
         purchase = null;

@@ -53,22 +53,20 @@ import unnamed.DpUtil;
 import unnamed.MusicChangedEvent;
 import io.reactivex.Observable;
 import unnamed.SharedPrefsUtil;
-import unnamed.ImageLoadListener;
+import unnamed.RequestParams;
 import unnamed.Holder;
 import unnamed.BaseDialogActivity;
 import io.reactivex.Scheduler;
 import unnamed.FileUtils2;
 import unnamed.ImageSizeUtils;
 import unnamed.ActivityHelper;
-import unnamed.CallDialogCallback;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
-import unnamed.FileChecker;
+import unnamed.FileUtils;
 import unnamed.CallbackHandler;
 import unnamed.ShareActivityHandler;
 import unnamed.StringUtils;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ResponseHolder;
 import unnamed.ActivityRunnable;
 import unnamed.WarmUpTask;
 import unnamed.ToastUtils;
@@ -78,7 +76,7 @@ import unnamed.ClickDispatcher;
 import unnamed.LoginEvent;
 import unnamed.CardSettingChangedEvent;
 import unnamed.ConfirmDialog;
-import unnamed.RecyclerLayoutParams;
+import android.view.ViewGroup;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.TaggedDispatcher;
 import unnamed.CoverDownloadCallback;
@@ -115,6 +113,10 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
     public EditText shareTitle;
     public String shareType;
     public ShareInfo shareInfo;
+    /** Address of the uploaded share image. */
+    public String shareImageUrl;
+    /** The share step shown now, and the one it moves to once the image is uploaded. */
+    public int currentState, nextState;
     public String guestName;
     public String guestId;
     public String imagePath;
@@ -263,7 +265,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         }
 
         // the share list is as wide as its items plus a small margin
-        RecyclerLayoutParams lp = (RecyclerLayoutParams) this.shareRecycler.getLayoutParams();
+        ViewGroup.LayoutParams lp = this.shareRecycler.getLayoutParams();
         // Sizes the row to fit every item: 81 dp per item plus 20 dp. With 4 items the width is 4
         // × 81 + 20 = 344 dp; the 2-item minimum is 182 dp.
         int itemsWidth = DpUtil.dpToPx(81.0F) * this.shareItems.size();
@@ -377,7 +379,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
 
 
                 if (user.getSocial() != null) {
-                    Map<String, String> data = user.getSocial();
+                    Map<String, String> data = (Map<String, String>) user.getSocial();
                     if (!TextUtils.isEmpty(data.get("wechat"))) {
                         isActivate = true;
                     }
@@ -413,10 +415,10 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         // coverPath is assigned here only when the file already exists.
         String key = MathUtils.hash(this.shareInfo.getCover());
         String coverPath = FileUtils2.getLemiDir() + "cover" + key + ".jpg";
-        if (FileChecker.exists(coverPath)) {
+        if (FileUtils.exists(coverPath)) {
             this.coverPath = coverPath;
         } else {
-            GlideHttpClient.getInstance().getWithParamsAndTag("", this.shareInfo.getCover(), new ImageLoadListener(5), coverPath, new CoverDownloadCallback(15, this, coverPath, false));
+            GlideHttpClient.getInstance().getWithParamsAndTag("", this.shareInfo.getCover(), new RequestParams(5), coverPath, new CoverDownloadCallback(15, this, coverPath, false));
         }
 
     }
@@ -437,7 +439,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
     public final void startVideoRecord() {
         // Request code 600 comes back to onActivityResult. RESULT_OK runs checkActivation; result
         // code 1 shows the permission toast.
-        Intent intent = new Intent(this, VideoRecordActivityCopy.class);
+        Intent intent = new Intent(this, VideoRecordActivity.class);
         intent.putExtra("from", "card");
         intent.putExtra("card", this.card);
         intent.putExtra("moduleNum", this.moduleCount);
@@ -482,6 +484,17 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         } else {
             GlideHttpClient.getInstance().getWithParamsAndTag(this, this.musicPath, null, tempMusic, new MusicDownloadCallback(4, this));
         }
+    }
+
+    /**
+     * Whether the video recording may run: the microphone, and the pictures it saves (media images
+     * from Android 13, external storage before).
+     */
+    public final boolean hasFilePermissions() {
+        String storage = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                : "android.permission.WRITE_EXTERNAL_STORAGE";
+        return checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(storage) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean isAppInstalled(String packageName) {
@@ -582,7 +595,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                                     dialog.message = this.getString(R.string.text_need_file_and_audio_permission);
                                     dialog.cancelText = this.getString(R.string.cancel);
                                     dialog.confirmText = this.getString(R.string.ok);
-                                    dialog.listener = new CallDialogCallback(15, this, permissionResult, false);
+                                    dialog.listener = new PermissionDialogListener(this, permissionResult, false);
                                     dialog.show();
                                     return;
                                 }
@@ -653,7 +666,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                                     dialog.message = this.getString(R.string.text_need_file_and_audio_permission);
                                     dialog.cancelText = this.getString(R.string.cancel);
                                     dialog.confirmText = this.getString(R.string.ok);
-                                    dialog.listener = new ResponseHolder(15, this, permissionResult, false);
+                                    dialog.listener = new PermissionDialogListener(this, permissionResult, false);
                                     dialog.show();
                                     return;
                                 }

@@ -100,6 +100,8 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
      */
     public View topBar;
     public ShareInfo shareInfo;
+    /** Index of the chosen message template. */
+    public int selectedIndex;
     public int cardId;
     public String guest, guestId, content, shareTitle, shareType, coverUrl;
 

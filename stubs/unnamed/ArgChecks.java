@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for Guava's CollectPreconditions.checkNonnegative.
+ */
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

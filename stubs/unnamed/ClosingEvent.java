@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the event that a closing lambda receives and only null-checks.
+ */
+public class ClosingEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for an object that holds a HostConfig.
+ */
+public interface ConfigHost {
+    HostConfig getConfig();
+}

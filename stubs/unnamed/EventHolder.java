@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a library's posted event wrapper.
+ */
+public class EventHolder {
+    public Object event;
+}

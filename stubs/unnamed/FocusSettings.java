@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's FocusProperties: what a focus properties block may set.
+ */
+public interface FocusSettings {
+}

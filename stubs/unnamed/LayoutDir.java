@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's LayoutDirection.
+ */
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for ExoPlayer's MediaSource.MediaPeriodId.
+ */
+public final class PeriodId {
+}

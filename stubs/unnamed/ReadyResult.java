@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the Google Pay repository's pending isReadyToPay result.
+ */
+public final class ReadyResult {
+}

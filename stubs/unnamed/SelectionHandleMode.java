@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's HandleState of a text field: no handle, a selection, or the cursor.
+ */
+public enum SelectionHandleMode {
+    None,
+    Selection,
+    Cursor
+}

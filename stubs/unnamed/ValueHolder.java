@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a library's lazily filled value cell (a kotlin Lazy or an atomic reference
+ * holder): getValue returns what it holds.
+ */
+public class ValueHolder {
+    public volatile Object value;
+
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a Compose animation value target.
+ */
+public final class ValueSpec {
+}
