@@ -48,4 +48,13 @@ public abstract class BinderProxyBase implements IInterface {
             data.recycle();
         }
     }
+
+    /** Sends the call with the given code without waiting for a reply; the request is recycled. */
+    public void transactOneWay(Parcel data, int code) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

@@ -16,6 +16,8 @@ public class ListScrollState {
     public PrefetchHandle currentPrefetch;
     public final MutableValueState constraintsState = new MutableValueState(new ConstraintsValue(0L));
     public final MutableValueState layoutInfoState = new MutableValueState(null);
+    /** The index of the first visible item (set by a scroll to an index). */
+    public int firstVisibleIndex;
 
     public ListLayoutInfo layoutInfo() {
         return (ListLayoutInfo) layoutInfoState.getValue();

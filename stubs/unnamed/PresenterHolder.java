@@ -6,4 +6,8 @@ package unnamed;
 public class PresenterHolder {
     public Object presenter;
     public Object view;
+    /** Guards subscribers. */
+    public final Object lock = new Object();
+    /** The subscribers of the event source this holder also stands for. */
+    public final java.util.ArrayList subscribers = new java.util.ArrayList();
 }

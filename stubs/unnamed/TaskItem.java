@@ -18,4 +18,23 @@ public class TaskItem {
     public void addMarker(String tag) {
         markers.add(tag);
     }
+
+    public boolean canceled;
+    public Object delivered;
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void finish(String tag) {
+        markers.add(tag);
+    }
+
+    public void deliverResponse(Object result) {
+        delivered = result;
+    }
+
+    public void deliverError(Object error) {
+        delivered = error;
+    }
 }

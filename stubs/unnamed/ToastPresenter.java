@@ -14,6 +14,8 @@ public class ToastPresenter extends WeakCancelable {
     public final Object cancelToken = new Object();
     public final Object showToken = new Object();
     public final android.content.Context context;
+    /** The shown toast's cancel action, held so the weak reference stays set while it shows. */
+    public Cancelable shown;
 
     public ToastPresenter(android.content.Context context) {
         this.context = context;
@@ -22,7 +24,8 @@ public class ToastPresenter extends WeakCancelable {
     /** Shows the request's text for its duration (0 short, 1 long). */
     public void show(ToastRequest request) {
         Toast toast = Toast.makeText(context, String.valueOf(request.text), request.duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-        reference = new java.lang.ref.WeakReference<Cancelable>(toast::cancel);
+        shown = toast::cancel;
+        reference = new java.lang.ref.WeakReference<Cancelable>(shown);
         toast.show();
     }
 }

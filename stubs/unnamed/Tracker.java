@@ -21,4 +21,9 @@ public final class Tracker {
     public TraceSpan startTrace(int type) {
         return new TraceSpan(type);
     }
+
+    /** Logs an error code of the caller. */
+    public void recordError(int code) {
+        Log.d("Tracker", "error " + code);
+    }
 }

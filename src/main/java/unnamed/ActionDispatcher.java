@@ -40,7 +40,7 @@ import vip.invit.anna.mvp.ui.VideoRecordActivity;
 import vip.invit.anna.mvp.ui.VipActivity;
 import vip.invit.anna.video2.VideoEditActivity;
 
-public final class ActionDispatcher implements DialogButtonListener, com.google.android.gms.tasks.Continuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, ValueConsumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, com.android.billingclient.api.PurchasesUpdatedListener, StateTransform, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements DialogButtonListener, com.google.android.gms.tasks.Continuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, io.reactivex.functions.Consumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, com.android.billingclient.api.PurchasesUpdatedListener, StateTransform, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 

@@ -225,6 +225,11 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
     return ofType(type);
   }
 
+  /** The same as toObservable, under the name the guest screen uses. */
+  public final Observable on(Class type) {
+    return ofType(type);
+  }
+
   @Override
   public final void applyPendingState(Object obj) {
     // A null tracker throws here.

@@ -205,6 +205,11 @@ public final class CardPresenter extends EnvelopePresenter {
         request(api().updateCardSetting(params), new CardResultDispatcher(this, 1));
     }
 
+    /** loadEnvelopeCard for a card id given as its decimal string. */
+    public final void loadEnvelopeCard(String cardId, String envelopeId) {
+        loadEnvelopeCard(Integer.parseInt(cardId), envelopeId);
+    }
+
     /** Puts the envelope on the card. */
     public final void useEnvelope(int cardId, String envelopeId) {
         loadEnvelopeCard(cardId, envelopeId);

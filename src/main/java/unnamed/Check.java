@@ -48,4 +48,19 @@ public final class Check {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws an IllegalArgumentException (a bad argument). */
+    public static void rejectArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws an IllegalArgumentException (bad input data). */
+    public static void rejectInput(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws an IllegalStateException (used before it was set up). */
+    public static void rejectState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

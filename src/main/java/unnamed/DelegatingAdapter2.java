@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * for, and target holds the object that role works on. Each method casts target to the type it
  * expects, so calling a method meant for another role fails with ClassCastException.
  */
-public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CardAdapter.OnItemListener, ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ByteReader, DialogDismisser, OffsetListener, MenuItemListener, PlaybackListener, SeekListener, StringSink, Subscribable, EventSink {
+public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CardAdapter.OnItemListener, ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ImageHeaderReader, DialogDismisser, OffsetListener, MenuItemListener, PlaybackStateListener, SeekListener, StringSink, Subscribable, KeyPairSource, PlaceClickListener, ScrollValueListener {
     public final int kind;
     public Object target;
 
@@ -123,7 +123,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
     public DelegatingAdapter2(Context context) {
         this.kind = 22;
         ContextLoader loader = new ContextLoader(context,0);
-        Object object = FileUtils.lazy(SyncMode.NONE,loader);
+        Object object = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,loader);
         this.target = object;
     }
 
@@ -224,7 +224,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
      * flag makes repeated calls post the state to its handler only once until the flag is cleared.
      */
     public final TickResult scheduleTick(int tickId, long timeoutMs) {
-        TickState handlerState = (TickState) ((LazyValue) this.target).getValue();
+        TickState handlerState = (TickState) ((kotlin.Lazy) this.target).getValue();
         if (handlerState != null) {
             Tick tick = new Tick(tickId, timeoutMs);
             handlerState.queue.enqueue(tick);
@@ -320,7 +320,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
         if (menuBuilder == menuBuilder.getRootMenu() && menuPresenter.isMenuVisible) {
             Window.Callback callback = menuPresenter.window.getCallback();
             if (callback != null && !menuPresenter.isDismissing) {
-                callback.onMenuOpened(108, menuBuilder);
+                callback.onMenuOpened(108, (android.view.Menu) (Object) menuBuilder);
             }
         }
         return true;
@@ -361,7 +361,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
 
     @Override
     public final void onMenuClosed(PopupState menuBuilder) {
-        PopupListener popupListener = ((ActionMenuView) this.target).B;
+        PopupListener popupListener = ((MenuViewState) this.target).presenterCallback;
         if (popupListener != null) {
             popupListener.onMenuClosed(menuBuilder);
         }
@@ -424,14 +424,14 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
         if (!z) {
             return;
         }
-        FieldMap fieldMap = cardDesignTextActivity2.editMap;
+        java.util.Map fieldMap = cardDesignTextActivity2.editMap;
         if (fieldMap != null) {
             if (fieldMap.containsKey("field_css")) {
                 try {
                     JSONObject jsonObject = TextUtils.isEmpty((String) cardDesignTextActivity2.editMap.get("field_css")) ? new JSONObject() : new JSONObject((String) cardDesignTextActivity2.editMap.get("field_css"));
                     jsonObject.put("lineHeight", i);
                     cardDesignTextActivity2.editMap.put("field_css", jsonObject.toString());
-                    cardDesignTextActivity2.cardPageView.refresh();
+                    cardDesignTextActivity2.cardPageView.invalidate();
                     cardDesignTextActivity2.edited = true;
                     return;
                 } catch (JSONException e) {
@@ -489,8 +489,8 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
         try {
             JSONObject jSONObject = new JSONObject(obj.toString());
             int i = jSONObject.has("total") ? jSONObject.getInt("total") : 0;
-            List list = (List) new JsonParser().fromJson(jSONObject.get("data").toString(), new TypeTokenHolder().type);
-            ((ListCallback) (BaseDialogActivity) ((ListPresenter) this.target).rootView).showPagedList(i, list);
+            List list = (List) new com.google.gson.Gson().fromJson(jSONObject.get("data").toString(), new TypeTokenHolder().type);
+            ((ListCallback) (BaseDialogActivity) ((BasePresenter) this.target).view).showPagedList(i, list);
         } catch (Exception unused) {
         }
     }
@@ -551,7 +551,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
 
                 detailsDialog.dismiss();
                 GuestMessageActivity guestMessageActivity = (GuestMessageActivity)((TaggedHandler)this.target).target;
-                ((ListPresenter) guestMessageActivity.presenter).deleteMessage(guestMessageActivity.cardId, ((GuestMessage) guestMessageActivity.messages.get(guestMessageActivity.selectedPosition)).getId());
+                ((GuestMessagePresenter) guestMessageActivity.presenter).deleteMessage(guestMessageActivity.cardId, ((GuestMessage) guestMessageActivity.messages.get(guestMessageActivity.selectedPosition)).getId());
         }
     }
 
@@ -579,10 +579,10 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
 
     @Override
     public final boolean onMenuItemSelected(PopupState menuBuilder, MenuItem menuItem) {
-        MenuBuilder menuBuilder2 = ((ActionMenuView) this.target).G;
+        MenuBuilder menuBuilder2 = ((MenuViewState) this.target).menuCallback;
         if (menuBuilder2 != null) {
-            Toolbar toolbar = (Toolbar) ((CallbackHolder) menuBuilder2).target;
-            boolean menuItemSelected = toolbar.M.a(menuItem) || ((toolbar.P != null) && ((MenuCallbackHolder) ((ReplyClickCallback) toolbar.P).target).callback.onMenuItemSelected(0, menuItem));
+            Toolbar toolbar = (Toolbar) menuBuilder2.target;
+            boolean menuItemSelected = toolbar.isShown() && ((MenuViewState) this.target).dispatchMenuItem(menuItem);
             if (menuItemSelected) {
                 return true;
             }
@@ -625,7 +625,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
     @Override
     public final Object subscribe(Observer observer) {
         Subscription subscription = new Subscription(observer);
-        observer.onSubscribe(new TaggedHandler2(11, subscription));
+        observer.onSubscribe((DisposableHandle) new TaggedHandler2(11, subscription));
         return subscription;
     }
 

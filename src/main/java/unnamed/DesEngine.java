@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.media.AudioAttributes;
@@ -63,8 +65,8 @@ import vip.invit.anna.mvp.ui.PayActivity;
  * fails with ClassCastException. For example, target is an int[] of subkeys for the cipher and a
  * SecureRandom for padding.
  */
-public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolder, ScrollChangeListener, ThumbnailQuery,
-        BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ResultCallback, DialogActionListener,
+public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolder, ScrollChangeListener, VideoThumbnailQuery,
+        BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ActivityResultSink, DialogActionListener,
         PublicKeyDecoder, io.reactivex.functions.Consumer, BillingSetupListener, View.OnClickListener {
     public final int type;
     public Object target;
@@ -181,7 +183,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         // included.
         bArr[0] = (byte) read;
         StreamUtil.readFully(byteArrayInputStream, bArr, 1, bArr.length - 1);
-        return new ResolvedInterceptor(domain.curve.decodePoint(bArr), domain);
+        return new EcPublicKey(domain.curve.decodePoint(bArr), domain);
     }
 
     @Override
@@ -253,14 +255,14 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // pollLast takes the most recently launched request. With no record, or if the fragment
         // can no longer be found by its who value, the result is dropped with only a warning.
-        LaunchedFragmentRecord record = (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollLast();
+        LaunchedFragmentRecord record = (LaunchedFragmentRecord) FragmentInternals.launchedFragments(fragmentManager).pollLast();
         if (record == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String str = record.who;
         int i = record.requestCode;
-        Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(str);
+        Fragment fragment = FragmentInternals.findFragmentByWho(fragmentManager, str);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
@@ -287,15 +289,15 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
             ToastUtils.show("Connection Google failed");
             return;
         }
-        BillingConnection billingClient = payActivity.billingClient;
+        BillingClient billingClient = payActivity.billingClient;
         PurchasesQueryBuilder subsQuery = PurchasesQueryBuilder.newBuilder();
         subsQuery.productType = "subs";
         subsQuery.typeSet = true;
-        billingClient.queryPurchases(subsQuery.build(), new BillingCallback(1, payActivity));
-        BillingConnection billingClient2 = payActivity.billingClient;
+        billingClient.queryPurchasesAsync(subsQuery.build(), new BillingCallback(1, payActivity));
+        BillingClient billingClient2 = payActivity.billingClient;
         PurchasesQueryBuilder inappQuery = PurchasesQueryBuilder.newBuilder();
         inappQuery.productType = "inapp";
-        billingClient2.queryPurchases(inappQuery.build(), new CallbackHolder(2, payActivity));
+        billingClient2.queryPurchasesAsync(inappQuery.build(), new CallbackHolder(2, payActivity));
         // The product id is built from "subs" or "anna" together with goodsSn, and the product
         // type follows the same subscription flag.
         String productId = payActivity.isSubscription ? CssSizeUtil.join("subs", payActivity.goodsSn) : CssSizeUtil.join("anna", payActivity.goodsSn);
@@ -303,10 +305,10 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         ProductBuilder productBuilder = new ProductBuilder(14, false);
         productBuilder.productId = productId;
         productBuilder.productType = str;
-        ProductEntry product = productBuilder.build();
+        QueryProductDetailsParams.Product product = productBuilder.build();
         CallbackHolder callbackHolder = new CallbackHolder(3, false);
         callbackHolder.setProducts(Collections.singletonList(product));
-        payActivity.billingClient.queryProductDetails(callbackHolder.build(), new CropEventListener(1, payActivity));
+        payActivity.billingClient.queryProductDetailsAsync(callbackHolder.build(), new CropEventListener(1, payActivity));
     }
 
     /**
@@ -362,7 +364,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
             return;
         }
         for (Purchase purchase : (List<Purchase>) list) {
-            ((EventSink) this.target).add(purchase);
+            ((PurchaseSink) this.target).handle(purchase);
         }
     }
 
@@ -576,7 +578,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
     public Object subscribe(FutureCompleter completer) {
         CompletionHandle handle = new CompletionHandle(completer);
         // Cancelling the completer is passed on to the returned handle.
-        completer.addCancelListener(new TypedDelegate(12, handle));
+        completer.addCancelListener(handle::cancel);
         return handle;
     }
 
@@ -612,7 +614,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
 
     public void onGroupItemClick(int position) {
         GuestGroupMessageActivity activity = (GuestGroupMessageActivity) this.target;
-        ArrayList groupMessages = activity.groupMessages;
+        ArrayList groupMessages = activity.messages;
         // Position 0 is the add-guest entry and opens the editor with request code 100.
         if (position == 0) {
             Bundle bundle = BundleUtil.of("type", "guest");
@@ -621,18 +623,18 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
             return;
         }
         // With no saved user, "{}" yields an empty User, so the VIP check fails.
-        User user = (User) JsonUtil.fromJson(User.class, new JsonMapper(), (String) PrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
+        User user = (User) JsonUtil.fromJson(User.class, new com.google.gson.Gson(), (String) PrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         // Times are compared in seconds. The detail page opens if VIP type 1 has not expired, the
         // item is unlocked, or fewer than freeInterval seconds have passed since lastCheckTime.
         // Otherwise the click does nothing.
-        if (user.getVipType() == 1 && user.getVipExpireTime() > System.currentTimeMillis() / 1000L
-                || ((GroupMessageBean) groupMessages.get(position)).getUnlockState() == 1
-                || System.currentTimeMillis() / 1000L - activity.lastCheckTime < activity.freeInterval) {
+        if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L
+                || ((GroupMessageBean) groupMessages.get(position)).getIsVisible() == 1
+                || System.currentTimeMillis() / 1000L - activity.cardCreate < activity.timeOffset) {
             Bundle bundle = new Bundle();
             bundle.putInt("card_id", activity.cardId);
-            bundle.putString("guest_uid", ((GroupMessageBean) groupMessages.get(position)).getUid());
+            bundle.putString("guest_uid", ((GroupMessageBean) groupMessages.get(position)).getGuestUid());
             bundle.putInt("guest_id", ((GroupMessageBean) groupMessages.get(position)).getId());
-            bundle.putString("guest_name", ((GroupMessageBean) groupMessages.get(position)).getName());
+            bundle.putString("guest_name", ((GroupMessageBean) groupMessages.get(position)).getGuestName());
             activity.selectedPosition = position;
             activity.launch(bundle, GuestDetailActivity.class);
         }

@@ -188,7 +188,7 @@ public final class DispatchRunnable2 implements Runnable {
                         activity.adapter.notifyDataSetChanged();
                     } else {
                         try {
-                            activity.searchReady = false;
+                            activity.searchPending = false;
                             if (activity.results == null) {
                                 activity.results = new ArrayList<>();
                             }
@@ -450,7 +450,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 21:
-                ((SubscribeAction) this.target).source.subscribe((ObserverSink) this.payload);
+                ((SubscribeAction) this.target).source.subscribe((io.reactivex.Observer) this.payload);
                 return;
             case 22: {
                 ResponseView view = (ResponseView) ((ResponseHolder) this.target).view;
@@ -588,7 +588,7 @@ public final class DispatchRunnable2 implements Runnable {
                         dialog.content = activity.getString(R.string.text_create_card_tip);
                         dialog.cancelText = activity.getString(R.string.cancel);
                         dialog.confirmText = activity.getString(R.string.ok);
-                        dialog.listener = new ListenerDispatcher(13, this);
+                        dialog.listener = new CallbackHandler(13, this);
                         dialog.show();
                     } else {
                         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -12,6 +12,8 @@ public class ErrorEvent {
     public ResponseBody body;
     public Map<String, String> headers;
     public String message;
+    /** The HTTP status code of the answer. */
+    public int code;
 
     public ErrorEvent(ResponseBody body, Map<String, String> headers, String message) {
         this.body = body;

@@ -12,4 +12,9 @@ public final class Errors {
     public static void report(String message) {
         throw new org.bouncycastle.crypto.OutputLengthException(message);
     }
+
+    /** An argument out of its bounds: the message, the bound and the closing character. */
+    public static void raise(String message, int bound, int closing) {
+        throw new IllegalArgumentException(message + bound + (char) closing);
+    }
 }

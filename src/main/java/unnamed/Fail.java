@@ -19,4 +19,9 @@ public final class Fail {
     public static void report(String message) {
         throw new org.bouncycastle.crypto.DataLengthException(message);
     }
+
+    /** Throws a DataLengthException, as report does. */
+    public static void raise(String message) {
+        report(message);
+    }
 }

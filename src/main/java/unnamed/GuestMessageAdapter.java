@@ -26,7 +26,7 @@ import vip.invit.anna.bean.GuestMessage;
  * press on a row asks its screen's handler to delete the message at that position; a tap goes to
  * listener.
  */
-public final class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapter.MessageHolder> {
+public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapter.MessageHolder> {
 
     /** Told that the user wants the message at position deleted. */
     public interface DeleteListener {

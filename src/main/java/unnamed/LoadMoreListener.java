@@ -7,13 +7,14 @@ import java.util.List;
 
 import vip.invit.anna.mvp.ui.CommonProblemActivity;
 import vip.invit.anna.mvp.ui.MainActivity;
+import vip.invit.anna.mvp.ui.MyCardActivity;
 import vip.invit.anna.mvp.ui.TempletActivity;
 
 /**
  * Asks for the next page of a paged list when the user scrolls it to its last item. While a page
  * is loading, {@link #loading} stays set and no further page is asked for; the screen clears it
  * when the page comes back. The kind names the screen: 3 the home grid, 5 a category's templates,
- * 0 the help documents.
+ * 0 the help documents, 4 the user's cards (which pages on its hasMore flag instead).
  */
 public class LoadMoreListener extends RecyclerView.OnScrollListener {
     public final Object target;
@@ -56,6 +57,17 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
                 loading = true;
                 activity.page++;
                 ((TempletPresenter) activity.presenter).loadTemplets(activity.page, "" + activity.templetId);
+                return;
+            }
+            case 4: {
+                // my cards: hasMore turns back on when a page with cards comes in
+                MyCardActivity activity = (MyCardActivity) target;
+                if (!activity.hasMore) {
+                    return;
+                }
+                activity.hasMore = false;
+                activity.pageNum++;
+                ((MyCardPresenter) activity.presenter).loadCards(activity.pageNum);
                 return;
             }
             default: {

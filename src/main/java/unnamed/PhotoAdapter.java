@@ -47,9 +47,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoH
     @Override
     public PhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
-        int size = parent.getWidth() > 0 ? parent.getWidth() / 3 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        FrameLayout cell = new FrameLayout(ctx);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+        // A square cell: as tall as the grid column is wide.
+        FrameLayout cell = new FrameLayout(ctx) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+            }
+        };
+        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int pad = DisplayUtils.dp2px(2.0F);
         cell.setPadding(pad, pad, pad, pad);
         ImageView image = new ImageView(ctx);

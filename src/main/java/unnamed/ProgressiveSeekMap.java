@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class ProgressiveSeekMap implements SeekMap {
+public final class ProgressiveSeekMap implements com.google.android.exoplayer2.extractor.SeekMap {
 
     public final SeekSource source;
 
@@ -18,20 +18,20 @@ public final class ProgressiveSeekMap implements SeekMap {
     @Override
     public final long getDurationUs() {
         SeekSource source = this.source;
-        StreamInfo info = (StreamInfo) source.streamInfo;
+        com.google.android.exoplayer2.extractor.FlacStreamMetadata info = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) source.streamInfo;
         return source.totalSamples * 1000000L / info.sampleRate;
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long timeUs) {
+    public final com.google.android.exoplayer2.extractor.SeekMap.SeekPoints getSeekPoints(long timeUs) {
         SeekSource source = this.source;
-        BigInteger sample = BigInteger.valueOf(((StreamInfo) source.streamInfo).sampleRate * timeUs / 1000000L);
+        BigInteger sample = BigInteger.valueOf(((com.google.android.exoplayer2.extractor.FlacStreamMetadata) source.streamInfo).sampleRate * timeUs / 1000000L);
         long end = source.endPosition;
         long start = source.firstPosition;
         long position = sample.multiply(BigInteger.valueOf(end - start)).divide(BigInteger.valueOf(source.totalSamples)).longValue() + start;
-        String description = PlatformInfo.DESCRIPTION;
+        String description = com.google.android.exoplayer2.util.Util.DEVICE_DEBUG_INFO;
         long max = Math.max(start, Math.min(position + -30000L, end + -1L));
-        SeekPoint point;
-        return new SeekPoints(point = new SeekPoint(timeUs, max), point);
+        com.google.android.exoplayer2.extractor.SeekPoint point;
+        return new com.google.android.exoplayer2.extractor.SeekMap.SeekPoints(point = new com.google.android.exoplayer2.extractor.SeekPoint(timeUs, max), point);
     }
 }

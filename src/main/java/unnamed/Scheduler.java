@@ -7,4 +7,9 @@ public interface Scheduler {
     void schedule(long delay, Runnable task);
 
     void cancelAll();
+
+    /** Done with this scheduler: drops what it still has queued. */
+    default void release() {
+        cancelAll();
+    }
 }

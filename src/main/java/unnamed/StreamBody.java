@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class StreamBody extends ResponseBodyBase {
+public final class StreamBody extends okhttp3.ResponseBody {
     public final String mediaType;
     public final long byteCount;
-    public final SourceHandle bodySource;
+    public final okio.BufferedSource bodySource;
 
-    public StreamBody(String mediaType, long byteCount, SourceHandle bodySource) {
+    public StreamBody(String mediaType, long byteCount, okio.BufferedSource bodySource) {
         this.mediaType = mediaType;
         this.byteCount = byteCount;
         this.bodySource = bodySource;
@@ -20,11 +20,11 @@ public final class StreamBody extends ResponseBodyBase {
      * Returns null when the media type is missing or cannot be parsed, instead of throwing.
      */
     @Override
-    public final jt3 contentType() {
+    public final okhttp3.MediaType contentType() {
         String value = this.mediaType;
         if (value != null) {
             try {
-                return ContentTypeParser.parse(value);
+                return okhttp3.MediaType.get(value);
             } catch (IllegalArgumentException invalid) {
                 return null;
             }
@@ -33,7 +33,7 @@ public final class StreamBody extends ResponseBodyBase {
     }
 
     @Override
-    public final h50 source() {
+    public final okio.BufferedSource source() {
         return this.bodySource;
     }
 }

@@ -34,4 +34,12 @@ public final class Strings {
     public static String withNumber(int number, String prefix) {
         return prefix + number;
     }
+
+    /**
+     * The start of a range message: prefix, start, middle, end, then suffix, e.g. "Start(2) or
+     * End(5) is out of range [0..", to which the caller appends the length.
+     */
+    public static StringBuilder rangeMessage(int start, int end, String prefix, String middle, String suffix) {
+        return new StringBuilder().append(prefix).append(start).append(middle).append(end).append(suffix);
+    }
 }

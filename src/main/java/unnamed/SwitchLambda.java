@@ -337,7 +337,7 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                if (t instanceof CancellationException) {
                   // This is set before cancelling, whether or not the cancel call succeeds.
                   owner.attemptedSetting = true;
-                  FutureHolder bridgeCallback = owner.future;
+                  CompleterFuture bridgeCallback = owner.future;
                   // The owner's references are cleared only when the delegate actually accepted
                   // the cancellation.
                   if (bridgeCallback != null && bridgeCallback.delegate.cancel(true)) {
@@ -809,7 +809,7 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
          }
          case 27: {
             Throwable throwable = (Throwable)arg;
-            ((LifecycleHolder)this.first).removeObserver((MavericksLifecycleAwareFlowKt$startedChannel$observer$1)this.second);
+            ((androidx.lifecycle.Lifecycle)this.first).removeObserver((MavericksLifecycleAwareFlowKt$startedChannel$observer$1)this.second);
             return kotlin.Unit.INSTANCE;
          }
          case 28: {

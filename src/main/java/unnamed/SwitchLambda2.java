@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -418,12 +419,12 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             }
             case 4: {
                 final ScopeReceiver scope = (ScopeReceiver)o;
-                final androidx.activity.b dispatcher = (androidx.activity.b)this.payload;
+                final androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher)this.payload;
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.context;
                 final BackCallback backCallback = (BackCallback)this.extra;
                 // The callback is bound to lifecycleOwner, and the returned disposable holds the
                 // same callback.
-                dispatcher.a(lifecycleOwner, backCallback);
+                dispatcher.addCallback(lifecycleOwner, backCallback);
                 return new CallbackDisposable(4, backCallback);
             }
             case 3: {
@@ -436,7 +437,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             case 2: {
                 final ScopeReceiver scope = (ScopeReceiver)o;
                 scope.getClass();
-                final SwitchProvider provider = new SwitchProvider(5, (ObjectHolder)this.extra);
+                final SwitchProvider provider = new SwitchProvider(5, (kotlin.jvm.internal.Ref.ObjectRef)this.extra);
                 // The provider is registered under the key, and the returned handle disposable
                 // wraps that entry.
                 final RegistryEntry entry = ((SaveableRegistry)this.payload).register((String)this.context, provider);

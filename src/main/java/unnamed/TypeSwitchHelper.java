@@ -401,4 +401,9 @@ public final class TypeSwitchHelper implements BundleCreator, ValueMapper, Chunk
         // declared return type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** Throws an IllegalArgumentException whose message is the prefix followed by the value. */
+    public static void failWith(String value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
 }

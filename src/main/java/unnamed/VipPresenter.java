@@ -17,4 +17,9 @@ public final class VipPresenter extends BasePresenter<AccountModel> {
         }
         request(api().getUserInfo(), new VipObserver(this));
     }
+
+    /** Sends a Google Play purchase of the screen to the server as an order (CardApi.checkout). */
+    public final void createOrder(java.util.Map purchase, java.util.Map order) {
+        request(api().checkout(new CheckoutBody(purchase, order)), new VipObserver(this));
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * and any other variant takes the default branch.
  */
 public final class VisibilityStateLambda extends LambdaBase
-    implements ThreeArgFunction {
+    implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final EnterTransitionData enterTransition;
     public final ExitTransitionData exitTransition;

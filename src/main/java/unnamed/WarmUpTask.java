@@ -3,8 +3,9 @@ package unnamed;
 import java.io.File;
 
 /**
- * Background work when the share screen opens (kind 8): the frames a video recording leaves in
- * the VideoImgs folder are removed, so the next recording starts from an empty folder.
+ * Background work when a share screen opens (kind 8 the first, 9 the second): the frames a video
+ * recording leaves in the VideoImgs folder are removed, so the next recording starts from an
+ * empty folder.
  */
 public final class WarmUpTask implements Runnable {
     public final int kind;

@@ -15,6 +15,8 @@ public class GuestCountRetBean {
     private long time_offset;
     private int visitor_count;
     private List<GuestGroupCountBean> guest_group_count;
+    /** How many guests the card has in all. */
+    private int total;
 
     public List getGuestGroupCount() {
         return this.guest_group_count;
@@ -26,6 +28,20 @@ public class GuestCountRetBean {
 
     public long getTimeOffset() {
         return this.time_offset;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    /** msg_count under the name the guest screen reads it by. */
+    public int getMessageCount() {
+        return msg_count;
+    }
+
+    /** The per-group rows (getGuestGroupCount) under the name the guest screen reads them by. */
+    public List getGroups() {
+        return guest_group_count;
     }
 
     public int getVisitorCount() {

@@ -48,4 +48,29 @@ public class GuestDetailBean {
         return this.visits;
     }
 
+    /** The names the guest detail screen reads these fields by. */
+    public String getStatus() {
+        return this.status_name;
+    }
+
+    public String getGroupIcon() {
+        return this.icon;
+    }
+
+    public int getGuestNum() {
+        return this.attend_count;
+    }
+
+    public int getMessageCount() {
+        return this.msg_count;
+    }
+
+    public int getViewCount() {
+        return this.visits;
+    }
+
+    public long getLastViewTime() {
+        return this.last_at;
+    }
+
 }

@@ -90,4 +90,14 @@ public class User {
     public final long getVipExp() {
         return vip_exp;
     }
+
+    /** is_vip under the name the guest screens read it by. */
+    public final int getVipStatus() {
+        return is_vip;
+    }
+
+    /** vip_exp (seconds) under the name the guest screens read it by. */
+    public final long getVipExpireTime() {
+        return vip_exp;
+    }
 }

@@ -49,12 +49,12 @@ import unnamed.ICardView;
 import unnamed.JsonUtils;
 import unnamed.MapEvent;
 import unnamed.MathUtils;
-import unnamed.ModuleComparator;
+import unnamed.CardOrderComparator;
 import unnamed.ModuleEditEvent;
 import unnamed.ModuleEvent;
 import unnamed.PageEvent;
-import unnamed.PageTracker;
-import unnamed.PagingSnapHelper;
+import unnamed.Tracker;
+import unnamed.PageSnapHelper;
 import unnamed.PhotoEvent;
 import unnamed.ScrollListenerDispatcher;
 import unnamed.SharedPrefsUtil;
@@ -64,7 +64,8 @@ import unnamed.TextEvent;
 import unnamed.ThumbnailAdapter;
 import unnamed.ToastUtils;
 import unnamed.ViewClickHandler;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
+import unnamed.SharedCaches;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -187,7 +188,7 @@ public class CardDesignActivity extends BaseDialogActivity
     recyclerView.setLayoutManager(
             new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     recyclerView.setAdapter(adapter);
-    new PagingSnapHelper(1).attach(recyclerView);
+    new PageSnapHelper(1).attach(recyclerView);
 
     recyclerView.addOnScrollListener(new ScrollListenerDispatcher(0, this));
 
@@ -196,53 +197,53 @@ public class CardDesignActivity extends BaseDialogActivity
     // Every subscription below is registered with addDisposable and delivered through .observeOn(AndroidSchedulers.mainThread()).
     // The last five also pass through .subscribeOn(Schedulers.io()) first.
     LambdaObserver cardObserver = new LambdaObserver(new CardDesignHandler(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(CardEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(cardObserver);
     addDisposable(cardObserver);
     LambdaObserver moduleObserver = new LambdaObserver(new CardDesignHandler(this, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(ModuleEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(moduleObserver);
     addDisposable(moduleObserver);
     LambdaObserver dimensionsObserver = new LambdaObserver(new CardDesignHandler(this, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(Dimensions.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(dimensionsObserver);
     addDisposable(dimensionsObserver);
     LambdaObserver moduleEditObserver = new LambdaObserver(new CardDesignHandler(this, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(ModuleEditEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(moduleEditObserver);
     addDisposable(moduleEditObserver);
     LambdaObserver photoObserver = new LambdaObserver(new CardDesignHandler(this, 8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(PhotoEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(photoObserver);
     addDisposable(photoObserver);
     LambdaObserver textObserver = new LambdaObserver(new CardDesignHandler(this, 9), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(TextEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(textObserver);
     addDisposable(textObserver);
     LambdaObserver mapObserver = new LambdaObserver(new CardDesignHandler(this, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(MapEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(mapObserver);
     addDisposable(mapObserver);
     LambdaObserver pageObserver = new LambdaObserver(new CardDesignHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-    CallbackHandler.bus
+    SharedCaches.bus
             .toObservable(PageEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +263,7 @@ public class CardDesignActivity extends BaseDialogActivity
     Observable subscribed = unwrapped.subscribeOn(ioScheduler);
     subscribed.unsubscribeOn(ioScheduler).observeOn(mainScheduler).subscribeWith(editInfoObserver);
     cardPresenter.addSubscription(editInfoObserver);
-    PageTracker.getInstance().enter("cardDesign");
+    Tracker.getInstance().track("cardDesign");
   }
 
   /**
@@ -296,7 +297,7 @@ public class CardDesignActivity extends BaseDialogActivity
     for (Object key : cardAttr.keySet()) {
       list.add((LinkedTreeMap) cardAttr.get((String) key));
     }
-    Collections.sort(list, new ModuleComparator(4));
+    Collections.sort(list, new CardOrderComparator(4));
     Paint cornerBgPaint = new Paint();
 
     cornerBgPaint.setStyle(Paint.Style.STROKE);
@@ -669,7 +670,7 @@ public class CardDesignActivity extends BaseDialogActivity
     String userStr = (String) SharedPrefsUtil
             .get(CardApp.instance, "card_user", "user", "{}");
     User user = (User) JsonUtils.fromJson(User.class,
-            new WXResponseHandler(), userStr);
+            new Gson(), userStr);
     int cateId = ((Double) selectedModule.get("cate_id")).intValue();
     int childId = ((Double) selectedModule.get("cate_child_id")).intValue();
     HashMap<String, Object> update = new HashMap<>();
@@ -843,7 +844,7 @@ public class CardDesignActivity extends BaseDialogActivity
     String userStr = (String) SharedPrefsUtil
             .get(CardApp.instance, "card_user", "user", "{}");
     User user = (User) JsonUtils.fromJson(User.class,
-            new WXResponseHandler(), userStr);
+            new Gson(), userStr);
     int cateId = ((Double) pendingModule.get("cate_id")).intValue();
     int childId = ((Double) pendingModule.get("cate_child_id")).intValue();
     HashMap<String, Object> update = new HashMap<>();

@@ -23,7 +23,6 @@ import org.json.JSONObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import unnamed.AttributeKeyIterator;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CallbackHandler;
@@ -35,14 +34,14 @@ import unnamed.CardPresenter;
 import unnamed.CardRefreshEvent;
 import com.google.gson.JsonObject;
 import unnamed.CardView;
-import unnamed.CdnHelper;
+import unnamed.UrlUtils;
 import unnamed.ClickDispatcher2;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ContextualListener;
 import unnamed.DesEngine;
 import unnamed.Dispatcher;
 import unnamed.DownloadCallback;
-import unnamed.DownloadOptions;
+import unnamed.RequestParams;
 import unnamed.DpUtil;
 import unnamed.EditInfoModuleHolder;
 import unnamed.FieldSelectEvent;
@@ -903,7 +902,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                 User user = (User) JsonUtils.fromJson(User.class, new Gson(), (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
                 Iterator iterator = attrs.keySet().iterator();
                 while (iterator.hasNext()) {
-                    String key = (String) ((AttributeKeyIterator) iterator).nextNode().key;
+                    String key = (String) iterator.next();
                     LinkedTreeMap cardAttributes = (LinkedTreeMap) attrs.get(key);
                     int cateId = toInt(cardAttributes.get("cate_id"));
                     HashMap hashMap2 = new HashMap();
@@ -1001,7 +1000,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
     @Override
     public final void onFontLoaded(CardEditFontRetBean cardEditFontRetBean) {
         String cdnkey = cardEditFontRetBean.getCdnkey();
-        String cdnPrefix = CdnHelper.getCdnPrefix(cdnkey);
+        String cdnPrefix = UrlUtils.prefixFor(cdnkey);
         if (!TextUtils.isEmpty(cdnPrefix)) {
             String fileName = MathUtils.hash(cdnkey);
             String fontPath = StringUtils.appendAll(new StringBuilder(FileUtils2.getFontDir()), fileName, ".ttf");
@@ -1048,7 +1047,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                     file.delete();
                 } catch (Exception unused) {
                 }
-                GlideHttpClient.getInstance().getWithParamsAndTag("", cdnPrefix.concat(cdnkey), new DownloadOptions(5), fontPath, new DownloadCallback(this, fontPath, cdnkey, cardEditFontRetBean, 3));
+                GlideHttpClient.getInstance().getWithParamsAndTag("", cdnPrefix.concat(cdnkey), new RequestParams(5), fontPath, new DownloadCallback(this, fontPath, cdnkey, cardEditFontRetBean, 3));
             }
         }
     }

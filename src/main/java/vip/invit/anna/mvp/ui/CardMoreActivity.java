@@ -90,8 +90,8 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
   /**
    * save guest export file
    */
-  public final void saveGuestFile(ErrorEvent resp){
-    ResponseBody body = resp.body;
+  public final void saveGuestFile(okhttp3.Response resp){
+    ResponseBody body = resp.body();
     byte[] b = new byte[2048];
     // Fallback name is the localized label + card id + ".xlsx". For example, card 42 gives label +
     // "42.xlsx".
@@ -99,7 +99,7 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
     fileName = defaultName;
 
     try {
-      String disposition = resp.headers.get("content-disposition");
+      String disposition = resp.headers().get("content-disposition");
       // Takes everything after the first '='. "attachment;filename=a.xlsx" gives "a.xlsx", and any
       // quotes are kept. If the lookup or substring throws, the default name stays.
       fileName = disposition.substring(disposition.indexOf("=") + 1);

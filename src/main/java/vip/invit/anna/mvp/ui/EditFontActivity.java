@@ -21,16 +21,16 @@ import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.Coroutines;
 import unnamed.DpUtil;
 import unnamed.EnvelopeFontAdapter;
-import unnamed.EventConsumer;
+import unnamed.FontEventConsumer;
 import io.reactivex.Observable;
 import unnamed.ExecutorHolder;
-import unnamed.FileHelper;
+import unnamed.FileUtils;
 import unnamed.FontDownloadTask;
 import unnamed.FontEvent;
 import unnamed.FontPresenter;
 import unnamed.FontRunnable;
 import unnamed.FontView;
-import unnamed.HashUtil;
+import unnamed.MathUtils;
 import unnamed.ItemSpacingDecoration;
 import com.google.gson.Gson;
 import unnamed.JsonUtils;
@@ -38,7 +38,7 @@ import unnamed.PagingScrollListener;
 import unnamed.SharedCaches;
 import io.reactivex.internal.functions.Functions;
 import unnamed.SharedPrefsUtil;
-import unnamed.StoragePaths;
+import unnamed.FileUtils2;
 import unnamed.StringConcat;
 import unnamed.TaggedHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,6 +65,8 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
     public TextView rightTitleView;
     public CardFont selectedFont;
     public int position;
+    /** Index in fontItems of the font picked last (set by the list's and the confirm button's handlers). */
+    public int selectedIndex;
     public String fontId;
     public boolean loading;
 
@@ -76,8 +78,8 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
         rightTitleView.setText(R.string.ok);
         fontAdapter = new EnvelopeFontAdapter(1);
         int selection = 2;
-        fontAdapter.type = selection;
-        fontAdapter.itemClickHandler = new ClickDispatcher2(11, fontAdapter);
+        fontAdapter.itemViewType = selection;
+        fontAdapter.clickListener = new ClickDispatcher2(11, fontAdapter);
         fontAdapter.host = this;
         fontAdapter.items = fontItems;
         String[] colorArr = new String[]{"#F5BE51", "#A186FF", "#FF654B", "#5D99FF"};
@@ -112,11 +114,11 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
             String langListTwo = new Gson().toJson(list);
             SharedPrefsUtil.putString(CardApp.instance, "key_appconfig_local_font", langListTwo);
         }
-        fontAdapter.extraListener = new TaggedHandler(14, this);
+        fontAdapter.extra = new TaggedHandler(14, this);
         Observable fontEvents = SharedCaches.cache.toObservable(FontEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new EventConsumer(18, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new FontEventConsumer(18, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         fontEvents.subscribe(observer);
         addDisposable(observer);
         // "0" is the default and means no font was passed in. Any other id posts the delayed
@@ -192,10 +194,10 @@ public class EditFontActivity extends BaseDialogActivity implements FontView {
                 // the URL plus ".ttf". A missing or zero-length file is deleted and downloaded
                 // again on a background executor.
                 if (!TextUtils.isEmpty(font.getSubFont()) && font.getSubFont().startsWith("http")) {
-                    String fontId = HashUtil.hash(font.getSubFont());
-                    String path = StringConcat.join(new StringBuilder(StoragePaths.getFontCacheDir()), fontId, ".ttf");
+                    String fontId = MathUtils.hash(font.getSubFont());
+                    String path = StringConcat.join(new StringBuilder(FileUtils2.getFontCacheDir()), fontId, ".ttf");
                     File file = new File(path);
-                    if (!FileHelper.exists(path) || file.length() <= 0) {
+                    if (!FileUtils.exists(path) || file.length() <= 0) {
                         try {
                             file.delete();
                         } catch (Exception ignored) {

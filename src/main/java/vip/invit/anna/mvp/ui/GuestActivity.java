@@ -25,7 +25,7 @@ import unnamed.GuestAdapter;
 import unnamed.SpaceItemDecoration;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.CallbackHandler;
-import unnamed.CallbackHandlerHolder;
+import unnamed.SharedCaches;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
 import unnamed.ClickRouter;
@@ -107,7 +107,7 @@ public class GuestActivity extends BaseDialogActivity implements GuestView {
 
         // Each of the three subscriptions below is passed to addDisposable right after it is
         // created.
-        CallbackHandler handler = CallbackHandlerHolder.handler;
+        CallbackHandler handler = SharedCaches.callbackHandler;
 
         // local update
         LambdaObserver countObserver = new LambdaObserver(new GuestDataCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());

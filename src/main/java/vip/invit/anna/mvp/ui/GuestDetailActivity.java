@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CallbackHandlerHolder;
+import unnamed.SharedCaches;
 import unnamed.JsonUtils;
 import unnamed.SpanUtils;
 import unnamed.GuestView;
@@ -253,7 +253,7 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
                 guestNumView.setText(partNum + " " + getString(R.string.text_guest));
 
                 // notify
-                CallbackHandlerHolder.handler.post(new GuestUpdateEvent("", partNum, ""));
+                SharedCaches.callbackHandler.post(new GuestUpdateEvent("", partNum, ""));
 
 
             } else if ("email".equals(editKey)) {
@@ -269,7 +269,7 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
 
                 // A -1 count with the new name is the name-only form of this event. The same shape
                 // is sent on back press.
-                CallbackHandlerHolder.handler.post(new GuestUpdateEvent(pendingName, -1, ""));
+                SharedCaches.callbackHandler.post(new GuestUpdateEvent(pendingName, -1, ""));
 
             }
 
@@ -283,7 +283,7 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
      */
     @Override
     public final void onComplete() {
-        CallbackHandlerHolder.handler.post(new CardUpdateEvent());
+        SharedCaches.callbackHandler.post(new CardUpdateEvent());
 
         ToastUtils.show(getString(R.string.text_success));
         finish();
@@ -344,7 +344,7 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
     public final void onBackPressed() {
 
         if (null != guestDetail) {
-            CallbackHandlerHolder.handler.post(new GuestUpdateEvent(pendingName, -1, guestDetail.getStatus()));
+            SharedCaches.callbackHandler.post(new GuestUpdateEvent(pendingName, -1, guestDetail.getStatus()));
         }
 
         super.onBackPressed();

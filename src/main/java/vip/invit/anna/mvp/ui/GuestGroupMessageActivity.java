@@ -89,6 +89,8 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
     public GuestMessageAdapter adapter;//列表适配器
     public final ArrayList<GroupMessageBean> messages=new ArrayList<>();
     public int guestNum;
+    /** Position of the group message last opened. */
+    public int selectedPosition;
     public final ClickRouter clickListener=new ClickRouter(9,this);
 
     @Override

@@ -40,9 +40,9 @@ import unnamed.GifLoadListener;
 import unnamed.ImageDealPresenter;
 import unnamed.ImageLoadConsumer;
 import unnamed.ImageLoader;
-import unnamed.MarginParams;
+import android.view.ViewGroup;
 import unnamed.PathMapper;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.PermissionFragment;
 import unnamed.ResultConsumer;
 import unnamed.DelegatingAdapter2;
@@ -223,7 +223,7 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
             videoHeight = imgHeight;
             videoWidth = imageWidth;
         }
-        MarginParams imageParams = (MarginParams) videoCoverView.getLayoutParams();
+        ViewGroup.MarginLayoutParams imageParams = (ViewGroup.MarginLayoutParams) videoCoverView.getLayoutParams();
         imageParams.width = videoWidth;
         imageParams.height = videoHeight;
         imageParams.leftMargin = DpUtil.dp(20.0F);

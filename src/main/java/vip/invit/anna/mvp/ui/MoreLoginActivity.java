@@ -18,26 +18,25 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.security.SecureRandom;
 
-import unnamed.AccountCleaner;
+import unnamed.AccountUtils;
 import unnamed.HmacEngine;
 import io.reactivex.internal.functions.Functions;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.functions.Consumer;
-import unnamed.EventBusHolder;
 import unnamed.SharedCaches;
 import com.google.gson.Gson;
-import unnamed.LineIntentUtils;
-import unnamed.LineUserProfile;
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.LineProfile;
 import unnamed.LinkSpan;
 import unnamed.LoginEvent;
 import unnamed.LoginEventConsumer;
 import unnamed.LoginPresenter;
-import unnamed.LoginResult;
+import com.linecorp.linesdk.auth.LineLoginResult;
 import unnamed.LoginSuccessEvent;
 import unnamed.LoginView;
-import unnamed.ResponseCode;
+import com.linecorp.linesdk.LineApiResponseCode;
 import unnamed.CallbackHandler;
 import io.reactivex.Observable;
 import unnamed.SpUtils;
@@ -120,9 +119,9 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
         if (!TextUtils.isEmpty(user.getCountry())) {
             SpUtils.put(CardApp.instance, "user_country", user.getCountry());
         }
-        AccountCleaner.clearAccount(CardApp.instance);
+        AccountUtils.clearAccount(CardApp.instance);
         // The event is posted only after the user values are stored and clearAccount has run.
-        EventBusHolder.bus.post(new LoginSuccessEvent());
+        SharedCaches.bus.post(new LoginSuccessEvent());
     }
 
     @Override
@@ -215,13 +214,13 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
             try {
                 // Any exception while parsing or building the user is swallowed. Then no loading
                 // dialog is shown and nothing is submitted, for example when pictureUrl is null.
-                LoginResult result = LineIntentUtils.parseLoginResult(data);
-                LineUserProfile lineProfile = result.lineProfile;
-                if (result.responseCode == ResponseCode.SUCCESS) {
+                LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
+                LineProfile lineProfile = result.getLineProfile();
+                if (result.getResponseCode() == LineApiResponseCode.SUCCESS) {
                     LoginUser loginUser = new LoginUser();
-                    loginUser.setId(lineProfile.userId);
-                    loginUser.setDisplayName(lineProfile.displayName);
-                    loginUser.setPhotoUrl(lineProfile.pictureUrl.toString());
+                    loginUser.setId(lineProfile.getUserId());
+                    loginUser.setDisplayName(lineProfile.getDisplayName());
+                    loginUser.setPhotoUrl(lineProfile.getPictureUrl().toString());
                     showLoading();
                     ((LoginPresenter) this.presenter).submitLogin(new Gson().toJson(loginUser));
                 }

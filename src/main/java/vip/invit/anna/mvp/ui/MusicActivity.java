@@ -30,14 +30,15 @@ import unnamed.CateCallback;
 import unnamed.ClickRouter;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.CropResultHandler;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable3;
 import unnamed.DisplayUtils;
 import io.reactivex.functions.Consumer;
-import unnamed.EventBusHolder;
+import unnamed.SharedCaches;
 import unnamed.EventReporter;
-import unnamed.FFmpegReturnCode;
-import unnamed.FFmpegRunner;
-import unnamed.FFmpegTask;
+import com.arthenica.ffmpegkit.ReturnCode;
+import unnamed.MediaCommandRunner;
+import unnamed.MediaCommandSession;
+import unnamed.ResultCodes;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.MultiDispatchCallback;
 import unnamed.MusicAdapter;
@@ -50,7 +51,7 @@ import unnamed.MusicView;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 import unnamed.SpUtils;
-import unnamed.StoragePaths;
+import unnamed.FileUtils2;
 import unnamed.TaggedHandler;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
@@ -112,10 +113,10 @@ public class MusicActivity extends ViewReference implements MusicView {
         // "-acodec copy" keeps the source audio stream as is, "-vn" drops video, and "-y"
         // overwrites outputPath.
         String[] command = {"ffmpeg", "-i", sourcePath, "-acodec", "copy", "-vn", "-y", outputPath};
-        FFmpegTask firstSession = FFmpegRunner.execute(command);
+        MediaCommandSession firstSession = MediaCommandRunner.execute(command);
 
-        boolean firstSuccess = FFmpegReturnCode.isSuccess(firstSession.returnCode);
-        FFmpegReturnCode firstReturnCode = firstSession.returnCode;
+        boolean firstSuccess = ResultCodes.isSuccess(firstSession.returnCode);
+        ReturnCode firstReturnCode = firstSession.returnCode;
 
         if (firstSuccess) {
             Objects.toString(firstReturnCode);
@@ -124,15 +125,15 @@ public class MusicActivity extends ViewReference implements MusicView {
 
         Objects.toString(firstReturnCode);
         // The failed first session is closed before the fallback writes to the same outputPath.
-        firstSession.close();
+        firstSession.release();
 
         // The fallback re-encodes to AAC at 128 kbit/s. "-y" overwrites whatever the first attempt
         // left behind.
         String[] fallbackCommand = {"ffmpeg", "-i", sourcePath, "-vn", "-acodec", "aac", "-b:a", "128k", "-y", outputPath};
-        FFmpegTask secondSession = FFmpegRunner.execute(fallbackCommand);
+        MediaCommandSession secondSession = MediaCommandRunner.execute(fallbackCommand);
 
-        boolean secondSuccess = FFmpegReturnCode.isSuccess(secondSession.returnCode);
-        FFmpegReturnCode secondReturnCode = secondSession.returnCode;
+        boolean secondSuccess = ResultCodes.isSuccess(secondSession.returnCode);
+        ReturnCode secondReturnCode = secondSession.returnCode;
 
         if (secondSuccess) {
             Objects.toString(secondReturnCode);
@@ -140,7 +141,7 @@ public class MusicActivity extends ViewReference implements MusicView {
         }
 
         Objects.toString(secondReturnCode);
-        secondSession.close();
+        secondSession.release();
         // An empty string, not null, means both attempts failed. Callers must check for emptiness.
         return "";
     }
@@ -222,7 +223,7 @@ public class MusicActivity extends ViewReference implements MusicView {
         presenter2.track(cardObserver);
 
         // MusicSelectedEvent is received on the main thread and is disposed with the activity.
-        Observable finalObservable = EventBusHolder.bus.buildMapper(MusicSelectedEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable finalObservable = SharedCaches.bus.buildMapper(MusicSelectedEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MultiDispatchCallback consumer = new MultiDispatchCallback(7, this);
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         LambdaObserver consumerWrapper = new LambdaObserver(consumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -257,7 +258,7 @@ public class MusicActivity extends ViewReference implements MusicView {
     @Override
     public final void onSaveSuccess() {
         ToastUtils.show(getString(R.string.text_success));
-        EventBusHolder.bus.post(new MusicUpdatedEvent());
+        SharedCaches.bus.post(new MusicUpdatedEvent());
     }
 
     @Override
@@ -336,7 +337,7 @@ public class MusicActivity extends ViewReference implements MusicView {
                 this.card.setMusicId(mId);
                 // When saveOnResult is set, the rest is deferred by 200 ms through the Handler.
                 if (this.saveOnResult) {
-                    new Handler().postDelayed(new DispatchRunnable(6, this), 200L);
+                    new Handler().postDelayed(new DispatchRunnable3(6, this), 200L);
                     return;
                 }
             } else if (requestCode == 400) {
@@ -366,7 +367,7 @@ public class MusicActivity extends ViewReference implements MusicView {
                 // The output is <music dir>crop<yyyy-MM-dd>_<millis>.aac.
                 if (!TextUtils.isEmpty(suffix) && suffix.toLowerCase().contains("mp4")) {
                     StringBuilder cropPathBuilder = new StringBuilder()
-                            .append(StoragePaths.getMusicDir())
+                            .append(FileUtils2.getMusicDir())
                             .append("crop");
                     String crop2 = cropPathBuilder.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()))).append("_").append(System.currentTimeMillis()).append(".aac").toString();
                     AudioExtractor extractor2 = new AudioExtractor(this, path, crop2, 0);
@@ -404,7 +405,7 @@ public class MusicActivity extends ViewReference implements MusicView {
                         // scheduler.
                         showLoading();
                         StringBuilder cropPathBuilder = new StringBuilder()
-                                .append(StoragePaths.getMusicDir())
+                                .append(FileUtils2.getMusicDir())
                                 .append("crop");
                         String crop = cropPathBuilder.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()))).append("_").append(System.currentTimeMillis()).append(".aac").toString();
                         AudioExtractor extractor = new AudioExtractor(this, path, crop, 1);

@@ -28,7 +28,7 @@ import unnamed.DpUtil;
 import unnamed.SharedPrefsUtil;
 import unnamed.BaseDialogActivity;
 import unnamed.PreferenceStateCheck;
-import unnamed.LoadMoreScrollListener;
+import unnamed.LoadMoreListener;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
@@ -50,7 +50,7 @@ import unnamed.ClickRouter2;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.ClickDispatcher2;
 import com.google.gson.Gson;
-import unnamed.ResponseListener;
+import unnamed.AckCallback;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -76,6 +76,8 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
     public ArrayList cardList;
     public CardAdapter cardAdapter;
     public int totalScrollY;
+    /** Position in cardList of the card last opened. */
+    public int pendingCount;
     public BillingClient billingClient;
     public long lastRefreshTime = 0L;
 
@@ -88,7 +90,7 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
 
     public final ClickRouter2 clickListener = new ClickRouter2(0, this);
     public final TaggedHandler2 purchaseListener = new TaggedHandler2(29, this);
-    public final ResponseListener acknowledgeListener = new ResponseListener(8);
+    public final AckCallback acknowledgeListener = new AckCallback(8);
 
     public MyCardActivity() {
         new SimpleDateFormat("MM-dd", Locale.getDefault());
@@ -154,7 +156,7 @@ public class MyCardActivity extends BaseDialogActivity implements MyCardView {
         cardAdapter.itemListener = new DelegatingAdapter2(29, this);
         swipeRefreshLayout.setOnRefreshListener(new TaggedHandler(29, this));
 
-        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, cardList, 4));
+        recyclerView.addOnScrollListener(new LoadMoreListener(this, cardList, 4));
 
         CallbackHandler bus = SharedCaches.eventBus;
 

@@ -35,8 +35,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.EventReporter;
 import unnamed.FileUtils;
-import unnamed.FileValidator;
-import unnamed.HttpRequest;
+import unnamed.GlideHttpClient;
 import unnamed.ImageCompressor;
 import unnamed.JsonUtils;
 import unnamed.MathUtils;
@@ -44,7 +43,8 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import unnamed.PayEvent;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RequestCallback;
+import unnamed.RequestParams;
+import unnamed.MusicDownloadCallback;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -54,7 +54,7 @@ import unnamed.ShareImageTarget;
 import unnamed.ShareLastTask;
 import unnamed.ShareResponseCallback;
 import unnamed.ShareResultConsumer;
-import unnamed.ShareRunnable;
+import unnamed.WarmUpTask;
 import unnamed.ShareView;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
@@ -198,7 +198,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(purchaseConsumer);
         controller.addDisposable(purchaseConsumer);
-        new Thread(new ShareRunnable(9)).start();
+        new Thread(new WarmUpTask(9)).start();
     }
 
     @Override
@@ -288,8 +288,8 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                 if (file.exists()) {
                     musicUrl = FileUtils.getMusicDir() + card.getMusicId() + "_1" + musicFileName;
                 } else {
-                    HttpRequest.getInstance().downloadFile(this, musicUrl, null, FileUtils.getMusicDir() + card.getMusicId() + "_1" + musicFileName,
-                            new RequestCallback(8, this));
+                    GlideHttpClient.getInstance().getWithParamsAndTag(this, musicUrl, null, FileUtils.getMusicDir() + card.getMusicId() + "_1" + musicFileName,
+                            new MusicDownloadCallback(8, this));
                 }
             }
         }
@@ -539,7 +539,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
                         }
                     } else {
                         //不存在则下载
-                        HttpRequest.getInstance().downloadFile("", shareInfo.getCover(), new RequestCallback(5), dst, new ShareResponseCallback(16, this, shareContent, false));
+                        GlideHttpClient.getInstance().getWithParamsAndTag("", shareInfo.getCover(), new RequestParams(5), dst, new ShareResponseCallback(16, this, shareContent, false));
                         // Posted 1000 ms after starting the download, without waiting for it to
                         // finish.
                         new android.os.Handler().postDelayed(new ShareLastTask(this, 3), 1000);
@@ -614,7 +614,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
         intent.setType("image/*");
         boolean check = true;
         if (!TextUtils.isEmpty(coverPath)) {
-            if (!FileValidator.exists(coverPath)) {
+            if (!FileUtils.exists(coverPath)) {
                 check = false;
             }
         } else {

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 
-import unnamed.ActivityCallback;
+import unnamed.RecordEventConsumer;
 import unnamed.ActivityRunnable;
 import unnamed.AudioUtils;
 import unnamed.BaseDialogActivity;
@@ -42,15 +42,15 @@ import unnamed.ChromeClient;
 import io.reactivex.internal.functions.Functions;
 import unnamed.ConfirmDialog;
 import unnamed.CropEventListener;
-import unnamed.ErrorHandler;
+import unnamed.ErrorLogger;
 import io.reactivex.Observable;
-import unnamed.ExportConfirmListener;
 import unnamed.FileUtils2;
 import unnamed.HmacEngine;
 import unnamed.LayoutListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiRoleWebViewClient;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ReadyEvent;
 import unnamed.ResultEvent;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -131,7 +131,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
         // From API 33 the dialog opens without a storage check. Below that it opens only after
         // WRITE_EXTERNAL_STORAGE is granted; otherwise the request goes out with code 1101,
         // handled in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33 || PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             showExportDialog();
         } else {
             String[] requestPermissions;
@@ -140,7 +140,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
             } else {
                 requestPermissions = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
-            PermissionHelper.requestPermissions(this, requestPermissions, 1101);
+            ActivityCompat.requestPermissions(this, requestPermissions, 1101);
         }
 
         CallbackHandler cache = SharedCaches.cache;
@@ -149,7 +149,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
         Observable saveObservable = cache.buildMapper(SaveEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver saveSubscriber = new LambdaObserver(
-                new ActivityCallback(this, 0),
+                new RecordEventConsumer(this, 0),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         saveObservable.subscribe(saveSubscriber);
         addDisposable(saveSubscriber);
@@ -157,14 +157,14 @@ public class VideoRecordActivity extends BaseDialogActivity {
         Observable resultObservable = cache.buildMapper(ResultEvent.class);
         LambdaObserver resultSubscriber = new LambdaObserver(
                 new CropEventListener(13, this),
-                new ErrorHandler(16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                new ErrorLogger(16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         resultObservable.subscribe(resultSubscriber);
         addDisposable(resultSubscriber);
 
         Observable readyObservable = cache.buildMapper(ReadyEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver readySubscriber = new LambdaObserver(
-                new ActivityCallback(this, 1),
+                new RecordEventConsumer(this, 1),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         readyObservable.subscribe(readySubscriber);
         addDisposable(readySubscriber);
@@ -180,7 +180,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
         dialog.message = message;
         dialog.okText = getString(R.string.text_start);
         dialog.cancelText = getString(R.string.cancel);
-        dialog.confirmListener = new ExportConfirmListener(11, this);
+        dialog.confirmListener = new CallbackHandler(17, this);
         dialog.show();
         // startRecord ignores the page until this flag is set.
         exporting = true;
@@ -366,7 +366,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
                 // repeat the music until it covers the whole video
                 if (musicDuration < videoDuration) {
                     int loops = (int) (videoDuration / musicDuration + 1L);
-                    List<String> inputList = new ArrayList<>();
+                    ArrayList<String> inputList = new ArrayList<>();
                     for (int i = 0; i < loops; i++) {
                         inputList.add(musicPath.toString());
                     }

@@ -29,15 +29,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.a24;
-import unnamed.AckResponseListener;
+import unnamed.VipPurchaseListener;
+import unnamed.AckCallback;
 import unnamed.ActionDispatcher;
 import unnamed.AnimatorCallback;
 import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.BillingConnectionListener;
-import unnamed.BillingListener;
+import unnamed.ConsumeCallback;
 import unnamed.CallbackHandler;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickHandler;
@@ -131,8 +131,8 @@ implements VipView {
     public String extraInfo;
     public boolean serviceHidden;
     public final int retryLimit = 5;
-    public final a24 purchaseCallback = new a24(13, this);
-    public final AckResponseListener acknowledgeCallback = new AckResponseListener(17);
+    public final VipPurchaseListener purchaseCallback = new VipPurchaseListener(13, this);
+    public final AckCallback acknowledgeCallback = new AckCallback(17);
     public final ClickHandler clickListener = new ClickHandler(this, 1);
 
     static {
@@ -408,7 +408,7 @@ implements VipView {
         String token = purchase.getPurchaseToken();
         if (token != null) {
             ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
-            BillingListener listener = new BillingListener(17);
+            ConsumeCallback listener = new ConsumeCallback(17);
             this.billingClient.consumeAsync(params, listener);
             return;
         }
@@ -445,7 +445,7 @@ implements VipView {
         if (items != null && items.size() > 1) {
             boolean allLoaded = true;
             for (int index = 0; index < items.size(); index++) {
-                if (!((Goods) items.get(index)).isPriceLoaded()) {
+                if (!((Goods) items.get(index)).isFinishQueryPrice()) {
                     allLoaded = false;
                 }
             }

@@ -39,6 +39,8 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
     public static final int DEFAULT_FLAG = 0;
     public TextView titleView;
     public boolean searchReady;
+    /** Set while a search has been sent and its results have not arrived. */
+    public boolean searchPending;
     public AutoCompleteTextView searchEdit;
     public ImageView secondBackView;
     public BounceScrollView scrollView;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for BouncyCastle's CipherParameters marker.
+ */
+public interface CipherParams {
+}

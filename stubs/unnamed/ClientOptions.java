@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the ads SDK's signal client options.
+ */
+public class ClientOptions {
+}

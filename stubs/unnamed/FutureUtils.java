@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Guava's Futures helpers under the merged classes' name (transform, submit).
+ */
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    public static com.google.common.util.concurrent.ListenableFuture transform(
+            com.google.common.util.concurrent.ListenableFuture input, Function function, Executor executor) {
+        return Futures.transform(input, function, executor);
+    }
+
+    /** Runs task (a Callable or a Runnable) on executor; the future holds its result. */
+    public static com.google.common.util.concurrent.ListenableFuture submit(Object task, Executor executor) {
+        ListenableFutureTask future = task instanceof Callable
+                ? ListenableFutureTask.create((Callable) task)
+                : ListenableFutureTask.create((Runnable) task, null);
+        executor.execute(future);
+        return future;
+    }
+}

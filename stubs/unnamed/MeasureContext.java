@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's MeasureScope: a density and the layout direction.
+ */
+public class MeasureContext extends DensityScope {
+    private final LayoutDir layoutDirection;
+
+    public MeasureContext(float density, LayoutDir layoutDirection) {
+        super(density);
+        this.layoutDirection = layoutDirection;
+    }
+
+    public LayoutDir getLayoutDirection() {
+        return layoutDirection;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's PaddingValues.
+ */
+public interface PaddingSpec {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Stand-in for Volley's ResponseDelivery runnable (kind 1): hands a response or error to its
+ * request on the delivery thread, then runs the follow-up runnable.
+ */
+public final class UiThreadTask implements Runnable {
+    public final int kind;
+    public final TaskItem request;
+    public final Response response;
+    public final Runnable next;
+
+    public UiThreadTask(int kind, TaskItem request, Response response, Runnable next) {
+        this.kind = kind;
+        this.request = request;
+        this.response = response;
+        this.next = next;
+    }
+
+    @Override
+    public void run() {
+        if (request.isCanceled()) {
+            request.finish("canceled-at-delivery");
+            return;
+        }
+        if (response.isSuccess()) {
+            request.deliverResponse(response.result);
+        } else {
+            request.deliverError(response.error);
+        }
+        if (response.intermediate) {
+            request.addMarker("intermediate-response");
+        } else {
+            request.finish("done");
+        }
+        if (next != null) {
+            next.run();
+        }
+    }
+}
