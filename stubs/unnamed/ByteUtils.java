@@ -12,4 +12,9 @@ public final class ByteUtils {
     public ByteUtils(int kind) {
         this.kind = kind;
     }
+
+    /** The four bytes of value, most significant first. */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
 }

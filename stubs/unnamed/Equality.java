@@ -10,4 +10,9 @@ public final class Equality {
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** The same check under the name other callers use. */
+    public static boolean isEqual(Object first, Object second) {
+        return equal(first, second);
+    }
 }

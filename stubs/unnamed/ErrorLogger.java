@@ -13,6 +13,9 @@ public final class ErrorLogger implements Consumer<Throwable> {
     /** The log level the SDK checks; Log.WARN by default. */
     public static int level = Log.WARN;
 
+    /** The verbosity the SDK's callers read before logging; the same as level. */
+    public static int verbosity = Log.WARN;
+
     public final int kind;
 
     public ErrorLogger(int kind) {
@@ -36,8 +39,16 @@ public final class ErrorLogger implements Consumer<Throwable> {
         Log.e(TAG, message, throwable);
     }
 
+    public static void log(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void log(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
     }
 
     public static void info(String message) {

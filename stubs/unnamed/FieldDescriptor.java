@@ -15,4 +15,11 @@ public class FieldDescriptor {
     public String toString() {
         return "FieldDescriptor{name=" + name + "}";
     }
+
+    /** Whether the described value may be null (kotlinx SerialDescriptor.isNullable). */
+    public boolean nullable;
+
+    public boolean isNullable() {
+        return nullable;
+    }
 }

@@ -26,4 +26,16 @@ public class LayoutCoords {
         }
         return new RectF(left, top, left + (int) (size >> 32), top + (int) (size & 0xFFFFFFFFL));
     }
+
+    /** A local offset (packed x/y floats) moved into window coordinates. */
+    public long localToWindow(long local) {
+        RectF bounds = boundsIn(null);
+        return Packing.packOffset(OffsetUtils.getX(local) + bounds.left, OffsetUtils.getY(local) + bounds.top);
+    }
+
+    /** A window offset (packed x/y floats) moved into this node's coordinates. */
+    public long windowToLocal(long window) {
+        RectF bounds = boundsIn(null);
+        return Packing.packOffset(OffsetUtils.getX(window) - bounds.left, OffsetUtils.getY(window) - bounds.top);
+    }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Stand-in for the media player's MediaItem.LocalConfiguration (URI, MIME type, DRM and ad
  * settings, stream keys, cache key, subtitles and tag of a media item) and its bundle keys.
  */
-public final class LocalPlaybackSettings {
+public final class LocalPlaybackSettings implements BundleSerializable {
     public static final String KEY_URI = "0";
     public static final String KEY_MIME_TYPE = "1";
     public static final String KEY_DRM = "2";

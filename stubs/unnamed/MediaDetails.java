@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Stand-in for the media player's MediaMetadata as its bundle reader builds it: the bundle keys
  * and an immutable copy of a MetadataBuilder's values.
  */
-public final class MediaDetails {
+public final class MediaDetails implements BundleSerializable {
     public static final String KEY_TITLE = "0";
     public static final String KEY_ARTIST = "1";
     public static final String KEY_ALBUM_TITLE = "2";

@@ -41,4 +41,14 @@ public abstract class ParcelWrapperTarget implements MessageLite, Message {
 
     /** The generated per-message switch (build info, new instance, builder, parser...). */
     public abstract Object dynamicMethod(int method, ParcelWrapperTarget arg);
+
+    /** The size of the encoded message: this stand-in encodes no fields, so it is 0. */
+    public int getSerializedSize() {
+        return 0;
+    }
+
+    /** The message of the exception thrown when writing the message to a target failed. */
+    public String serializingExceptionMessage(String target) {
+        return "Serializing " + getClass().getName() + " to a " + target + " threw an IOException (should never happen).";
+    }
 }

@@ -9,4 +9,8 @@ public class PopupHolder {
     public Object menuView;
     public ActionRequest overflowPopup;
     public Object pendingOpen;
+    /** The panel callback that close and sub-menu events are forwarded to. */
+    public PanelCallback callback;
+    /** The menu this holder shows now. */
+    public PopupState current;
 }

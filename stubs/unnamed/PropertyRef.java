@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in for Kotlin's KProperty1: reads one property of a state object. */
-public interface PropertyRef {
-    Object get(Object receiver);
+import kotlin.reflect.KProperty1;
+
+/** Stand-in name for Kotlin's KProperty1 (a state property a subscription watches). */
+public interface PropertyRef extends KProperty1 {
 }

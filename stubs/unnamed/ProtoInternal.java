@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ProtoInternal {
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset CHARSET = UTF_8;
 
     private ProtoInternal() {
     }

@@ -8,6 +8,8 @@ import java.io.ByteArrayOutputStream;
  */
 public class ProtoWriter {
     public Object owner;
+    /** The writer adapter that message schemas serialize through. */
+    public Object delegate;
     public final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     public void writeRawVarint32(int value) {

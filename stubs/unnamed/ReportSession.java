@@ -7,6 +7,7 @@ package unnamed;
 public final class ReportSession {
     public final String id;
     public final String source;
+    public final ExceptionReporter exceptionReporter = new ExceptionReporter();
 
     public ReportSession(String id, String source) {
         this.id = id;

@@ -4,9 +4,8 @@ package unnamed;
  * Stand-in for Compose's RecomposeScopeImpl: the block that re-runs a composable (set under the
  * names update, updateBlock and onUpdate by the merged code), its owner and tracked state.
  */
-public class ScopeUpdate {
+public class ScopeUpdate extends RestartScope {
     public Object update;
-    public Object updateBlock;
     public Object onUpdate;
     public Object trackedValues;
     public Object trackedDependencies;

@@ -26,4 +26,12 @@ public class ScratchBuffer {
         position += 4;
         return value;
     }
+
+    public ScratchBuffer(int size) {
+        data = new byte[size];
+        limit = size;
+    }
+
+    public ScratchBuffer() {
+    }
 }

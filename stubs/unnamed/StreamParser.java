@@ -7,5 +7,13 @@ import java.io.InputStream;
  * Stand-in for a library's response parser: reads a value from a stream.
  */
 public interface StreamParser {
-    Object parseStream(InputStream inputStream) throws IOException;
+    /** An implementer overrides this or readFromStream; each form calls the other. */
+    default Object parseStream(InputStream inputStream) throws IOException {
+        return readFromStream(inputStream);
+    }
+
+    /** The name some implementers give parseStream. */
+    default Object readFromStream(InputStream inputStream) throws IOException {
+        return parseStream(inputStream);
+    }
 }

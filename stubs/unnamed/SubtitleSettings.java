@@ -6,7 +6,9 @@ import android.net.Uri;
  * Stand-in for the media player's MediaItem.SubtitleConfiguration (a side-loaded subtitle track)
  * and its bundle keys.
  */
-public final class SubtitleSettings {
+public final class SubtitleSettings implements BundleSerializable {
+    /** Rebuilds subtitle settings from a bundle (the merged type-switch helper's kind 5). */
+    public static final BundleCreator CREATOR = new TypeSwitchHelper(5);
     public static final String KEY_URI = "0";
     public static final String KEY_MIME_TYPE = "1";
     public static final String KEY_LANGUAGE = "2";

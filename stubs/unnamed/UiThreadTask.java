@@ -17,8 +17,22 @@ public final class UiThreadTask implements Runnable {
         this.next = next;
     }
 
+    /** The SSL error of a web-pay page (kind 12), handled on the UI thread. */
+    public Object sslHandler;
+
+    public UiThreadTask(int kind, Object controller, android.app.Activity activity, Object sslHandler,
+            boolean ignored) {
+        this(kind, null, null, null);
+        this.sslHandler = sslHandler;
+    }
+
     @Override
     public void run() {
+        if (kind == 12) {
+            // A pay page with a certificate error is not loaded.
+            ((android.webkit.SslErrorHandler) sslHandler).cancel();
+            return;
+        }
         if (request.isCanceled()) {
             request.finish("canceled-at-delivery");
             return;

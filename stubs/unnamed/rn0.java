@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class rn0 implements an0 {
     /** Compose's Composer.Empty: no value remembered yet. */
-    public static final Object EMPTY = new Object();
+    public static final Object EMPTY = ComposerDefaults.EMPTY;
 
     private final List<Object> slots = new ArrayList<>();
     private final List<Integer> groups = new ArrayList<>();

@@ -458,7 +458,7 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
    }
 
    public static EventStream mapItems(EventStream stream, ItemFunction mapper) {
-      WorkerPool pool = MiscUtils.sharedPool;
+      ObjectPool pool = MiscUtils.sharedPool;
       stream.getClass();
       return stream.transform(new StreamOperator(null, mapper, pool, 1));
    }
@@ -589,14 +589,14 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
       }
    }
 
-   public static Scheduler2 callScheduler(Callable callable) {
-      Scheduler2 scheduler;
+   public static io.reactivex.Scheduler callScheduler(Callable callable) {
+      io.reactivex.Scheduler scheduler;
       try {
          Object result = callable.call();
          NullChecks.requireNonNull(result, "Scheduler Callable result can't be null");
-         scheduler = (Scheduler2)result;
+         scheduler = (io.reactivex.Scheduler)result;
       } catch (Throwable error) {
-         throw ErrorPropagation.wrap(error);
+         throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(error);
       }
 
       return scheduler;
@@ -882,16 +882,16 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
     */
    public static LoginResult parseLoginResult(Intent intent) {
       ResponseCode code = ResponseCode.INTERNAL_ERROR;
-      ErrorDetail error;
+      ErrorData error;
       if (intent == null) {
-         error = new ErrorDetail(-1, "Callback intent is null");
+         error = new ErrorData(-1, "Callback intent is null");
          return new LoginResult(code, error);
       } else {
          int activityMarker = LineAuthenticationActivity.g;
          LoginResult extra = (LoginResult)intent.getParcelableExtra("authentication_result");
          LoginResult result;
          if (extra == null) {
-            ErrorDetail notFound = new ErrorDetail(-1, "Authentication result is not found.");
+            ErrorData notFound = new ErrorData(-1, "Authentication result is not found.");
             result = new LoginResult(code, notFound);
          } else {
             result = extra;
@@ -1141,11 +1141,11 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
       io.reactivex.functions.Consumer handler = errorHandler;
       if (error == null) {
          error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-      } else if (!(error instanceof ErrorNotImplementedException) && !(error instanceof BackpressureOverflowException) && !(error instanceof IllegalStateException)
+      } else if (!(error instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(error instanceof io.reactivex.exceptions.MissingBackpressureException) && !(error instanceof IllegalStateException)
             && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)
-            && !(error instanceof CompositeErrorException)) {
-         error = new UndeliverableErrorException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
-               + error, error);
+            && !(error instanceof io.reactivex.exceptions.CompositeException)) {
+         // UndeliverableException's message is this same text: "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
+         error = new io.reactivex.exceptions.UndeliverableException(error);
       }
 
       if (handler != null) {

@@ -17,13 +17,32 @@ import vip.invit.anna.bean.LoginExpireEvent;
 import vip.invit.anna.bean.Result;
 import vip.invit.anna.bean.User;
 
-public final class AccountPresenter extends AccountCancelPresenter {
+public final class AccountPresenter extends AccountCancelPresenter implements PurchaseSink {
     /**
      * The Play Billing connection through which the account's purchases are looked up (its setup
      * listener is TypedDelegate); connected is cleared when the setup fails.
      */
     public com.android.billingclient.api.BillingClient client;
     public boolean connected;
+
+    /**
+     * Takes one purchase that the billing query (TypedDelegate's setup listener) found: a bought
+     * item that Play has not yet had acknowledged is acknowledged through client, as the pay
+     * screens do, so that Play does not refund it; pending or acknowledged ones are left alone.
+     */
+    @Override
+    public final void handle(com.android.billingclient.api.Purchase purchase) {
+        if (client == null || purchase.getPurchaseState() != 1 || purchase.isAcknowledged()) {
+            return;
+        }
+        String token = purchase.getPurchaseToken();
+        if (token == null) {
+            return;
+        }
+        com.android.billingclient.api.AcknowledgePurchaseParams params =
+                com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        client.acknowledgePurchase(params, new AckCallback(17));
+    }
 
     @Override
     public final BaseModel createModel() {

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 public final class AppCompatLifecycleCallback implements ActivityAttacher
 {
-	public final ComponentHost host;
-	public AppCompatLifecycleCallback(ComponentHost host)
+	public final androidx.appcompat.app.AppCompatActivity host;
+	public AppCompatLifecycleCallback(androidx.appcompat.app.AppCompatActivity host)
 	{
 		this.host = host;
 	}
@@ -13,10 +13,10 @@ public final class AppCompatLifecycleCallback implements ActivityAttacher
 	@Override
 	public final void attachTo(ComponentActivity activity)
 	{
-		ComponentHost host = this.host;
+		androidx.appcompat.app.AppCompatActivity host = this.host;
 		var delegate = host.getDelegate();
 		delegate.installViewFactory();
-		host.getSavedStateRegistry().a("androidx:appcompat");
-		delegate.onCreate();
+		android.os.Bundle savedState = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+		delegate.onCreate(savedState);
 	}
 }

@@ -170,13 +170,13 @@ public abstract class AppUtils {
         scope.updateBlock = new SelectionHandleRestarter(isStartHandle, modifier, selection, changed);
     }
 
-    public static final JobHandle subscribeState(final StateViewModel viewModel, final LifecycleOwner lifecycleOwner, final PropertyRef property, final DeliveryMode deliveryMode, final SuspendAction action) {
+    public static final JobHandle subscribeState(final StateViewModel viewModel, final LifecycleOwner lifecycleOwner, final PropertyRef property, final SubscriptionMode deliveryMode, final SuspendAction action) {
         viewModel.getClass();
         property.getClass();
         deliveryMode.getClass();
         action.getClass();
         final StateStream stateFlow = viewModel.getStateFlow();
-        return viewModel.resolveSubscription$mvrx_release(FlowOps.distinctValues(new PropertyFlow(stateFlow, property, 2)), lifecycleOwner, deliveryMode.withProperty(property), new SubscriptionAction(action, null, 1));
+        return viewModel.resolveSubscription$mvrx_release(FlowOps.distinctValues(new PropertyFlow(stateFlow, property, 2)), lifecycleOwner, deliveryMode.forProperties(property), new SubscriptionAction(action, null, 1));
     }
 
     public static String getDeviceId() {

@@ -15,7 +15,7 @@ import java.util.List;
  * Guava's slow path of removeIf, and the Compose dialog host.
  */
 public final class Assertions {
-    public static final EmptyAction emptyRunnable = EmptyAction.INSTANCE;
+    public static final Runnable emptyRunnable = io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE;
 
     private Assertions() {
     }

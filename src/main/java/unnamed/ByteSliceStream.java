@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteSliceStream implements ByteSink {
+public final class ByteSliceStream implements ByteSink, CipherParams {
     public final byte[] bytes;
     public final ByteSink delegate;
 

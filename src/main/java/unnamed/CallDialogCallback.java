@@ -14,4 +14,35 @@ public final class CallDialogCallback {
         this.first = first;
         this.second = second;
     }
+
+    /** The flag is not kept. */
+    public CallDialogCallback(int kind, Object first, Object second, boolean ignored) {
+        this(kind, first, second);
+    }
+
+    /**
+     * Kind 3 is the builder of a Play Billing purchase (the product and its offer token are set on
+     * it); first and second stay null.
+     */
+    public CallDialogCallback(int kind, boolean ignored) {
+        this(kind, null, null);
+    }
+
+    /** The product of a purchase (kind 3). */
+    public Object productDetails;
+    /** The offer token of a purchase (kind 3). */
+    public String offerToken;
+
+    /**
+     * The confirm button of the "call this number?" box of a card preview (kind 17): first is the
+     * screen and second the tel: address, which the dialler opens.
+     */
+    public void onConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
+        if (kind == 17) {
+            android.content.Context context = (android.content.Context) first;
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_DIAL,
+                    android.net.Uri.parse((String) second)));
+        }
+    }
 }

@@ -397,7 +397,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
         PersonnalActivity personnalActivity = (PersonnalActivity) target;
         int requestCode = PersonnalActivity.DEFAULT_CODE;
         TypeSwitchHelper loader = new TypeSwitchHelper(27);
-        // The loader runs through ta5.b and is delivered through ef.a(). The observer is handed to
+        // The loader runs on Schedulers.io() and is delivered on the main thread. The observer is handed to
         // the activity with addDisposable.
         Observable single = Observable.create(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new MultiDispatchCallback(17, personnalActivity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());

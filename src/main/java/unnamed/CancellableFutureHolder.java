@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the Future of the scheduled task. disposedFuture marks it finished and cancelledFuture
  * marks a dispose request; both are sentinels compared by identity.
  */
-public final class CancellableFutureHolder extends AtomicReference<Future<?>> implements Callable<Void>, Disposable {
+public final class CancellableFutureHolder extends AtomicReference<Future<?>> implements Callable<Void>, io.reactivex.disposables.Disposable {
     public static final FutureTask disposedFuture;
     public static final FutureTask cancelledFuture;
     public Thread runner;
     public final Runnable runnable;
 
     static {
-        EmptyAction emptyAction = Assertions.emptyRunnable;
+        Runnable emptyAction = Assertions.emptyRunnable;
         disposedFuture = new FutureTask<Object>(emptyAction, null);
         cancelledFuture = new FutureTask<Object>(emptyAction, null);
     }
@@ -75,5 +75,12 @@ public final class CancellableFutureHolder extends AtomicReference<Future<?>> im
                 current.cancel(interrupt);
             }
         }
+    }
+
+    /** Disposed once the task has finished or a dispose request has been stored. */
+    @Override
+    public final boolean isDisposed() {
+        Future<?> current = (Future<?>) get();
+        return current == disposedFuture || current == cancelledFuture;
     }
 }

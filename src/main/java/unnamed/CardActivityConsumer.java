@@ -3,7 +3,7 @@ package unnamed;
 import vip.invit.anna.bean.GuestCountRetBean;
 import vip.invit.anna.mvp.ui.CardActivity;
 
-public final class CardActivityConsumer implements Consumer {
+public final class CardActivityConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CardActivity activity;
 

@@ -40,7 +40,7 @@ import vip.invit.anna.mvp.ui.VideoPlayActivity;
  * accept, and each branch casts the result to the one class it expects, so a mismatched pairing
  * fails with ClassCastException. The method i fills the download queue that branch 5 counts down.
  */
-public final class CardDesignHandler implements dr0, c94 {
+public final class CardDesignHandler implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe {
     public final int type;
 
     public final CardDesignActivity activity;
@@ -374,7 +374,7 @@ public final class CardDesignHandler implements dr0, c94 {
     }
 
     @Override
-    public void i(p84 callback) {
+    public void subscribe(io.reactivex.ObservableEmitter callback) {
         // Queues background downloads for every font, poster and video preview the modules
         // reference that is missing or invalid on disk. It raises lastRequestCode once per task,
         // then reports success without waiting for the tasks.
@@ -609,7 +609,7 @@ public final class CardDesignHandler implements dr0, c94 {
 
         // Success is reported while downloads may still be running. Their completion is tracked
         // through lastRequestCode instead.
-        callback.c("success");
-        callback.b();
+        callback.onNext("success");
+        callback.onComplete();
     }
 }

@@ -19,7 +19,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
 import vip.invit.anna.mvp.ui.VideoPlayActivity;
 import vip.invit.anna.widget.CardPageView;
 
-public final class CardDesignTextConsumer implements dr0
+public final class CardDesignTextConsumer implements io.reactivex.functions.Consumer
 {
     public final int kind;
     public final CardDesignTextActivity activity;

@@ -69,6 +69,11 @@ public interface CardView extends BaseView {
         showCardUpdate(result, batch);
         onPhotoChanged(result, batch);
         onModuleUpdated(result, batch);
+        onModuleSaved(result, batch);
+    }
+
+    /** A module of a page was saved (CardDesignTextActivity2); isEdit for an edit save. */
+    default void onModuleSaved(JsonObject result, boolean isEdit) {
     }
 
     default void onCardUpdated(JsonObject result, boolean batch) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class ChannelFlow implements FusibleDataFlow {
+public abstract class ChannelFlow implements kotlinx.coroutines.flow.internal.FusibleFlow {
     /**
      * Context of the flow.
      */
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
     /**
      * Buffer capacity.
@@ -17,7 +19,7 @@ public abstract class ChannelFlow implements FusibleDataFlow {
     /**
      * Buffer overflow strategy.
      */
-    public final OverflowPolicy onBufferOverflow;
+    public final kotlinx.coroutines.channels.BufferOverflow onBufferOverflow;
 
     /**
      * Constructs a [ChannelFlow] instance with the given context, capacity, and buffer overflow strategy.
@@ -26,7 +28,7 @@ public abstract class ChannelFlow implements FusibleDataFlow {
      * @property capacity The buffer capacity.
      * @property onBufferOverflow The buffer overflow strategy.
      */
-    public ChannelFlow(ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
@@ -40,7 +42,7 @@ public abstract class ChannelFlow implements FusibleDataFlow {
      * @param onBufferOverflow The new buffer overflow strategy.
      * @return A new instance of [ChannelFlow] with the specified parameters.
      */
-    public abstract ChannelFlow withContext(ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow);
+    public abstract ChannelFlow withContext(CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow);
 
     /**
      * Collects the flow with the given collector.
@@ -50,9 +52,9 @@ public abstract class ChannelFlow implements FusibleDataFlow {
      * @return The suspension marker, or the unit result once done.
      */
     @Override
-    public Object collect(DataCollector collector, ContinuationHandle continuation) {
-        Object result = CoroutineRunner.runScoped(new CollectBlock(collector, this, null, 0), continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new CollectBlock(collector, this, null, 0), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -61,12 +63,12 @@ public abstract class ChannelFlow implements FusibleDataFlow {
      * @param scope The producer scope.
      * @param continuation The continuation for the coroutine.
      */
-    public abstract Object produceImpl(ProducerChannel scope, ContinuationHandle continuation);
+    public abstract Object produceImpl(kotlinx.coroutines.channels.ProducerScope scope, kotlin.coroutines.Continuation continuation);
 
     /**
      * Returns null by default.
      */
-    public DataFlow getProducer() {
+    public kotlinx.coroutines.flow.Flow getProducer() {
         return null;
     }
 
@@ -75,11 +77,11 @@ public abstract class ChannelFlow implements FusibleDataFlow {
      * returns this flow when nothing changes.
      */
     @Override
-    public DataFlow fuse(ExecutionContext vt, int i, OverflowPolicy s) {
-        ExecutionContext ctx = this.context;
-        ExecutionContext vt1 = vt.plus(ctx);
-        OverflowPolicy s1 = OverflowPolicy.SUSPEND;
-        OverflowPolicy f = this.onBufferOverflow;
+    public kotlinx.coroutines.flow.Flow fuse(CoroutineContext vt, int i, kotlinx.coroutines.channels.BufferOverflow s) {
+        CoroutineContext ctx = this.context;
+        CoroutineContext vt1 = vt.plus(ctx);
+        kotlinx.coroutines.channels.BufferOverflow s1 = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        kotlinx.coroutines.channels.BufferOverflow f = this.onBufferOverflow;
         int e = this.capacity;
         if (s == s1) {
             if (e != -3) {
@@ -102,7 +104,7 @@ public abstract class ChannelFlow implements FusibleDataFlow {
             }
             s = f;
         }
-        if (ObjectUtils.areEqual(vt1, ctx) && i == e && s == f) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(vt1, ctx) && i == e && s == f) {
             return this;
         }
         return withContext(vt1, i, s);
@@ -112,13 +114,13 @@ public abstract class ChannelFlow implements FusibleDataFlow {
     @Override
     public String toString() {
         List<String> params = new ArrayList<>(4);
-        EmptyContext d = EmptyContext.INSTANCE;
-        ExecutionContext ctx = this.context;
+        EmptyCoroutineContext d = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext ctx = this.context;
         if (ctx != d) params.add("context=" + ctx);
         int cap = this.capacity;
         if (cap != -3) params.add("capacity=" + cap);
-        OverflowPolicy s = OverflowPolicy.SUSPEND;
-        OverflowPolicy ovf = this.onBufferOverflow;
+        kotlinx.coroutines.channels.BufferOverflow s = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        kotlinx.coroutines.channels.BufferOverflow ovf = this.onBufferOverflow;
         if (ovf != s) params.add("onBufferOverflow=" + ovf);
         return BuilderUtils.appendClosing(new StringBuilder(getClass().getSimpleName()).append('['),
                 CollectionUtils.joinToString(params, ", ", null, null, null, 62), ']');

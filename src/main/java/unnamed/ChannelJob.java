@@ -38,7 +38,7 @@ public final class ChannelJob extends CoroutineBase implements ChannelScope, md0
     }
 
     @Override
-    public final Object select(ResumeCallback callback, Object element) {
+    public final Object select(kotlin.coroutines.Continuation callback, Object element) {
         return delegate.select(callback, element);
     }
 
@@ -47,14 +47,14 @@ public final class ChannelJob extends CoroutineBase implements ChannelScope, md0
         // The error goes to the context handler only when the buffer refused it and no caller
         // handled it, so it is never lost.
         if (!delegate.closeOrCancel(false, cause) && !handled) {
-            ExceptionHandling.handle(context, cause);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, cause);
         }
     }
 
     @Override
     public final void complete(Object value) {
-        // The cast only checks the type. A non-UnitResult value throws here.
-        UnitResult view = (UnitResult) value;
+        // The cast only checks the type. A non-Unit value throws here.
+        kotlin.Unit view = (kotlin.Unit) value;
         ChannelUtils.cancelWithoutCause(delegate);
     }
 
@@ -67,7 +67,7 @@ public final class ChannelJob extends CoroutineBase implements ChannelScope, md0
     }
 
     @Override
-    public final Object receive(ResumeCallback callback) {
+    public final Object receive(kotlin.coroutines.Continuation callback) {
         return delegate.receive(callback);
     }
 

@@ -34,6 +34,11 @@ public final class Check {
         android.util.Log.w("Check", message);
     }
 
+    /** Throws an IllegalArgumentException (a required value is missing). */
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Throws an IllegalArgumentException with the message. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
@@ -61,6 +66,16 @@ public final class Check {
 
     /** Throws an IllegalStateException (used before it was set up). */
     public static void rejectState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws an IllegalArgumentException (an unsupported argument). */
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws an IllegalStateException (a writer wrote more or less than it said it would). */
+    public static void report(String message) {
         throw new IllegalStateException(message);
     }
 }

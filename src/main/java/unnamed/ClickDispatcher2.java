@@ -179,7 +179,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 7:
                 DesEngine filterEngine = (DesEngine) ((EnvelopeFontAdapter) target).extra;
                 if (filterEngine != null) {
-                    filterEngine.onFilterClick(view, "");
+                    filterEngine.onHeaderAction(view, "");
                     break;
                 }
                 break;
@@ -262,9 +262,9 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 15:
-                LopeHolder lopeHolder = (LopeHolder) ((MultiTypeAdapter) target).lopeInfo;
+                LopeRefreshListener lopeHolder = (LopeRefreshListener) ((MultiTypeAdapter) target).lopeInfo;
                 if (lopeHolder != null) {
-                    LopeActivity lopeActivity = lopeHolder.target;
+                    LopeActivity lopeActivity = lopeHolder.activity;
                     int defaultState = LopeActivity.DEFAULT_STATE;
                     int lopePosition = lopeActivity.recyclerView.getChildAdapterPosition(view);
                     // As with the envelope screen, reselecting the current envelope does nothing.
@@ -354,7 +354,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                                 JSONObject result = TextUtils.isEmpty((String) designActivity.editData.get("field_css")) ? new JSONObject() : new JSONObject((String) designActivity.editData.get("field_css"));
                                 result.put("color", colorValue);
                                 designActivity.editData.put("field_css", result.toString());
-                                designActivity.cardView.render("", false);
+                                designActivity.cardView.refresh("", false);
                                 designActivity.modified = true;
                                 // Each key is recorded only once, however many times its color
                                 // changes.
@@ -406,7 +406,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                                 bundle.putString("guest_id", shareActivity.guestId);
                                 bundle.putString("content", shareActivity.content);
                                 bundle.putString("cover", shareActivity.coverPath);
-                                bundle.putString("title", shareActivity.titleInput.getText().toString().trim());
+                                bundle.putString("title", shareActivity.shareTitle.getText().toString().trim());
                                 bundle.putString("type", ((ShareBean) shareNames.get(sharePosition)).getKey());
                                 bundle.putString("coverPath", shareActivity.coverPath);
                                 shareActivity.openPage(bundle, ShareLastActivity.class);
@@ -427,7 +427,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                                 bundle.putString("guest_id", shareActivity.guestId);
                                 bundle.putString("content", shareActivity.content);
                                 bundle.putString("cover", shareActivity.coverPath);
-                                bundle.putString("title", shareActivity.titleInput.getText().toString().trim());
+                                bundle.putString("title", shareActivity.shareTitle.getText().toString().trim());
                                 bundle.putString("type", ((ShareBean) shareNames.get(sharePosition)).getKey());
                                 bundle.putString("coverPath", shareActivity.coverPath);
                                 shareActivity.openPage(bundle, ShareLastActivity.class);
@@ -466,7 +466,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                                 bundle.putString("guest_id", shareActivity.guestId);
                                 bundle.putString("content", shareActivity.content);
                                 bundle.putString("cover", shareActivity.coverPath);
-                                bundle.putString("title", shareActivity.titleInput.getText().toString().trim());
+                                bundle.putString("title", shareActivity.shareTitle.getText().toString().trim());
                                 bundle.putString("type", ((ShareBean) shareNames.get(sharePosition)).getKey());
                                 bundle.putString("coverPath", shareActivity.coverPath);
                                 shareActivity.openPage(bundle, ShareLastActivity.class);
@@ -497,12 +497,12 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 24:
-                ToolbarMenu toolbarMenu = ((Toolbar) target).T;
-                ExpandedMenuItem menuItem = toolbarMenu == null ? null : toolbarMenu.menuItem;
-                if (menuItem != null) {
+                Toolbar toolbarMenu = (Toolbar) target;
+                boolean menuItem = toolbarMenu.hasExpandedActionView();
+                if (menuItem) {
                     // Collapses the expanded action view; nothing happens when there is no menu or
                     // no expanded item.
-                    menuItem.collapseActionView();
+                    toolbarMenu.collapseActionView();
                     break;
                 }
                 break;

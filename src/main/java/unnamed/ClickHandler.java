@@ -103,9 +103,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 return;
                             }
                             for (int index = 0; index < skus.size(); index++) {
-                                String productId_ = ((BillingProduct) skus.get(index)).productId;
+                                String productId_ = ((com.android.billingclient.api.ProductDetails) skus.get(index)).getProductId();
                                 if (productId_.contains(((Goods) goods.get(vipActivity.selectedIndex)).getGoodsSn())) {
-                                    vipActivity.productDetails = (BillingProduct) skus.get(index);
+                                    vipActivity.productDetails = (com.android.billingclient.api.ProductDetails) skus.get(index);
                                     vipActivity.notice = VipActivity.getOfferToken(vipActivity.productDetails).toUpperCase();
                                     try {
 
@@ -127,47 +127,47 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             }
                             vipActivity.payType = 6;
-                            BillingProduct product = vipActivity.productDetails;
+                            com.android.billingclient.api.ProductDetails product = vipActivity.productDetails;
                             if (product == null) {
                                 ToastUtils.show(vipActivity.getString(R.string.text_no_google_service_tip));
                                 return;
                             }
                             String userId = (String) SharedPrefsUtil.get(CardApp.instance, "card_user", "user_id", "");
 
-                            CallDialogCallback callback = new CallDialogCallback(3, false);
-                            callback.productDetails = product;
-                            if (product.getPurchaseOffer() != null) {
-                                product.getPurchaseOffer().getClass();
-                                String offerToken = product.getPurchaseOffer().offerToken;
+                            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder callback = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder();
+                            callback.setProductDetails(product);
+                            if (product.getOneTimePurchaseOfferDetails() != null) {
+                                product.getOneTimePurchaseOfferDetails().getClass();
+                                String offerToken = product.getOneTimePurchaseOfferDetails().getOfferToken();
                                 if (offerToken != null) {
-                                    callback.offerToken = offerToken;
+                                    callback.setOfferToken(offerToken);
                                 }
                             }
-                            if ("subs".equals(product.productType)) {
-                                List<SubscriptionOffer> offers = product.subscriptionOffers;
+                            if ("subs".equals(product.getProductType())) {
+                                List<com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
                                 if (offers != null) {
                                     if (!offers.isEmpty()) {
-                                        String subscriptionToken = ((SubscriptionOffer) product.subscriptionOffers.get(0)).offerToken;
+                                        String subscriptionToken = product.getSubscriptionOfferDetails().get(0).getOfferToken();
 
                                         if (TextUtils.isEmpty(subscriptionToken)) {
                                             Check.error("offerToken can not be empty");
                                             return;
                                         }
-                                        callback.offerToken = subscriptionToken;
+                                        callback.setOfferToken(subscriptionToken);
                                     }
                                 }
                             }
                             ArrayList productParams = new ArrayList();
-                            if ((BillingProduct) callback.productDetails == null) {
+                            if (product == null) {
                                 Check.warn("ProductDetails is required for constructing ProductDetailsParams.");
                             } else {
-                                productParams.add(new ProductParams(callback));
-                                FlowParamsBuilder flowBuilder = new FlowParamsBuilder(2, false);
-                                flowBuilder.subscriptionUpdate = new UpdateParams(22);
-                                flowBuilder.productParamsList = new ArrayList(productParams);
-                                flowBuilder.obfuscatedAccountId = HmacEngine.buildCacheKey(userId);
-                                FlowParams flowParams = flowBuilder.build();
-                                int responseCode = vipActivity.billingClient.launchFlow(vipActivity, flowParams).responseCode;
+                                productParams.add(callback.build());
+                                com.android.billingclient.api.BillingFlowParams.Builder flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+                                // A new purchase: no subscription update parameters.
+                                flowBuilder.setProductDetailsParamsList(new ArrayList(productParams));
+                                flowBuilder.setObfuscatedAccountId(HmacEngine.buildCacheKey(userId));
+                                com.android.billingclient.api.BillingFlowParams flowParams = flowBuilder.build();
+                                int responseCode = vipActivity.billingClient.launchBillingFlow(vipActivity, flowParams).getResponseCode();
                             }
                             return;
                         }

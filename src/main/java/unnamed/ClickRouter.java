@@ -1051,12 +1051,12 @@ public final class ClickRouter implements View.OnClickListener {
                             // The crop runs asynchronously while loading is shown. The observer is
                             // handed to addSubscription on the activity.
                             CropSaveTask saveTask = new CropSaveTask(act24, outputPath);
-                            Observable cropStream = new o80(1, saveTask).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
+                            Observable cropStream = Observable.create(saveTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                             CropSaveTask resultTask = new CropSaveTask(act24, outputPath);
                             io.reactivex.functions.Consumer errorConsumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                             LambdaObserver cropObserver = new LambdaObserver(resultTask, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                            cropStream.f(cropObserver);
+                            cropStream.subscribe(cropObserver);
                             act24.addSubscription(cropObserver);
                         }
                     }

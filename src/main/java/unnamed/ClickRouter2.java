@@ -158,12 +158,12 @@ public final class ClickRouter2 implements View.OnClickListener {
                         }
                         Observable<Result<User>> verifyCall = HmacEngine.getClient().createApiProxy().verifyCode(params);
                         Scheduler mainThread = AndroidSchedulers.mainThread();
-                        AsyncStream unwrapped = verifyCall;
+                        Observable unwrapped = verifyCall;
                         Scheduler io = Schedulers.io();
                         // The call is subscribed on the io scheduler and its results are observed
                         // on the main thread. The observer is registered with the presenter after
                         // subscribing.
-                        new ScheduledStream(unwrapped.subscribeOn(io), io, 2).observeOn(mainThread).subscribe(passwordObserver);
+                        unwrapped.subscribeOn(io).unsubscribeOn(io).observeOn(mainThread).subscribe(passwordObserver);
                         passwordPresenter.addDisposable(passwordObserver);
                         return;
                     }
@@ -210,9 +210,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                     HashMap params = ParamMap.of("old_pass", oldPassword);
                     Observable<Result<Object>> changeCall = HmacEngine.getClient().createApiProxy().updatePassword(params);
                     Scheduler mainThread = AndroidSchedulers.mainThread();
-                    AsyncStream unwrapped = changeCall;
+                    Observable unwrapped = changeCall;
                     Scheduler io = Schedulers.io();
-                    new ScheduledStream(unwrapped.subscribeOn(io), io, 2).observeOn(mainThread).subscribe(passwordObserver);
+                    unwrapped.subscribeOn(io).unsubscribeOn(io).observeOn(mainThread).subscribe(passwordObserver);
                     passwordPresenter.addDisposable(passwordObserver);
                     return;
                 }
@@ -870,7 +870,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 }
                 // pageType is compared case-insensitively. A "card" page goes straight to inviting
                 // guests.
-                if ("card".equalsIgnoreCase(templetPreviewActivity.pageType)) {
+                if ("card".equalsIgnoreCase(templetPreviewActivity.from)) {
                     Bundle bundle14 = new Bundle();
                     bundle14.putInt("card_id", templetPreviewActivity.card.getCardId());
                     templetPreviewActivity.openActivity(bundle14, InviteGuestActivity.class);

@@ -4,9 +4,9 @@ public final class ComponentFactory implements gx3
 {
     public final Object delegate;
     public int kind;
-    public static volatile ga4 DEFAULT_FACTORY;
+    public static volatile okhttp3.OkHttpClient DEFAULT_FACTORY;
 
-    public ComponentFactory(final ga4 factory) {
+    public ComponentFactory(final okhttp3.OkHttpClient factory) {
         this.kind = 0;
         this.delegate = factory;
     }
@@ -19,7 +19,7 @@ public final class ComponentFactory implements gx3
                 if (ComponentFactory.DEFAULT_FACTORY == null) {
                     synchronized (ComponentFactory.class) {
                         if (ComponentFactory.DEFAULT_FACTORY == null) {
-                            ComponentFactory.DEFAULT_FACTORY = new ga4();
+                            ComponentFactory.DEFAULT_FACTORY = new okhttp3.OkHttpClient();
                         }
                     }
                 }
@@ -44,7 +44,7 @@ public final class ComponentFactory implements gx3
         final Object delegate = this.delegate;
         switch (kind) {
             case 0: {
-                return new y50(3, (ga4)delegate);
+                return new y50(3, (okhttp3.OkHttpClient)delegate);
             }
             default: {
                 return new ml2((ju)delegate);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /** Four-argument lambda: {@code kind} selects the body, {@code target} is the captured value. */
-public final class ComposeBlockFunction2 extends LambdaBase implements Function4Lambda {
+public final class ComposeBlockFunction2 extends kotlin.jvm.internal.Lambda implements Function4Lambda {
     public final int kind;
 
     public ComposeBlockFunction2(int kind, Object target) {
@@ -31,23 +31,23 @@ public final class ComposeBlockFunction2 extends LambdaBase implements Function4
             case 1: {
                 ComposeContentHolder holder = (ComposeContentHolder) p1;
                 int index = ((Number) p2).intValue();
-                ComposerHandle composer = (ComposerHandle) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 int dirty;
                 // Low bits 0xe still zero means the caller did not report whether holder changed,
                 // so the composer is asked: 4 marks it changed, 2 unchanged.
                 if ((changed & 0xe) == 0) {
-                    dirty = changed | (((ComposerState) composer).changed(holder) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(holder) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 // Same for index in bits 0x70: 32 marks changed, 16 unchanged.
                 if ((changed & 0x70) == 0) {
-                    dirty |= ((ComposerState) composer).changed(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // Nothing changed: skip this group if the composer allows it
                 if ((dirty & 0x2db) == 146) {
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return unit;
@@ -60,10 +60,10 @@ public final class ComposeBlockFunction2 extends LambdaBase implements Function4
             default: {
                 ((Number) p1).floatValue();
                 ((Number) p2).floatValue();
-                ComposerHandle composer = (ComposerHandle) p3;
+                Composer composer = (Composer) p3;
                 // Skipping is possible only when the masked flags equal exactly 2.
                 if ((((Number) p4).intValue() & 0xb) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return unit;

@@ -53,17 +53,17 @@ public abstract class ComposeNavHostKt {
         rn0 composerImpl = (rn0) composer;
         composerImpl.T(-1872959790);
         LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.j(CompositionLocals.LIFECYCLE_OWNER);
-        StoreOwner storeOwner = StoreOwnerLocal.current(composerImpl);
+        androidx.lifecycle.ViewModelStoreOwner storeOwner = StoreOwnerLocal.current(composerImpl);
         // Without a ViewModelStoreOwner the host fails and shows nothing.
         if (storeOwner == null) {
             Preconditions.fail("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner");
             return;
         }
-        BackDispatcherOwner dispatcherOwner = BackDispatcherOwnerLocal.current(composerImpl);
-        androidx.activity.b onBackPressedDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
+        androidx.activity.OnBackPressedDispatcherOwner dispatcherOwner = BackDispatcherOwnerLocal.current(composerImpl);
+        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
         // The lifecycle owner, store and dispatcher are set before setGraph.
         controller.setLifecycleOwner(lifecycleOwner);
-        ModelStore viewModelStore = storeOwner.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         viewModelStore.getClass();
         controller.setViewModelStore(viewModelStore);
         // Without a dispatcher owner, setBackDispatcher is skipped.
@@ -93,7 +93,7 @@ public abstract class ComposeNavHostKt {
             composerImpl.e0(entriesFlow);
         }
         composerImpl.p(false);
-        MutableValue entries = Priority.collectAsValue((ValueFlow) entriesFlow, EmptyContext.INSTANCE, composerImpl, 2);
+        MutableValue entries = Priority.collectAsValue((ValueFlow) entriesFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 2);
         // Only the top entry drives the transition. An empty back stack skips the animated
         // content.
         BackStackEntry lastEntry = (BackStackEntry) ListUtils.lastOrNull((List) entries.getValue());

@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * method casts `target` to the type it expects. Calling a method on an instance built for another
  * purpose fails with a ClassCastException.
  */
-public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable
+public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, io.reactivex.functions.Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, io.reactivex.functions.Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable
 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
@@ -83,9 +83,9 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
      */
     public ContextualListener(final Context context) {
         this.kind = 0;
-        PrefsStore instance;
-        if ((instance = PrefsStore.instance) == null) {
-            instance = (PrefsStore.instance = new PrefsStore(context, 2));
+        PreferenceStore instance;
+        if ((instance = PreferenceStore.instance) == null) {
+            instance = (PreferenceStore.instance = new PreferenceStore(context, 2));
         }
         this.target = instance;
         // Called only for its effect; the returned handler is not kept.
@@ -344,7 +344,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
      */
     public void clearVendorScopedGpid() {
         synchronized (ContextualListener.class) {
-            final PrefsStore prefsStore = (PrefsStore)this.target;
+            final PreferenceStore prefsStore = (PreferenceStore)this.target;
             prefsStore.remove("vendor_scoped_gpid_v2_id");
             prefsStore.remove("vendor_scoped_gpid_v2_creation_time");
         }
@@ -507,7 +507,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
         try {
             return ((GmacEngine)this.target).doFinal(array, 0);
         }
-        catch (CipherTextException ex) {
+        catch (InvalidCipherTextError ex) {
             TypeSwitchHelper.throwIllegalState(ex);
             return 0;
         }
@@ -538,6 +538,12 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
     @Override
     public final int getMacSize() {
         return 16;
+    }
+
+    /** As a digest, the output is the 16-byte tag. */
+    @Override
+    public final int getDigestSize() {
+        return getMacSize();
     }
     
     @Override
@@ -633,7 +639,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
             listener.title = musicListActivity.getString(R.string.text_set_as_back_music);
             listener.cancelText = musicListActivity.getString(R.string.cancel);
             listener.confirmText = musicListActivity.getString(R.string.ok);
-            listener.listener = new MusicPresenterHandler(n, 11, this);
+            listener.listener = new MultiTypeHolder(n, 11, this);
             listener.show();
         }
     }
@@ -951,7 +957,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
      * unchanged.
      */
     @Override
-    public final WindowInsetsData onApplyWindowInsets(final View view, final WindowInsetsData insets) {
+    public final ViewInsets onApplyWindowInsets(final View view, final ViewInsets insets) {
         final ViewController viewController = (ViewController)this.target;
         viewController.left = insets.getLeft();
         viewController.top = insets.getTop();

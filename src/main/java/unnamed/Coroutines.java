@@ -130,4 +130,27 @@ public final class Coroutines {
         bytes[offset + 2] = (byte) (n >>> 16);
         bytes[offset + 3] = (byte) (n >>> 24);
     }
+
+    /** Compose's rememberSaveableStateHolder: saved content states by key, kept by the composer. */
+    public static StateHolder rememberStateHolder(rn0 composer) {
+        Object remembered = composer.y();
+        if (remembered instanceof StateHolder) {
+            composer.e0(remembered);
+            return (StateHolder) remembered;
+        }
+        final java.util.Map<Object, Object> states = new java.util.HashMap<>();
+        StateHolder holder = new StateHolder() {
+            @Override
+            public void provideState(Object key, Object content, Object composer, int changed) {
+                states.put(key, content);
+            }
+
+            @Override
+            public void removeState(Object key) {
+                states.remove(key);
+            }
+        };
+        composer.e0(holder);
+        return holder;
+    }
 }

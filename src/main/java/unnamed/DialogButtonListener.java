@@ -31,8 +31,8 @@ public interface DialogButtonListener {
     }
 
     /**
-     * The buttons of the certificate-error dialog: kinds 0 and 2 are "cancel" and stop loading the
-     * page; kinds 1 and 3 are "ok" and go on, as the user chose.
+     * The buttons of the certificate-error dialog: even kinds (0, 2, ... 12, one pair a screen) are
+     * "cancel" and stop loading the page; odd kinds are "ok" and go on, as the user chose.
      */
     final class SslButton implements DialogInterface.OnClickListener {
         public final SslErrorHandler handler;
@@ -45,7 +45,7 @@ public interface DialogButtonListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            if (kind == 1 || kind == 3) {
+            if (kind % 2 == 1) {
                 handler.proceed();
             } else {
                 handler.cancel();

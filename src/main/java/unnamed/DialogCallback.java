@@ -12,4 +12,12 @@ public interface DialogCallback {
     default void onDialogConfirm(ConfirmDialog dialog) {
         dialog.dismiss();
     }
+
+    default void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    default void onDialogAction(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -126,7 +126,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 // kept in state. Later events are forwarded without changing it.
                 if (event.getActionMasked() == 0) {
                     TouchState state = (TouchState) this.first;
-                    EventHandler handler = viewHolder.onTouchEvent;
+                    Function1 handler = viewHolder.onTouchEvent;
                     if (handler == null) {
                         Checks.throwUninitialized("onTouchEvent");
                         throw null;
@@ -134,7 +134,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     boolean booleanValue = ((Boolean) handler.invoke(event)).booleanValue();
                     state.dispatchMode = booleanValue ? 2 : 3;
                 } else {
-                    EventHandler handler = viewHolder.onTouchEvent;
+                    Function1 handler = viewHolder.onTouchEvent;
                     if (handler == null) {
                         Checks.throwUninitialized("onTouchEvent");
                         throw null;
@@ -185,7 +185,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                             }
                             throwable = cleanupException;
                             if (throwable != null) {
-                                ThrowableUtils.addSuppressed(shutdownCause, throwable);
+                                kotlin.ExceptionsKt.addSuppressed(shutdownCause, throwable);
                             }
                         }
                         // closeCause ends up as the shutdown cause, or null when there was none,
@@ -193,7 +193,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         throwable = shutdownCause;
                     }
                     shutdownController.closeCause = throwable;
-                    AtomicStateFlow stateFlow = shutdownController.state;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = shutdownController.state;
                     LifecycleState shutDown = LifecycleState.ShutDown;
                     stateFlow.getClass();
                     stateFlow.compareAndSet(null, shutDown);

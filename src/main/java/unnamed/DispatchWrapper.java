@@ -1,8 +1,12 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
@@ -49,7 +53,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * and every method casts target to the type it needs. A wrapper must only receive the callbacks
  * that match the object it was built with; any other pairing fails with ClassCastException.
  */
-public final class DispatchWrapper implements ResultCallback, ClientListener, Observer, ResponseView, LoadListener, PurchaseListener, DialogListener, PopupListener, Interceptor, ItemListener, ActionListener, Emitter, ValueFuture, CheckCallback, ConsentListener, AdListener, TouchListener, HandlerListener {
+public final class DispatchWrapper implements ClientListener, Observer, ResponseView, LoadListener, PurchaseListener, DialogListener, PopupListener, Interceptor, ItemListener, ActionListener, Emitter, ValueFuture, CheckCallback, ConsentListener, AdListener, TouchListener, HandlerListener {
 
     public final int kind;
 
@@ -200,7 +204,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
             // data instead of waiting for the remote side.
             Log.e("WalletClientImpl", "RemoteException getting payment data", e2);
             Bundle empty = Bundle.EMPTY;
-            callback.onPaymentData(Status.i, null);
+            callback.onPaymentData(Status.RESULT_INTERNAL_ERROR, null);
         }
     }
 
@@ -238,7 +242,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
         // A null or empty list does nothing. Only purchases in state 1 are handled, and the
         // outcome argument is not consulted.
         if (list != null && list.size() > 0) {
-            for (PurchaseRecord purchase : (List<PurchaseRecord>) list) {
+            for (com.android.billingclient.api.Purchase purchase : (List<com.android.billingclient.api.Purchase>) list) {
                 if (purchase.getPurchaseState() == 1) {
                     ((VipActivity) this.target).handlePurchase(purchase);
                 }
@@ -286,8 +290,8 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
     @Override
     public void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        ActivityOutcome outcome = (ActivityOutcome) obj;
-        Intent intent = outcome.data;
+        androidx.activity.result.ActivityResult outcome = (androidx.activity.result.ActivityResult) obj;
+        Intent intent = outcome.getData();
         // The receiver gets the response code plus the intent's extras, or null extras when there
         // is no intent.
         int responseCode = BillingLogger.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
@@ -295,7 +299,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = outcome.resultCode;
+        int resultCode = outcome.getResultCode();
         // -1 is Activity.RESULT_OK. A warning is logged unless both codes show success, and the
         // activity finishes in every case.
         if (resultCode != -1 || responseCode != 0) {
@@ -305,7 +309,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
     }
 
     @Override
-    public void onSubscribe(DisposableHandle handle) {
+    public void onSubscribe(Disposable handle) {
         ((Observer) this.target).onSubscribe(handle);
     }
 
@@ -346,8 +350,8 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
         TempletActivity templetActivity = (TempletActivity) this.target;
         // Resets to page 1 before reloading, so the list restarts from the first page. The id is
         // turned into a string by concatenation.
-        templetActivity.pageIndex = 1;
-        ((TemplatePresenter) templetActivity.presenter).loadTemplates(1, "" + templetActivity.templateId);
+        templetActivity.page = 1;
+        ((TempletPresenter) templetActivity.presenter).loadTemplets(1, "" + templetActivity.templetId);
     }
 
     @Override
@@ -445,7 +449,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
                 // If onError also throws, that throwable goes to rethrowFatal and is then reported
                 // as undeliverable together with the first one.
                 AppUtils.rethrowFatal(th3);
-                AbstractDataEncoder.reportUndeliverable(new CompositeError(th2, th3));
+                RxJavaPlugins.onError(new CompositeException(th2, th3));
             }
             return;
         }
@@ -458,10 +462,10 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
         // Path is base dir + item name + "_1" + suffix; for example, item "card" with suffix
         // ".png" gives the base dir followed by "card_1.png". Sharing starts here only when it was
         // already requested.
-        activity.shareFilePath = new StringBuilder(StoragePaths.getBaseDir()).append(activity.shareItem.getName()).append("_1").append(activity.fileSuffix).toString();
+        activity.musicPath = new StringBuilder(FileUtils2.getMusicDir()).append(activity.card.getId()).append("_1").append(activity.musicFileName).toString();
         if (activity.pendingShare) {
             activity.dismissDialog();
-            activity.startShare();
+            activity.doShare();
         }
     }
 
@@ -543,7 +547,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
                 confirmDialog.dismiss();
                 RecycleSelectActivity recycleSelectActivity = (RecycleSelectActivity) this.target;
                 RecyclePresenter presenter = (RecyclePresenter) recycleSelectActivity.presenter;
-                int recycleId = recycleSelectActivity.recycleId;
+                int recycleId = recycleSelectActivity.cardId;
                 ((BaseDialogActivity) (RecycleView) presenter.view).showLoading();
                 RecycleModel model = (RecycleModel) presenter.model;
                 PresenterObserver observer = new PresenterObserver(presenter, 5);
@@ -559,7 +563,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
             default:
                 // Other kinds dismiss the dialog and repeat the share on the owning activity.
                 confirmDialog.dismiss();
-                ((ShareActivity) ((ShareController) ((ShareDialogHolder) this.target).controller).activity).shareAgain();
+                ((ShareActivity) ((ShareController) ((ShareDialogHolder) this.target).controller).activity).doShare();
                 return;
         }
     }
@@ -640,7 +644,7 @@ public final class DispatchWrapper implements ResultCallback, ClientListener, Ob
                 return;
             }
             default:
-                ((LoadCallback) obj).onAdLoaded((LoadedAd) this.target);
+                ((AdLoadCallback) obj).onAdLoaded((LoadedAd) this.target);
                 return;
         }
     }

@@ -120,6 +120,16 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
         this.target = object;
     }
 
+    /** The handler that network response deliveries are posted through (kind 18's delivery). */
+    public android.os.Handler handler;
+
+    /** The network response delivery: target is the delivering wrapper, posts go through handler. */
+    public Dispatcher(DispatchWrapper delivery, android.os.Handler handler) {
+        this.type = 18;
+        this.target = delivery;
+        this.handler = handler;
+    }
+
     /**
      * Links the writer back so writeGroup and writeMessage can hand codedWriter.owner to the
      * codec.
@@ -141,6 +151,15 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
         yb2.m(rect.right);
         yb2.m(rect.bottom);
         this.target = shapeModel;
+    }
+
+    /**
+     * Made by ContextualListener.create from its config: keeps the executors, the handler source
+     * and store and the clock, in that order, as target.
+     */
+    public Dispatcher(ExecutorSource ioExecutor, ExecutorSource callbackExecutor, ExecutorSource uiExecutor, ExecutorSource blockingExecutor, HandlerSource handlerFactory, HandlerSource handlerStore, DispatchClock clock) {
+        this.type = 29;
+        this.target = new Object[] {ioExecutor, callbackExecutor, uiExecutor, blockingExecutor, handlerFactory, handlerStore, clock};
     }
 
     public Dispatcher(EditText editText) {

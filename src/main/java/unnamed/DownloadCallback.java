@@ -8,6 +8,7 @@ import java.io.File;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.CardEditFontRetBean;
 import vip.invit.anna.mvp.ui.CardDesignTextActivity;
+import vip.invit.anna.mvp.ui.CardDesignTextActivity2;
 import vip.invit.anna.mvp.ui.ChooseCardPageActivity;
 
 /**
@@ -34,6 +35,15 @@ public final class DownloadCallback implements ResponseView {
     }
 
     public DownloadCallback(CardDesignTextActivity activity, String path, String fontKey, CardEditFontRetBean font, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.path = path;
+        this.fontKey = fontKey;
+        this.font = font;
+    }
+
+    /** Kind 3 for the font of CardDesignTextActivity2, which applies it the same way. */
+    public DownloadCallback(CardDesignTextActivity2 activity, String path, String fontKey, CardEditFontRetBean font, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.path = path;
@@ -68,6 +78,16 @@ public final class DownloadCallback implements ResponseView {
                         ToastUtils.show(pageActivity.getString(R.string.text_save_to_album));
                     }
                     pageActivity.selectedCount = 0;
+                }
+            });
+        } else if (activity instanceof CardDesignTextActivity2) {
+            final CardDesignTextActivity2 textActivity = (CardDesignTextActivity2) activity;
+            textActivity.runOnUiThread(() -> {
+                if (ok && font != null) {
+                    textActivity.onFontLoaded(font);
+                } else {
+                    new File(path).delete();
+                    ToastUtils.show(textActivity.getString(R.string.text_save_fail));
                 }
             });
         } else if (activity instanceof CardDesignTextActivity) {

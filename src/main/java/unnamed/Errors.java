@@ -17,4 +17,9 @@ public final class Errors {
     public static void raise(String message, int bound, int closing) {
         throw new IllegalArgumentException(message + bound + (char) closing);
     }
+
+    /** Throws for a state that the code never expects to reach. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

@@ -15,6 +15,15 @@ public final class Fail {
         throw new GeneralSecurityException(message);
     }
 
+    /** Throws an IllegalArgumentException whose message joins the parts. */
+    public static void fail(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new IllegalArgumentException(message.toString());
+    }
+
     /** Throws a DataLengthException: the input is too short. */
     public static void report(String message) {
         throw new org.bouncycastle.crypto.DataLengthException(message);

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * kind picks the branch in emit, and target must match that branch's cast.
  */
-public final class FlowDispatcher implements ValueCollector {
+public final class FlowDispatcher implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -15,14 +15,14 @@ public final class FlowDispatcher implements ValueCollector {
 	 }
 
 	@Override
-	public final Object emit(final Object x, final SuspendContinuation continuation) {
-		final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-		final Object unit = UnitResult.INSTANCE;
+	public final Object emit(final Object x, final kotlin.coroutines.Continuation continuation) {
+		final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+		final Object unit = kotlin.Unit.INSTANCE;
 
 		Object result;
 		switch(kind){
 			case 0 : {
-					final UnitResult unitResult = (UnitResult)x;
+					final kotlin.Unit unitResult = (kotlin.Unit)x;
 
 					final Object state = ((StoreCoordinator) target).stateHolder.current();
 					// Once the state is final, values are ignored. Otherwise refresh runs and its
@@ -66,7 +66,7 @@ public final class FlowDispatcher implements ValueCollector {
 				}
 
 			case 2: {
-				final Object sent = ((ChannelJob)(ProducerScopeRef)target).channel.send(continuation, x);
+				final Object sent = ((ChannelJob)(ProducerScopeRef)target).send(new AsyncFrame(x, continuation));
 				if (sent == suspended) {
 					result = sent;
 				}

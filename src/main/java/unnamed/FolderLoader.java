@@ -10,7 +10,7 @@ import vip.invit.anna.bean.VideoPhoto;
 import vip.invit.anna.bean.VideoPhotoFloder;
 import vip.invit.anna.mvp.ui.VideoPhotoActivity;
 
-public final class FolderLoader implements SubscribeSource {
+public final class FolderLoader implements io.reactivex.ObservableOnSubscribe {
 
     public final VideoPhotoActivity activity;
 
@@ -20,7 +20,7 @@ public final class FolderLoader implements SubscribeSource {
 
 
     @Override
-    public void subscribe(Emitter onSubscribe) {
+    public void subscribe(io.reactivex.ObservableEmitter onSubscribe) {
 
         VideoPhotoActivity _this = this.activity;
 

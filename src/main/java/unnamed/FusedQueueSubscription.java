@@ -1,24 +1,32 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 // Delivers queued items to the downstream on the worker, supporting fused sources.
 public final class FusedQueueSubscription extends BaseObserveOnSubscription
 {
 
-	public final ExecutorWorker queue;
+	public final Subscriber queue;
 
-	public FusedQueueSubscription(final ExecutorWorker queue, final DelayedExecutor2 worker, final int prefetch){
+	public FusedQueueSubscription(final Subscriber queue, final DelayedExecutor2 worker, final int prefetch){
 		super(worker, prefetch);
 		this.queue = queue;
 	}
 
 	@Override
-	public final void onSubscribe(final UpstreamSubscription subscription) {
+	public final void onSubscribe(final Subscription subscription) {
 		if (SubscriptionHelper.validate(this.upstream, subscription)) {
 
 			this.upstream = subscription;
 			if (subscription instanceof QueueSubscription) {
 
-				final FusableQueue fused = (QueueSubscription)subscription;
+				final QueueSubscription fused = (QueueSubscription)subscription;
 				final int mode = fused.requestFusion(7);
 
 				// synchronous fusion
@@ -45,7 +53,7 @@ public final class FusedQueueSubscription extends BaseObserveOnSubscription
 			}
 
 			// Without fusion, items are buffered in a queue of prefetch capacity.
-			final BoundedArrayQueue arrayQueue = new BoundedArrayQueue(this.prefetch);
+			final SpscArrayQueue arrayQueue = new SpscArrayQueue(this.prefetch);
 			this.buffer = arrayQueue;
 			this.queue.onSubscribe(this);
 			subscription.request(this.prefetch);
@@ -54,8 +62,8 @@ public final class FusedQueueSubscription extends BaseObserveOnSubscription
 
 	@Override
 	public final void runSync() {
-        final ExecutorWorker queue = this.queue;
-        final PollableQueue q = this.buffer;
+        final Subscriber queue = this.queue;
+        final SimpleQueue q = this.buffer;
         long emitted = this.produced;
         // missed counts drain signals. The loop exits only when addAndGet brings it to zero, so
         // signals arriving mid-drain cause another pass.
@@ -129,7 +137,7 @@ public final class FusedQueueSubscription extends BaseObserveOnSubscription
             if (d) {
                 this.cancelled = true;
                 final Throwable error = this.error;
-                final ExecutorWorker queue = this.queue;
+                final Subscriber queue = this.queue;
                 if (error != null) {
                     queue.onError(error);
                 }
@@ -148,8 +156,8 @@ public final class FusedQueueSubscription extends BaseObserveOnSubscription
 
 	@Override
 	public final void runAsync() {
-        final ExecutorWorker queue = this.queue;
-        final PollableQueue q = this.buffer;
+        final Subscriber queue = this.queue;
+        final SimpleQueue q = this.buffer;
         long emitted = this.produced;
         int missed = 1;
         while (true) {
@@ -208,7 +216,7 @@ public final class FusedQueueSubscription extends BaseObserveOnSubscription
     }
 
 	@Override
-	public final Object poll() throws Throwable {
+	public final Object poll() throws Exception {
         final Object poll = this.buffer.poll();
         // Outside synchronous mode each item taken counts toward limit. Reaching it requests that
         // many more and resets the count; with limit 4, the fourth poll requests 4.

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FutureSetter implements Runnable {
     public final FutureBase owner;
-    public final jd3 result;
+    public final com.google.common.util.concurrent.ListenableFuture result;
 
-    public FutureSetter(final FutureBase owner, final jd3 result) {
+    public FutureSetter(final FutureBase owner, final com.google.common.util.concurrent.ListenableFuture result) {
         this.owner = owner;
         this.result = result;
     }
@@ -16,7 +16,7 @@ public final class FutureSetter implements Runnable {
     public final void run() {
         // only complete if this setter is still the owner's pending value
         if (owner.value == this) {
-            jd3 future = result;
+            com.google.common.util.concurrent.ListenableFuture future = result;
             FutureBase base = owner;
             Object value = FutureBase.getValueOf(future);
             // The compare-and-set fails if another thread already replaced this setter, and then

@@ -8,7 +8,7 @@ import vip.invit.anna.mvp.ui.GoogleMapActivity;
  * handlerType 0 treats the object as a geocoded Address, and any other value treats it as a
  * Throwable.
  */
-public final class GeocodeResultHandler implements ResultConsumer {
+public final class GeocodeResultHandler implements io.reactivex.functions.Consumer {
     public final int handlerType;
     public final GoogleMapActivity activity;
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -55,10 +56,10 @@ import vip.invit.anna.mvp.ui.MusicChooseActivity;
 import vip.invit.anna.mvp.ui.PasswordCodeActivity;
 
 // Generic Wrapper
-public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CryptoProviderFactory, wo0, q01, Cleanable, DialogCallback, ValueListener, ToggleListener, dr0, s80 {
+public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CryptoProviderFactory, wo0, retrofit2.Callback, Cleanable, DialogCallback, ValueListener, ToggleListener, io.reactivex.functions.Consumer, s80 {
 
     /**
-     * Passed to i84.d as the item for both the trigger and the default pending stream in
+     * Passed to Observable.just as the item for both the trigger and the default pending stream in
      * requestEachPermission.
      */
     public static final Object providerLock = new Object();
@@ -80,9 +81,9 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
      */
     public Holder(Activity activity) {
         this.kind = 1;
-        q65 rxPermissionsFragment = (q65) activity.getFragmentManager().findFragmentByTag("RxPermissions");
+        PermissionFragment rxPermissionsFragment = (PermissionFragment) activity.getFragmentManager().findFragmentByTag("RxPermissions");
         if (rxPermissionsFragment == null) {
-            rxPermissionsFragment = new q65();
+            rxPermissionsFragment = new PermissionFragment();
 
             FragmentManager fragmentManager = activity.getFragmentManager();
             fragmentManager.beginTransaction().add(rxPermissionsFragment, "RxPermissions").commitAllowingStateLoss();
@@ -116,13 +117,13 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
                 value = new CryptoState(0);
                 return;
             case 13:
-                value = p28.b(StateConstants.NONE);
+                value = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(StateConstants.NONE);
                 return;
             case 14:
                 {
-                    tz6.u(h93.NONE, io0.m);
+                    kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> new java.util.HashMap<>());
                     SortKey sortKey = new SortKey(11);
-                    value = new fa6(sortKey);
+                    value = new java.util.TreeSet<c53>(sortKey);
                     return;
                 }
             case 25:
@@ -209,7 +210,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
         // Throws NullPointerException on a null node before t() is called.
         node.getClass();
         if (node.t()) {
-            ((fa6) value).add(node);
+            ((java.util.TreeSet<c53>) value).add(node);
             return;
         }
         Preconditions.check("Check failed.");
@@ -296,27 +297,27 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     }
 
     @Override
-    public void e(j80 call, e35 response) {
-        o90 continuation = (o90) value;
-        if (response.a.v) {
-            Object body = response.b;
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body == null) {
-                d15 request = call.D();
+                okhttp3.Request request = call.request();
                 request.getClass();
-                fg0 key = xy4.a(mt2.class);
-                Object tag = ir2.n(key).cast(request.e.r(key));
+                Class<retrofit2.Invocation> key = retrofit2.Invocation.class;
+                Object tag = key.cast(request.tag(key));
                 tag.getClass();
-                Method method = ((mt2) tag).b;
-                d33 exception = new d33("Response from " + CardApi.class.getName() + "." + method.getName()
+                Method method = ((retrofit2.Invocation) tag).method();
+                kotlin.KotlinNullPointerException exception = new kotlin.KotlinNullPointerException("Response from " + CardApi.class.getName() + "." + method.getName()
                         + " was null but response body type was declared as non-null");
-                continuation.resumeWith(new r35(exception));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
                 return;
             }
             continuation.resumeWith(body);
             return;
         }
-        gl0 error = new gl0(response);
-        continuation.resumeWith(new r35(error));
+        retrofit2.HttpException error = new retrofit2.HttpException(response);
+        continuation.resumeWith(kotlin.ResultKt.createFailure(error));
     }
 
     /**
@@ -324,7 +325,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
      * NullPointerException.
      */
     public float getFloat(int ix, int dx){
-        return ((Float[])((MultiTypeHolder[])value)[ix].value)[dx];
+        return ((Float[])((MultiTypeHolder[])value)[ix].payload)[dx];
     }
 
     @Override
@@ -352,7 +353,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     }
 
     public void setFloat(float f, int ix, int dx){
-        ((Float[])((MultiTypeHolder[])value)[ix].value)[dx] = f;
+        ((Float[])((MultiTypeHolder[])value)[ix].payload)[dx] = f;
     }
 
 
@@ -467,9 +468,9 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     }
 
     @Override
-    public void q(j80 call, Throwable throwable) {
-        o90 continuation = (o90) value;
-        continuation.resumeWith(new r35(throwable));
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value;
+        continuation.resumeWith(kotlin.ResultKt.createFailure(throwable));
     }
 
 
@@ -490,8 +491,8 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
                     CardMoreModel model = cardMorePresenter.model;
                     CardMoreConsumer cardMorePresenter2 = new CardMoreConsumer(cardMorePresenter, 4);
                     model.getClass();
-                    ApiClient apiClient = ApiClient.instance;
-                    Observable<Result<Card>> callbackCardObservable = apiClient.getCardApi().copyCard("" + id);
+                    HmacEngine apiClient = HmacEngine.getClient();
+                    Observable<Result<Card>> callbackCardObservable = apiClient.createApiProxy().copyCard("" + id);
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     Observable observable = callbackCardObservable;
                     Scheduler scheduler = Schedulers.io();
@@ -519,7 +520,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     }
 
     public UiState currentState() {
-        UiState bean = (UiState) ((ks5) value).getValue();
+        UiState bean = (UiState) ((kotlinx.coroutines.flow.MutableStateFlow) value).getValue();
         return bean;
     }
 
@@ -528,7 +529,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
         String result;
         switch (kind){
             case 14:
-                result = ((fa6) value).toString();
+                result = ((java.util.TreeSet<c53>) value).toString();
                 result.getClass();
                 return result;
         }
@@ -567,7 +568,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
     public boolean removeItem(c53 node) {
         node.getClass();
         if (node.t()) {
-            return ((fa6) value).remove(node);
+            return ((java.util.TreeSet<c53>) value).remove(node);
         }
         // A node whose t() is false is never removed; the method returns false after the check.
         Preconditions.check("Check failed.");
@@ -576,7 +577,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
 
 
     public Observable requestEachPermission(final String... permissions) {
-        x84 trigger = i84.d(providerLock);
+        Observable trigger = Observable.just(providerLock);
 
         // An empty request is rejected before the fragment is queried.
         if (permissions.length == 0) {
@@ -589,28 +590,28 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
             String permission = permissions[i];
-            // If any permission has no entry in d, q84.d is used as the pending stream; otherwise
+            // If any permission has no entry in d, an empty stream is used as the pending stream; otherwise
             // pending emits providerLock.
-            if (!((q65) value).d.containsKey(permission)) {
-                pending = q84.d;
+            if (!((PermissionFragment) value).d.containsKey(permission)) {
+                pending = Observable.empty();
                 break;
             }
         }
         if (pending == null) {
-            pending = i84.d(providerLock);
+            pending = Observable.just(providerLock);
         }
 
-        Observable list = new o80(2, new i84[]{trigger, pending}).a(v48.a, 2).a(new RequestFunction(15, this, permissions, false), Integer.MAX_VALUE);
+        Observable list = Observable.merge(trigger, pending).flatMap(new RequestFunction(15, this, permissions, false), Integer.MAX_VALUE);
 
         int count = permissions.length;
-        ts2.C(count, "count");
-        ts2.C(count, "skip");
-        return new l84(list, count, count).a(new ResultMapper(12), Integer.MAX_VALUE);
+        ObjectHelper.verifyPositive(count, "count");
+        ObjectHelper.verifyPositive(count, "skip");
+        return list.buffer(count, count).flatMap(new ResultMapper(12), Integer.MAX_VALUE);
     }
 
     public void updateState(UiState state) {
         state.getClass();
-        ks5 mutableStateFlow = (ks5) value;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) value;
         Object current;
         UiState bean;
         // Compare-and-set loop: h succeeds only if the flow still holds current, and otherwise the
@@ -621,7 +622,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
             bean = (UiState) current;
             // Unset or NONE, compared with ts2.j, always yields to the new state. Loading is never
             // replaced. Loaded is replaced only by a strictly higher priority, so a tie keeps it.
-            if (bean instanceof Unset ? false : !ts2.j(bean, StateConstants.NONE)) {
+            if (bean instanceof Unset ? false : !java.util.Objects.equals(bean, StateConstants.NONE)) {
                 if (!(bean instanceof Loaded)) {
                     if (bean instanceof Loading) {
                         // keeps the current state
@@ -637,7 +638,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
                 }
             }
             bean = state;
-        } while (!mutableStateFlow.h(current, bean));
+        } while (!mutableStateFlow.compareAndSet(current, bean));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,4 +4,6 @@ package unnamed;
  * Marker for the key parameters handed to a MAC's init.
  */
 public interface KeyMaterial {
+    /** The key's bytes. */
+    byte[] getBytes();
 }

@@ -156,12 +156,12 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
          TaskLambda task = new TaskLambda(12, this, path);
          // The task runs on the IO scheduler and its result is delivered on the main thread. The
          // observer is added to the activity's disposables.
-         EventStream stream = new DeferredStream(1, task)
-            .subscribeOn(WorkerSchedulers.IO)
-            .observeOn(MainThreadScheduler.get());
+         io.reactivex.Observable stream = io.reactivex.Observable.create(task)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
          MultiDispatchCallback callback = new MultiDispatchCallback(1, this);
          io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
-         CallbackObserver observer = new CallbackObserver(callback, onError);
+         io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver(callback, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
          stream.subscribe(observer);
          activity.addDisposable(observer);
          return;
@@ -389,10 +389,10 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
          default:
             dialog.dismiss();
             MusicRecordActivity activity = (MusicRecordActivity)this.target;
-            final EventStream permissions = new Holder(activity).requestEachPermission("android.permission.RECORD_AUDIO");
+            final io.reactivex.Observable permissions = new Holder(activity).requestEachPermission("android.permission.RECORD_AUDIO");
             MultiDispatchCallback callback = new MultiDispatchCallback(13, this);
             io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
-            final CallbackObserver observer = new CallbackObserver(callback, onError);
+            final io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver(callback, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             permissions.subscribe(observer);
             activity.addDisposable(observer);
       }
@@ -427,14 +427,14 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
    }
 
    @Override
-   public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
-      InsetsImpl impl = windowInsets.impl;
+   public ViewInsets onApplyWindowInsets(View view, ViewInsets windowInsets) {
+      androidx.core.view.WindowInsetsCompat impl = windowInsets.insets;
       CoordinatorLayout layout = (CoordinatorLayout)this.target;
       // Insets equal to the stored ones are skipped, which avoids a repeated requestLayout.
-      if (!Objects.equals(layout.t, windowInsets)) {
-         layout.t = windowInsets;
-         boolean hasTopInset = windowInsets.getTopInset() > 0;
-         layout.u = hasTopInset;
+      if (!Objects.equals(layout.getTag(), windowInsets)) {
+         layout.setTag(windowInsets);
+         boolean hasTopInset = windowInsets.getTop() > 0;
+         layout.setStatusBarBackground(hasTopInset ? layout.getStatusBarBackground() : null);
          // The layout stays drawable while it has a top inset or a background.
          layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
          if (!impl.isConsumed()) {
@@ -443,7 +443,7 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
             for (int index = 0; index < childCount; index++) {
                View child = layout.getChildAt(index);
                WeakHashMap registry = ViewSupport.registry;
-               if (child.getFitsSystemWindows() && ((CoordinatorParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+               if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                   break;
                }
             }

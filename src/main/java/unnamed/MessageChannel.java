@@ -19,4 +19,7 @@ public interface MessageChannel extends ChannelBase {
     SelectOption getOnReceive();
 
     Object tryReceive();
+
+    /** Closes the channel (cancel = true also drops what is queued) with an optional cause. */
+    boolean close(boolean cancel, Throwable cause);
 }

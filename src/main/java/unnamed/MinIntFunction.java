@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionRefBase implements kotlin.jvm.functions.Function2 {
-    public static final MinIntFunction MIN = new MinIntFunction(2, NumberMath.class, "min", "min(II)I", 1);
+public final class MinIntFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+    public static final MinIntFunction MIN = new MinIntFunction(2, kotlin.math.MathKt.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

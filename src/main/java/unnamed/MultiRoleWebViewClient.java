@@ -32,7 +32,6 @@ import vip.invit.anna.mvp.ui.PrivacyHelpActivity;
 import vip.invit.anna.mvp.ui.ReadPrivacyActivity;
 import vip.invit.anna.mvp.ui.TempletPreviewActivity;
 import vip.invit.anna.mvp.ui.VideoRecordActivity;
-import vip.invit.anna.mvp.ui.VideoRecordActivityCopy;
 import vip.invit.anna.mvp.ui.WebMapActivity;
 import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
 import vip.invit.anna.mvp.ui.WebPayActivity;
@@ -123,8 +122,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
             }
             case 3: {
                 super.onPageFinished(view, url);
-                VideoRecordActivityCopy activity = (VideoRecordActivityCopy) owner;
-                activity.musicReady = true;
+                VideoRecordActivity activity = (VideoRecordActivity) owner;
+                activity.pageReady = true;
                 boolean paused = activity.paused;
                 if (activity.webView != null && !paused) {
                     activity.webView.loadUrl("javascript:bgMusic.play()");
@@ -208,8 +207,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 PrivacyHelpActivity activity = (PrivacyHelpActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 0));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 1));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 0));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 1));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 0));
                 dialog.show();
@@ -220,8 +219,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 TempletPreviewActivity activity = (TempletPreviewActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 2));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 3));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 2));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 3));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 1));
                 dialog.show();
@@ -232,8 +231,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 VideoRecordActivity activity = (VideoRecordActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 4));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 5));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 4));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 5));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 2));
                 dialog.show();
@@ -241,11 +240,11 @@ public final class MultiRoleWebViewClient extends WebViewClient {
             }
             case 3: {
                 super.onReceivedSslError(view, handler, error);
-                VideoRecordActivityCopy activity = (VideoRecordActivityCopy) owner;
+                VideoRecordActivity activity = (VideoRecordActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 6));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 7));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 6));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 7));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 3));
                 dialog.show();
@@ -256,8 +255,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebMapActivity activity = (WebMapActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 8));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 9));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 8));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 9));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 4));
                 dialog.show();
@@ -268,8 +267,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebMapSearchResultActivity activity = (WebMapSearchResultActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 10));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 11));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 10));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 11));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 5));
                 dialog.show();
@@ -279,8 +278,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebPayActivity activity = (WebPayActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 12));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 13));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 12));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 13));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 6));
                 dialog.show();
@@ -395,7 +394,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
             case 1: {
                 TempletPreviewActivity activity = (TempletPreviewActivity) owner;
                 if (url.startsWith("tel")) {
-                    if ("template".equals(activity.templetType)) {
+                    if ("template".equals(activity.from)) {
                         if (!Permissions.hasPrivacyConsent()) {
                             activity.openActivity(null, ReadPrivacyActivity.class);
                         } else {
@@ -427,7 +426,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                         || url.startsWith("https://maps.googleapis.com")
                         || url.startsWith("https://www.google.com")
                         || url.startsWith("https://uri.amap.com")) {
-                } else if (url.startsWith("dear") && "template".equals(activity.templetType)) {
+                } else if (url.startsWith("dear") && "template".equals(activity.from)) {
                     if (Permissions.hasPrivacyConsent()) {
                         ConfirmDialog dialog = new ConfirmDialog(activity);
                         dialog.message = activity.getString(R.string.reply_click_tip_txt);
@@ -457,7 +456,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 return true;
             }
             case 3: {
-                VideoRecordActivityCopy activity = (VideoRecordActivityCopy) owner;
+                VideoRecordActivity activity = (VideoRecordActivity) owner;
                 if (url.startsWith("tel")) {
                     activity.previewTip("");
                 } else if (url.startsWith("https://restapi.amap.com")
@@ -465,7 +464,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                         || url.startsWith("https://www.google.com")
                         || url.startsWith("https://uri.amap.com")) {
                     activity.previewTip("");
-                } else if (url.startsWith("dear") && "template" == activity.fromPage) {
+                } else if (url.startsWith("dear") && "template" == activity.fromSource) {
                 } else {
                     activity.webView.loadUrl(url, activity.headers);
                 }
@@ -583,7 +582,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                     int height = 0;
                     if (!TextUtils.isEmpty(heightParam)) {
                         try {
-                            height = PixelConverter.toPx(context, Integer.parseInt(heightParam));
+                            height = DpUtil.dp2px(context, Integer.parseInt(heightParam));
                         } catch (NumberFormatException e) {
                             height = 0;
                         }

@@ -183,7 +183,7 @@ public final class MultiTaskRunnable implements Runnable {
             args.put("source", source);
             Observable<Result<Music>> request = HmacEngine.getClient().createApiProxy().addMusic(args);
             Scheduler uiScheduler = AndroidSchedulers.mainThread();
-            RequestStream handled = request;
+            Observable handled = request;
             Scheduler io = Schedulers.io();
             Observable subscribed = handled.subscribeOn(io);
             subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);
@@ -323,14 +323,14 @@ public final class MultiTaskRunnable implements Runnable {
                 bdLng = (z * Math.sin(theta)) + 0.006d;
             }
 
-            if (TempletPreviewActivity.isAppInstalled(context, "com.autonavi.minimap")) {
-                TempletPreviewActivity.openGaodeMap(context, lng, lat);
-            } else if (TempletPreviewActivity.isAppInstalled(context, "com.baidu.BaiduMap")) {
+            if (TempletPreviewActivity.isPackageInstalled(context, "com.autonavi.minimap")) {
+                TempletPreviewActivity.openAmap(context, lng, lat);
+            } else if (TempletPreviewActivity.isPackageInstalled(context, "com.baidu.BaiduMap")) {
                 TempletPreviewActivity.openBaiduMap(context, bdLng, bdLat);
-            } else if (TempletPreviewActivity.isAppInstalled(context, "com.tencent.map")) {
-                TempletPreviewActivity.openTencentMap(context, lng, lat);
-            } else if (TempletPreviewActivity.isAppInstalled(context, "com.google.android.apps.maps")) {
-                TempletPreviewActivity.openGoogleMap(context, lng, lat);
+            } else if (TempletPreviewActivity.isPackageInstalled(context, "com.tencent.map")) {
+                TempletPreviewActivity.openQqMap(context, lng, lat);
+            } else if (TempletPreviewActivity.isPackageInstalled(context, "com.google.android.apps.maps")) {
+                TempletPreviewActivity.openGoogleMaps(context, lng, lat);
             } else {
                 ConfirmDialog dialog = new ConfirmDialog(context);
                 dialog.message = context.getString(R.string.text_no_map);
@@ -406,11 +406,11 @@ public final class MultiTaskRunnable implements Runnable {
                 String clientSecret = "YOUR_WECHAT_APP_SECRET";
                 String grantType = "authorization_code";
                 Observable observable = HmacEngine.getClient().createApiProxy()
-                        .loginWeChat(clientId, clientSecret, code, grantType)
+                        .getWeixinAccessToken(clientId, clientSecret, code, grantType)
                         .map(new Mapper(model, 20))
                         .map(new Mapper(model, 21));
                 Scheduler uiScheduler = AndroidSchedulers.mainThread();
-                RequestStream handled = observable;
+                Observable handled = observable;
                 Scheduler io = Schedulers.io();
                 Observable subscribed = handled.subscribeOn(io);
                 subscribed.unsubscribeOn(io).observeOn(uiScheduler).subscribeWith(callback);

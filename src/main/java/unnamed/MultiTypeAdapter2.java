@@ -66,9 +66,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     ImageView imageView = holder2.imageView;
                     String path = template.getPath() + "";
                     if (!TextUtils.isEmpty(path) && imageView != null) {
-                        a25 options = (a25) ((a25) new a25().h(fc1.b)).s(400, 0);
-                        ((jc2) ((kc2) Glide.with(imageView.getContext())).l(path).W(options).c())
-                                .t(R.drawable.anna_default_img).j(R.drawable.anna_default_img).P(imageView);
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(400, 0);
+                        Glide.with(imageView.getContext()).load(path).apply(options).centerCrop()
+                                .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(imageView);
                     }
                 } else
                     holder2.imageView.setImageResource(R.drawable.anna_default_img);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Parcel;
@@ -209,7 +211,7 @@ public class MultiTypeHolder
 
     @Override
     public boolean onClickHide(View view) {
-        ((BottomSheetBehavior) payload).M(size);
+        ((BottomSheetBehavior) payload).setState(size);
         return true;
     }
 
@@ -728,16 +730,16 @@ public class MultiTypeHolder
                 // A null id becomes "null", and Integer.parseInt then throws.
                 arrayMap.put("theme_id", Integer.valueOf(Integer.parseInt(String.valueOf(str))));
                 arrayMap.put("tpl_id", Integer.valueOf(Integer.parseInt(String.valueOf(str2))));
-                RequestStream<Result<CardEditInfoModuleBean>>
-                        request = RetrofitApi.instance.service().addModule(arrayMap);
-                UiScheduler mainScheduler = MainSchedulers.mainThread();
-                RequestStream
+                Observable<Result<CardEditInfoModuleBean>>
+                        request = HmacEngine.getClient().createApiProxy().listEditModules(arrayMap);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Observable
                         prepared = request;
                 Scheduler ioScheduler = Schedulers.io();
                 // The request runs on the io scheduler and delivers on the main thread; the
                 // presenter keeps the subscription.
-                SubscribeOnStream subscribed = prepared.subscribeOn(ioScheduler);
-                new ObserveOnStream(subscribed, ioScheduler, 2)
+                Observable subscribed = prepared.subscribeOn(ioScheduler);
+                subscribed.unsubscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(singularCardResultDispatcher);
                 cardPresenter.addSubscription(singularCardResultDispatcher);
@@ -762,14 +764,14 @@ public class MultiTypeHolder
                             singularCardResultDispatcher2 =
                             new CardResultDispatcher(cardPresenter2, 6);
                     modelBase2.getClass();
-                    RequestStream<Result<Card>>
-                            request2 = RetrofitApi.instance.service().getCard(str3);
-                    UiScheduler mainScheduler2 = MainSchedulers.mainThread();
-                    RequestStream
+                    Observable<Result<Card>>
+                            request2 = HmacEngine.getClient().createApiProxy().getModule(str3);
+                    Scheduler mainScheduler2 = AndroidSchedulers.mainThread();
+                    Observable
                             prepared2 = request2;
                     Scheduler ioScheduler2 = Schedulers.io();
-                    SubscribeOnStream subscribed2 = prepared2.subscribeOn(ioScheduler2);
-                    new ObserveOnStream(subscribed2, ioScheduler2, 2)
+                    Observable subscribed2 = prepared2.subscribeOn(ioScheduler2);
+                    subscribed2.unsubscribeOn(ioScheduler2)
                             .observeOn(mainScheduler2)
                             .subscribe(singularCardResultDispatcher2);
                     cardPresenter2.addSubscription(singularCardResultDispatcher2);
@@ -811,9 +813,9 @@ public class MultiTypeHolder
 
     @Override
     public Object then(Task task) {
-        if (task.j()) {
+        if (task.isSuccessful()) {
             int i = size;
-            TaskClient client = (TaskClient) task.g();
+            TaskClient client = (TaskClient) task.getResult();
             byte[] keyBytes = ((KeyMaterial) ((KeyProvider) payload)
                     .getKey()).getBytes();
             Objects.requireNonNull(client);

@@ -14,7 +14,7 @@ import vip.invit.anna.mvp.ui.MusicCropActivity;
 /**
  * The mode set at construction decides what accept does with the emitted string.
  */
-public final class MusicSaveHandler implements dr0, c94
+public final class MusicSaveHandler implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe
 {
     public final int mode;
     public final MusicActivity activity;
@@ -73,7 +73,7 @@ public final class MusicSaveHandler implements dr0, c94
     }
 
     @Override
-    public void i(p84 emitter)
+    public void subscribe(io.reactivex.ObservableEmitter emitter)
     {
         MusicActivity musicsaveactivity = activity;
         int i = MusicActivity.DEFAULT_FLAG;
@@ -92,8 +92,8 @@ public final class MusicSaveHandler implements dr0, c94
         {
             if (TaggedHandler2.getSharedOss(musicsaveactivity).uploadFile(s, s1))
             {
-                emitter.c(s);
-                emitter.b();
+                emitter.onNext(s);
+                emitter.onComplete();
             }
         }
         catch (Exception exception)
@@ -101,7 +101,7 @@ public final class MusicSaveHandler implements dr0, c94
             exception.printStackTrace();
         }
         // An empty result signals failure
-        emitter.c("");
-        emitter.b();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

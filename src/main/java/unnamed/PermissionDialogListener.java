@@ -11,6 +11,17 @@ public final class PermissionDialogListener implements DialogListener {
     /** The screen's permission helper (RxPermissions' fragment holder). */
     public final Holder permissions;
 
+    /** Kind 5: the screen that needs the storage permission, and what continues once it is granted. */
+    public android.app.Activity requester;
+    public io.reactivex.functions.Consumer granted;
+
+    public PermissionDialogListener(int kind, android.app.Activity requester, io.reactivex.functions.Consumer granted,
+            boolean unused) {
+        this(null, null, unused);
+        this.requester = requester;
+        this.granted = granted;
+    }
+
     public PermissionDialogListener(ShareActivity activity, Holder permissions, boolean unused) {
         this.activity = activity;
         this.permissions = permissions;
@@ -19,6 +30,11 @@ public final class PermissionDialogListener implements DialogListener {
     @Override
     public void onConfirm(ConfirmDialog dialog) {
         dialog.dismiss();
+        if (requester != null) {
+            new Holder(requester).requestEachPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .subscribe(granted, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+            return;
+        }
         activity.openAppSettings();
     }
 

@@ -20,4 +20,23 @@ public final class Priority {
         }
         Glide.with(view).load(url).into(view);
     }
+
+    /**
+     * Compose's collectAsState: the flow's current value held in a state that the composer
+     * remembers.
+     */
+    public static MutableValue collectAsValue(ValueFlow flow, kotlin.coroutines.CoroutineContext context, rn0 composer, int changed) {
+        final Object[] holder = {flow.currentValue()};
+        return new MutableValue() {
+            @Override
+            public Object getValue() {
+                return holder[0];
+            }
+
+            @Override
+            public void setValue(Object value) {
+                holder[0] = value;
+            }
+        };
+    }
 }

@@ -146,6 +146,11 @@ public abstract class PrivacyUtil extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
     }
 
+    /** Same as openActivity. */
+    public final void startActivity(Bundle bundle, Class<?> cls) {
+        openActivity(bundle, cls);
+    }
+
     public final void launchActivity(Bundle bundle, Class<?> cls) {
         openActivity(bundle, cls);
     }

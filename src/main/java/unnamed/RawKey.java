@@ -9,4 +9,9 @@ public class RawKey implements KeyMaterial {
     public RawKey(byte[] key) {
         this.key = key.clone();
     }
+
+    @Override
+    public byte[] getBytes() {
+        return key.clone();
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RenderLambda extends ArityLambda implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class RenderLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ResultSupplier first;
     public final RenderParams second;
     public final RenderState third;

@@ -3,9 +3,9 @@ package unnamed;
 public interface RequestClient {
     bs9 getClient();
 
-    jd3 create(wg9 target, byte[] request, byte[] response);
+    com.google.common.util.concurrent.ListenableFuture create(wg9 target, byte[] request, byte[] response);
 
-    jd3 fetch(wg9 target, byte[] response);
+    com.google.common.util.concurrent.ListenableFuture fetch(wg9 target, byte[] response);
 
-    jd3 initialize();
+    com.google.common.util.concurrent.ListenableFuture initialize();
 }

@@ -9,4 +9,11 @@ public class ResponseHolder {
     public EventDispatcher eventDispatcher;
     /** The view told the outcome of the request. */
     public Object view;
+
+    /** The response a request handed back (the remote-response role): a GMS response holder. */
+    public Object response;
+
+    public Object getResponse() {
+        return response;
+    }
 }

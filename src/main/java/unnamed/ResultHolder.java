@@ -106,11 +106,11 @@ public final class ResultHolder
         Bundle bundle = (Bundle)payload;
         // A failed task, or a bundle without "google.messenger", is returned unchanged. Otherwise
         // the payload bundle goes through the client and a chained result is returned.
-        if (!task.j())
+        if (!task.isSuccessful())
         {
             return task;
         }
-        Bundle bundle1 = (Bundle)task.g();
+        Bundle bundle1 = (Bundle)task.getResult();
         if (bundle1 != null && bundle1.containsKey("google.messenger"))
         {
             ipa request = client.b(bundle);

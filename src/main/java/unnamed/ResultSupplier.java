@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ResultSupplier extends c82 {
+public interface ResultSupplier extends kotlin.jvm.functions.Function0 {
     Object invoke();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-public final class SavedStateHandleProvider extends LambdaBase implements ResultSupplier {
+public final class SavedStateHandleProvider extends kotlin.jvm.internal.Lambda implements ResultSupplier {
     public final int kind;
     public final BackStackEntry owner;
 

@@ -62,7 +62,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                     // cannot be built.
                     if (TextUtils.isEmpty(requestToken) || otp == null || TextUtils.isEmpty(nonRequestToken)) {
                         LoginResult loginResult1 = LoginResult.CANCELLED_RESULT;
-                        loginResult = new LoginResult(AuthStatus.INTERNAL_ERROR, new AuthError(-1, "Requested data is missing."));
+                        loginResult = new LoginResult(ResponseCode.INTERNAL_ERROR, new ErrorData(-1, "Requested data is missing."));
                     } else {
                         TokenEndpoints tokenEndpoints = (TokenEndpoints) params.bannerId;
                         String clientId = config.clientId;
@@ -78,13 +78,13 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                         // fields in that order.
                         LinkedHashMap tokenForm = UrlUtils.buildParams("grant_type", "authorization_code", "code", requestToken, "redirect_uri", nonRequestToken, "client_id", clientId, "otp", otp.otp, "id_token_key_type", "JWK", "client_version", "LINE SDK Android v5.0.1");
                         AuthResponse tokenResponse = tokenEndpoints.httpClient.postForm(tokenUri, tokenForm, tokenEndpoints.tokenParser);
-                        if (tokenResponse.status == AuthStatus.SUCCESS) {
+                        if (tokenResponse.status == ResponseCode.SUCCESS) {
                             TokenResult tokenResult = (TokenResult) tokenResponse.data;
                             if (tokenResult != null) {
                                 TokenData tokenData = tokenResult.tokenData;
                                 String accessToken = tokenData.accessToken;
                                 List<AuthScope> scopes = tokenResult.scopes;
-                                OpenIdProfile profile = null;
+                                UserProfile profile = null;
                                 // The profile is fetched only when the PROFILE scope was granted.
                                 // Otherwise it stays null in the result.
                                 if (scopes.contains(AuthScope.PROFILE)) {
@@ -119,7 +119,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                                         // NETWORK_ERROR response instead of escaping the task.
                                         profileResponse = ApiHttpClient.readResponse(connection, profileParser, (ErrorResponseParser) profileClient.errorParser);
                                     } catch (IOException e) {
-                                        profileResponse = new AuthResponse(AuthStatus.NETWORK_ERROR, null, new AuthError(e));
+                                        profileResponse = new AuthResponse(ResponseCode.NETWORK_ERROR, null, new ErrorData(e));
                                     } finally {
                                         if (connection != null) {
                                             connection.disconnect();
@@ -127,7 +127,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                                     }
                                     // A failed profile call returns before anything is written to
                                     // preferences, so no tokens are stored.
-                                    if (profileResponse.status != AuthStatus.SUCCESS) {
+                                    if (profileResponse.status != ResponseCode.SUCCESS) {
                                         LoginResult loginResult2 = LoginResult.CANCELLED_RESULT;
                                         return new LoginResult(profileResponse.status, profileResponse.error);
                                     } else if (profileResponse.data == null) {
@@ -135,7 +135,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                                         // Null is returned here, and the activity receives null.
                                         return null;
                                     } else {
-                                        profile = (OpenIdProfile) profileResponse.data;
+                                        profile = (UserProfile) profileResponse.data;
                                     }
                                 }
                                 StorageConfig storage = (StorageConfig) params.reasonCode;
@@ -147,7 +147,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                                 context.getSharedPreferences((String) storage.countryCode, 0).edit().putString("accessToken", encryptor.encrypt(context, accessToken)).putString("expiresIn", encryptor.encrypt(context, String.valueOf(tokenData.expiresIn))).putString("issuedClientTime", encryptor.encrypt(context, String.valueOf(tokenData.issuedClientTime))).putString("refreshToken", encryptor.encrypt(context, tokenData.refreshToken)).apply();
                                 LoginResult loginResult3 = LoginResult.CANCELLED_RESULT;
                                 if (!TextUtils.isEmpty(request.code)) {
-                                    loginResult = new LoginResult(AuthStatus.SUCCESS, profile, request.friendshipStatusChanged, new Credential(new AccessToken(tokenData.expiresIn, tokenData.issuedClientTime, tokenData.accessToken), scopes), AuthError.DEFAULT);
+                                    loginResult = new LoginResult(ResponseCode.SUCCESS, profile, request.friendshipStatusChanged, new LoginCredential(new AccessToken(tokenData.expiresIn, tokenData.issuedClientTime, tokenData.accessToken), scopes), ErrorData.DEFAULT);
                                 } else {
                                     LogUtils.logWarning("requestToken is null. Please check result by isSuccess before.");
                                 }
@@ -219,7 +219,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
             case 1:
                 AuthParams params2 = (AuthParams) this.obj;
                 AuthResponse otpInfoResponse = (AuthResponse) result;
-                if (otpInfoResponse.status == AuthStatus.SUCCESS) {
+                if (otpInfoResponse.status == ResponseCode.SUCCESS) {
                     OtpInfo otp = (OtpInfo) otpInfoResponse.data;
                     if (otp != null) {
                         AuthSession session = (AuthSession) params2.tagsHolder;
@@ -232,7 +232,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                             AuthSession session3 = (AuthSession) ((ContextualListener) params2.contextHolder).target;
                             ChannelConfig channel = (ChannelConfig) params2.listenerSetup;
                             CategorizedTags tagsHolder = (CategorizedTags) params2.categorizedTags;
-                            List<AuthScope> scopes = tagsHolder.tags;
+                            List scopes = tagsHolder.tags;
                             byte[] stateBytes = new byte[8];
                             SecureRandom random = RandomSource.secureRandom;
                             random.nextBytes(stateBytes);
@@ -256,7 +256,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                             if (!TextUtils.isEmpty(nonce)) {
                                 approvalParams.put("nonce", nonce);
                             }
-                            BotPromptMode category = tagsHolder.category;
+                            TagCategory category = tagsHolder.category;
                             if (category != null) {
                                 // The enum name is sent in lowercase.
                                 approvalParams.put("bot_prompt", category.name().toLowerCase());
@@ -288,7 +288,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                                 Intent browserQuery = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
                                 List<ResolveInfo> resolveInfos = mainActivity.getPackageManager().queryIntentActivities(browserQuery, 0);
                                 Bundle intentExtras = intent.getExtras();
-                                ArrayList browserIntents = ContextualListener.createBrowserIntents(copy, (List) resolveInfos, intentExtras);
+                                ArrayList browserIntents = ContextualListener.buildViewIntents(copy, (List) resolveInfos, intentExtras);
                                 int size = browserIntents.size();
                                 // Thrown inside the try, so it ends as an INTERNAL_ERROR result
                                 // below.
@@ -323,7 +323,7 @@ public final class SecureTokenTask extends AsyncTask<Object, Void, Object> {
                             // when the OTP request fails.
                             session2.status = 4;
                             LoginResult loginResult2 = LoginResult.CANCELLED_RESULT;
-                            mainActivity.a(new LoginResult(AuthStatus.INTERNAL_ERROR, new AuthError(e)));
+                            mainActivity.a(new LoginResult(ResponseCode.INTERNAL_ERROR, new ErrorData(e)));
                             return;
                         }
                     } else {

@@ -13,7 +13,7 @@ import vip.invit.anna.mvp.ui.ShareActivity;
 import vip.invit.anna.mvp.ui.ShareLastActivity;
 import vip.invit.anna.service.MusicRealUrlService;
 
-public final class ShareActivityHandler implements dr0, c94 {
+public final class ShareActivityHandler implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe {
     public final int action;
     public final ShareActivity activity;
 
@@ -23,20 +23,20 @@ public final class ShareActivityHandler implements dr0, c94 {
     }
 
     @Override
-    public void i(p84 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         int mode = ShareActivity.DEFAULT_MODE;
         ShareActivity shareActivity = this.activity;
         String objectKey = TaggedHandler2.buildObjectKey(shareActivity.imagePath);
         try {
             if (TaggedHandler2.getSharedOss(shareActivity).uploadFile(objectKey, shareActivity.imagePath)) {
-                emitter.c(objectKey);
-                emitter.b();
+                emitter.onNext(objectKey);
+                emitter.onComplete();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emitter.c("");
-        emitter.b();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
     @Override

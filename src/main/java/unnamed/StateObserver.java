@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument callback whose behaviour depends on mode. Mode 0 maps a packed position, and any
  * other mode forwards changed values.
  */
-public final class StateObserver extends LambdaBase implements Function1 {
+public final class StateObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int mode;
     public final MutableValue state;
     public final Function1 callback;

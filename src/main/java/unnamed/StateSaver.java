@@ -14,6 +14,9 @@ public final class StateSaver implements BundleSource {
     public final int type;
     public final Object value;
 
+    /** The empty composable content (composer, changed) a dialog window shows until it gets its own. */
+    public static final kotlin.jvm.functions.Function2 DEFAULT = (composer, changed) -> kotlin.Unit.INSTANCE;
+
     /**
      * This is a type 2 instance registered under the Restarter key. Its value starts as an empty
      * insertion-ordered set of class names.
@@ -38,7 +41,7 @@ public final class StateSaver implements BundleSource {
         switch (i) {
             case 0:
                 Bundle bundle = new Bundle();
-                ((ComponentHost) obj).getDelegate();
+                ((androidx.appcompat.app.AppCompatActivity) obj).getDelegate();
                 return bundle;
             case 1:
                 Bundle bundle2 = new Bundle();

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class StateSaverFunction extends ComposeLambdaBase implements kotlin.jvm.functions.Function2 {
+public final class StateSaverFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public static final StateSaverFunction KIND_0 = new StateSaverFunction(2, 0);
 	public static final StateSaverFunction KIND_1 = new StateSaverFunction(2, 1);
 	public static final StateSaverFunction KIND_2 = new StateSaverFunction(2, 2);

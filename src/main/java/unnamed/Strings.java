@@ -42,4 +42,10 @@ public final class Strings {
     public static StringBuilder rangeMessage(int start, int end, String prefix, String middle, String suffix) {
         return new StringBuilder().append(prefix).append(start).append(middle).append(end).append(suffix);
     }
+
+    /** The builder's text followed by the cause's message. */
+    public static String withCause(Throwable cause, StringBuilder prefix) {
+        prefix.append(cause.getMessage());
+        return prefix.toString();
+    }
 }

@@ -1,31 +1,37 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SubscribeAction extends UpstreamObservable {
+public final class SubscribeAction extends Observable {
+    public final ObservableSource source;
     public final int kind;
     public final Object target;
 
     public SubscribeAction(ObservableSource sourceObservable, Object object, int kind) {
-        super(sourceObservable);
+        this.source = sourceObservable;
         this.kind = kind;
         this.target = object;
     }
 
     @Override
-    public final void subscribeActual(ObserverSink subscriber) {
+    public final void subscribeActual(Observer subscriber) {
         int kind = this.kind;
         Object object = this.target;
         switch (kind) {
             case 0:
-                MapObserver mapObserver = new MapObserver(subscriber, (ContextualListener)object);
-                source.subscribe(mapObserver);
+                ObservableMap mapObserver = new ObservableMap(source, (ContextualListener)object);
+                mapObserver.subscribeActual(subscriber);
                 break;
             default:
                 Message2 subscriber2 = new Message2(subscriber);
                 subscriber.onSubscribe(subscriber2);
-                Scheduler scheduler = (Scheduler3)object;
-                Disposables.setOnce(subscriber2, scheduler.schedule(new DispatchRunnable2(21, this, subscriber2, false)));
+                Scheduler scheduler = (Scheduler)object;
+                DisposableHelper.setOnce(subscriber2, scheduler.scheduleDirect(new DispatchRunnable2(21, this, subscriber2, false)));
         }
     }
 }

@@ -36,8 +36,8 @@ import vip.invit.anna.video2.VideoToMusicEditActivity;
  * or the cast throws ClassCastException.
  */
 public final class TaggedDispatcher implements ItemClickListener, RangeChangeListener, KeyboardListener,
-        DialogClickListener, gc4, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
-        ImageLoadListener, SharedSecretAgreement, ProgressListener, RemoteTask, FileSource, UpdateListener,
+        TipDialogListener, gc4, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
+        ImageLoadListener, SharedSecretAgreement, ProgressChangeListener, RemoteTask, FileSource, UpdateListener,
         ResponseListener<ResponseHolder>, ListenerNotifier, CancelListener, ActivityResultHandler {
     public final int type;
     public Object target;
@@ -308,7 +308,7 @@ public final class TaggedDispatcher implements ItemClickListener, RangeChangeLis
                 return;
             default:
                 dialog.dismiss();
-                ((TempletPreviewPresenter) ((TempletPreviewActivity) target).presenter).fetchTemplet(((TempletPreviewActivity) target).templet.getId());
+                ((TempletPresenter) ((TempletPreviewActivity) target).presenter).createCard(((TempletPreviewActivity) target).templet.getId());
                 return;
         }
 	}
@@ -335,7 +335,7 @@ public final class TaggedDispatcher implements ItemClickListener, RangeChangeLis
         // it attached. A null child skips this step, but removeViewAt still runs.
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
-            recyclerView.dispatchChildDetached(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -345,7 +345,7 @@ public final class TaggedDispatcher implements ItemClickListener, RangeChangeLis
     public void onKeyboardShown(int arg0){
         // Space left below the title input. Example: screen 2000, top 200, card 900, title 100,
         // 30dp as 90px gives move = 710. A 900px keyboard then lifts the scroll view by 190.
-        int move = ((((DisplayUtils.getScreenHeight() - ((ShareActivity) target).topLayout.getHeight()) - ((ShareActivity) target).cardLayout.getHeight()) - ((ShareActivity) target).titleInput.getHeight()) - DisplayUtils.dpToPx(30.0f));
+        int move = ((((DisplayUtils.getScreenHeight() - ((ShareActivity) target).topLayout.getHeight()) - ((ShareActivity) target).llCard.getHeight()) - ((ShareActivity) target).shareTitle.getHeight()) - DisplayUtils.dpToPx(30.0f));
         if (arg0 > move) {
             ((ShareActivity) target).scrollView.setTranslationY((float) (-(arg0 - move)));
         }
@@ -503,7 +503,7 @@ public final class TaggedDispatcher implements ItemClickListener, RangeChangeLis
 	@Override
 	public void onLoadFinished(String message, int errorCode, String failUrl, boolean isSse) {
 		
-		LoadCallback callback = (LoadCallback) target;
+		AdLoadCallback callback = (AdLoadCallback) target;
 		// isSse alone decides success. On failure, the error code, message and URL go into a
 		// LoadError with code 1.
 		if (isSse) {
@@ -573,19 +573,19 @@ public final class TaggedDispatcher implements ItemClickListener, RangeChangeLis
 	@Override
 	public void onBillingResult(Object result) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        ActivityOutcome outcome = (ActivityOutcome) result;
+        androidx.activity.result.ActivityResult outcome = (androidx.activity.result.ActivityResult) result;
 
-        Intent intent = outcome.data;
-        int responseCode = BillingHelper.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
+        Intent intent = outcome.getData();
+        int responseCode = BillingLogger.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.n;
         // The result is sent to the receiver before finish. A result other than -1 with
         // responseCode 0 is only logged, and the activity finishes either way.
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = outcome.resultCode;
+        int resultCode = outcome.getResultCode();
         if (resultCode != -1 || responseCode != 0) {
-            BillingHelper.logWarn("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
+            BillingLogger.logWarning("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }
         proxyBillingActivityV2.finish();
     }

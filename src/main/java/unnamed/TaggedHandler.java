@@ -51,7 +51,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
 /**
  * Multi-purpose callback: {@code kind} selects the behaviour and {@code target} holds its subject.
  */
-public class TaggedHandler implements PageChangeListener, DialogButtonListener, VipEntryListener, ConnectionReportCallback, WindowInsetsListener, MessageDeleteListener, ContentInfoBuilder, StreamRewinder, InstanceFactory, Consumer, RefreshListener, SpacingChangeListener, ScrollChangeListener {
+public class TaggedHandler implements PageChangeListener, DialogButtonListener, VipEntryListener, ConnectionReportCallback, WindowInsetsListener, MessageDeleteListener, ContentInfoBuilder, StreamRewinder, InstanceFactory, io.reactivex.functions.Consumer, RefreshListener, SpacingChangeListener, VisibilityScrollListener, CropEvent {
     /**
      * Created lazily by getInstance under the TaggedHandler class lock; setPaidV2Option takes the
      * same lock.
@@ -142,7 +142,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
             bitmap.getWidth();
             bitmap.getHeight();
         }
-        activity.previewImage.setImageBitmap(bitmap);
+        activity.zoomImageView.setImageBitmap(bitmap);
         activity.cropImageView.setImageBitmap(bitmap);
         CropImageView cropView = activity.cropImageView;
         // The animator is touched only when the crop view actually holds a bitmap after the set.
@@ -201,7 +201,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
      * clazz must be a key of primitiveFactories or Void. Anything else is rejected with a message
      * naming the manager and the class.
      */
-    public TaggedHandler(BasePresenter internalKeyManager, Class clazz) {
+    public TaggedHandler(KeyTypeManager internalKeyManager, Class clazz) {
         this.kind = 23;
         Set<Class<?>> primitives = ((Map) internalKeyManager.primitiveFactories)
                 .keySet();
@@ -269,7 +269,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
 
     @Override
     public void setMyCardMode() {
-        ((MyCardActivity) target).page = 1;
+        ((MyCardActivity) target).pageNum = 1;
         ((MyCardPresenter) (((MyCardActivity) target).presenter)).loadPage(1);
     }
 
@@ -386,6 +386,20 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
                     groupActivity.rightNavView2.setVisibility(View.GONE);
                 }
 
+                return;
+            case 21:
+                // The guest message screen: its second back button and nav icon show once the
+                // list is scrolled past 85dp, like the other screens' top bars.
+                GuestMessageActivity messageActivity = (GuestMessageActivity) this.target;
+                if (i >= DpUtil.dp2px(85.0F)) {
+                    if (messageActivity.backImage.getVisibility() == View.GONE) {
+                        messageActivity.backImage.setVisibility(View.VISIBLE);
+                        messageActivity.rightNavIcon2.setVisibility(View.VISIBLE);
+                    }
+                } else if (messageActivity.backImage.getVisibility() == View.VISIBLE) {
+                    messageActivity.backImage.setVisibility(View.GONE);
+                    messageActivity.rightNavIcon2.setVisibility(View.GONE);
+                }
                 return;
             case 26:
                 threshold = DpUtil.dp2px(85.0F);
@@ -624,9 +638,9 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
      * type URL, the serialized key and the material type.
      */
     public KeyData encryptToProto(ByteSequence serializedFormat) throws GeneralSecurityException {
-        BasePresenter internalKeyManager = (BasePresenter) target;
+        KeyTypeManager internalKeyManager = (KeyTypeManager) target;
         try {
-            TypedHolder keyFactory = internalKeyManager.getKeyFactory();
+            KeyTypeManager.KeyFactory keyFactory = internalKeyManager.getKeyFactory();
 
             ProtoMessage key = keyFactory.parseKeyFormat(serializedFormat);
             keyFactory.validateKeyFormat(key);
@@ -676,23 +690,20 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View v, final InsetsSnapshot insets) {
+    public ViewInsets onApplyWindowInsets(View v, final ViewInsets insets) {
         SheetDialog dialog = (SheetDialog) target;
         // The previous callback is removed before a new one is made, so repeated inset passes
         // don't pile up callbacks.
         if (dialog.edgeToEdgeCallback != null) {
-            dialog.behavior.a0.remove(dialog.edgeToEdgeCallback);
+            dialog.behavior.removeBottomSheetCallback(dialog.edgeToEdgeCallback);
         }
 
         dialog.edgeToEdgeCallback = new EdgeInsetsCallback(dialog.rootView, insets);
         dialog.edgeToEdgeCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
-        ArrayList callbacks = behavior.a0;
-        // The contains check prevents adding the same callback twice. The insets are returned
-        // unchanged.
-        if (!callbacks.contains(dialog.edgeToEdgeCallback)) {
-            callbacks.add(dialog.edgeToEdgeCallback);
-        }
+        // addBottomSheetCallback skips a callback that is already added, so it is never added
+        // twice. The insets are returned unchanged.
+        behavior.addBottomSheetCallback(dialog.edgeToEdgeCallback);
         return insets;
     }
 

@@ -19,6 +19,9 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alipay.sdk.app.AuthTask;
+import com.android.billingclient.api.BillingResult;
+
+import io.reactivex.ObservableEmitter;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -54,7 +57,7 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
  * One class serves many callback roles: kind selects the branch and target holds the object each
  * method casts to. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultCallback, ResultListener, MusicLoader, SendListener, ResourceWrapper, ByteSource, DismissListener, CancelListener, PurchaseListener, FontListener, ScrollListener, ToggleListener, DeleteListener, ActionListener {
+public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultListener, MusicLoader, SendListener, ResourceWrapper, HeaderReader, DismissCallback, CancelListener, PurchaseListener, FontListener, ScrollListener, DeleteListener, ActionListener {
     public final int kind;
     public Object target;
 
@@ -102,7 +105,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
 
 
                 // STS credentials come from the login host plus this path.
-                String addr = ApiClient.instance.getLoginHost()+"/v3/oss/sts";
+                String addr = HmacEngine.getLoginHost()+"/v3/oss/sts";
                 StsProvider oss = new StsProvider(addr);
                 oss.endpoint=addr;
 
@@ -249,7 +252,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
             // Successful uploads are reported only below 200 KB/s. Failures are always reported
             // with the exception message.
             if(speed<200) {
-                EventBusHolder.instance.post(new UploadStat(speed, length,""));
+                SharedCaches.instance.post(new UploadStat(speed, length,""));
             }
             return true;
         } catch (ClientException e) {
@@ -261,7 +264,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
             long length= file.length()/1024;
             long speed=length*1000/(mTimer-mStartTime);
 
-            EventBusHolder.instance.post(new UploadStat(speed, length,e.getMessage()));
+            SharedCaches.instance.post(new UploadStat(speed, length,e.getMessage()));
         } catch (ServiceException e) {
             // 服务异常。
             e.printStackTrace();
@@ -271,7 +274,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
             long length= file.length()/1024;
             long speed=length*1000/(mTimer-mStartTime);
 
-            EventBusHolder.instance.post(new UploadStat(speed, length,e.getMessage()));
+            SharedCaches.instance.post(new UploadStat(speed, length,e.getMessage()));
         }
 
        return false;
@@ -553,10 +556,10 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
      * @param callback
      */
     @Override
-    public void loadMusic(MusicCallback callback) {
+    public void loadMusic(ObservableEmitter callback) {
         try {
             MusicChooseActivity act = (MusicChooseActivity) target;
-            callback.onSuccess(MusicUtils.queryLocalMusic(act));
+            callback.onNext(MusicUtils.queryLocalMusic(act));
             callback.onComplete();
         } catch (Exception e) {
             callback.onError(e);
@@ -579,7 +582,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultC
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
 
         MyCardActivity act = (MyCardActivity) target;
-        if (billingResult.responseCode == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             purchases:
             for (com.android.billingclient.api.Purchase result : (List<com.android.billingclient.api.Purchase>) list) {
                 if (result == null) {

@@ -31,6 +31,8 @@ public final class TempletAdapter extends RecyclerView.Adapter {
     public Object headerTitle;
     public ArrayList items;
     public int placeholder;
+    /** Mode 1: told which template row was tapped (CallbackHolder kind 10 of TempletActivity). */
+    public CallbackHolder onItemSelectListener;
     // 0: photo folder list, otherwise: templet list with a header row
     public final int mode;
 
@@ -102,7 +104,7 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                     // Minus one because row 0 is the header.
                     Templet templet = (Templet) this.items.get(position - 1);
                     boolean emptyCover = TextUtils.isEmpty(templet.getCover());
-                    CacheStrategy strategy = CacheStrategy.DEFAULT;
+                    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
                     if (!emptyCover) {
                         ImageView coverView = ((TempletViewHolder) holder).cover;
                         // Cover and image follow the same rule. The URL gets "!s480" appended and
@@ -110,8 +112,8 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                         // on error, and when the field is empty.
                         String coverUrl = templet.getCover() + "!s480";
                         if (!TextUtils.isEmpty(coverUrl) && coverView != null) {
-                            ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(strategy)).override(400, 0);
-                            ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.a.c(coverView.getContext())).load(coverUrl).apply(options).prepare())
+                            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(strategy).override(400, 0);
+                            com.bumptech.glide.Glide.with(coverView.getContext()).load(coverUrl).apply(options)
                                     .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(coverView);
                         }
                     } else {
@@ -121,8 +123,8 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                         ImageView imageView = ((TempletViewHolder) holder).image;
                         String imageUrl = templet.getImage() + "!s480";
                         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
-                            ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(strategy)).override(400, 0);
-                            ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.a.c(imageView.getContext())).load(imageUrl).apply(options).prepare())
+                            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(strategy).override(400, 0);
+                            com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).apply(options)
                                     .placeholder(R.drawable.anna_default_img).error(R.drawable.anna_default_img).into(imageView);
                         }
                     } else {

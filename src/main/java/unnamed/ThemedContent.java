@@ -28,8 +28,8 @@ public final class ThemedContent implements StateRegistry, StateHolder {
     @Override
     public final void provideState(Object key, Object value, Object composer, int i) {
         key.getClass();
-        ComposerState composerState;
-        composerState = (ComposerState) composer;
+        ComposerImpl composerState;
+        composerState = (ComposerImpl) composer;
         composerState.startGroup(-697180401);
         StateHolder holder = (StateHolder) contentState.getValue();
         if (holder != null) {

@@ -357,25 +357,25 @@ public final class TypeSwitchHelper implements BundleCreator, ValueMapper, Chunk
 
     @Override
     public void clearAppCaches(ResultEmitter emitter) {
-        int state = PersonnalActivity.state;
+        int state = PersonnalActivity.DEFAULT_FLAG;
         com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(CardApp.instance);
         Objects.requireNonNull(glide);
         // Deleting files blocks, so this must run off the main looper; on the main thread it fails
         // instead of clearing.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            glide.d.f.b().clear();
+            glide.clearDiskCache();
             Context context = CardApp.instance;
-            FileCleaner.deleteRecursively(context.getCacheDir());
+            FileUtils2.deleteRecursive(context.getCacheDir());
             context.deleteDatabase("webview.db");
             context.deleteDatabase("webviewCache.db");
             // External cache is only cleared when storage is mounted and the directory exists.
             if (Environment.getExternalStorageState().equals("mounted") && context.getExternalCacheDir() != null && context.getExternalCacheDir().exists()) {
-                FileCleaner.deleteRecursively(context.getExternalCacheDir());
+                FileUtils2.deleteRecursive(context.getExternalCacheDir());
             }
             String primaryPath = FileUtils2.getCacheDir();
             String secondaryPath = FileUtils2.getVideoImgsDir();
-            FileCleaner.deleteRecursively(new File(primaryPath));
-            FileCleaner.deleteRecursively(new File(secondaryPath));
+            FileUtils2.deleteRecursive(new File(primaryPath));
+            FileUtils2.deleteRecursive(new File(secondaryPath));
             // One value is emitted and then completion is signalled, only after all deletions have
             // run.
             emitter.emit("");

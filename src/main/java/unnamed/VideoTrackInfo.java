@@ -2,7 +2,7 @@ package unnamed;
 
 public final class VideoTrackInfo extends u71 {
     public final int supportLevel;
-    public final o71 config;
+    public final com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters config;
     public final boolean tunnelingCompatible;
     public final boolean fitsMinimum;
     public final boolean fitsMaximum;
@@ -17,40 +17,40 @@ public final class VideoTrackInfo extends u71 {
     public final int area;
 
     public static int compareSelections(VideoTrackInfo one, VideoTrackInfo two) {
-        zk0 result = zk0.a.c(one.hardwareAccelerated, two.hardwareAccelerated)
-                .a(one.matchScore, two.matchScore)
-                .c(one.decoderMatch, two.decoderMatch)
-                .c(one.fitsMinimum, two.fitsMinimum)
-                .c(one.fitsMaximum, two.fitsMaximum)
-                .b(one.preferredIndex, two.preferredIndex, b34.f)
-                .c(one.secureSupport, two.secureSupport)
-                .c(one.tunnelingSupport, two.tunnelingSupport);
+        com.google.common.collect.ComparisonChain result = com.google.common.collect.ComparisonChain.start().compareFalseFirst(one.hardwareAccelerated, two.hardwareAccelerated)
+                .compare(one.matchScore, two.matchScore)
+                .compareFalseFirst(one.decoderMatch, two.decoderMatch)
+                .compareFalseFirst(one.fitsMinimum, two.fitsMinimum)
+                .compareFalseFirst(one.fitsMaximum, two.fitsMaximum)
+                .compare(one.preferredIndex, two.preferredIndex, com.google.common.collect.Ordering.natural().reverse())
+                .compareFalseFirst(one.secureSupport, two.secureSupport)
+                .compareFalseFirst(one.tunnelingSupport, two.tunnelingSupport);
         if (one.secureSupport && one.tunnelingSupport) {
-            result = result.a(one.codecRank, two.codecRank);
+            result = result.compare(one.codecRank, two.codecRank);
         }
 
-        return result.e();
+        return result.result();
     }
 
-    public VideoTrackInfo(int rendererIndex, x76 trackGroup, int trackIndex, o71 config, int formatSupport, int formatBlockPatternMask, boolean isForced) {
+    public VideoTrackInfo(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup trackGroup, int trackIndex, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters config, int formatSupport, int formatBlockPatternMask, boolean isForced) {
         super(rendererIndex, trackGroup, trackIndex);
         this.config = config;
-        yo2 preferredVideoMimeTypes = config.r;
+        com.google.common.collect.ImmutableList<String> preferredVideoMimeTypes = config.preferredVideoMimeTypes;
         int formatAdaptiveSupportFlag = 16;
-        if (config.I) {
+        if (config.allowVideoNonSeamlessAdaptiveness) {
             formatAdaptiveSupportFlag = 24;
         }
-        this.tunnelingCompatible = config.H && (formatBlockPatternMask & formatAdaptiveSupportFlag) != 0;
-        this.fitsMinimum = (isForced && (g.w == -1 || g.w <= config.d) && (g.x == -1 || g.x <= config.e) && (g.y == -1.0f || g.y <= config.f) && (g.n == -1 || g.n <= config.g));
-        this.fitsMaximum = (isForced && (g.w == -1 || g.w >= config.h) && (g.x == -1 || g.x >= config.i) && (g.y == -1.0f || g.y >= config.m) && (g.n == -1 || g.n >= config.n));
+        this.tunnelingCompatible = config.allowVideoMixedMimeTypeAdaptiveness && (formatBlockPatternMask & formatAdaptiveSupportFlag) != 0;
+        this.fitsMinimum = (isForced && (g.width == -1 || g.width <= config.maxVideoWidth) && (g.height == -1 || g.height <= config.maxVideoHeight) && (g.frameRate == -1.0f || g.frameRate <= config.maxVideoFrameRate) && (g.bitrate == -1 || g.bitrate <= config.maxVideoBitrate));
+        this.fitsMaximum = (isForced && (g.width == -1 || g.width >= config.minVideoWidth) && (g.height == -1 || g.height >= config.minVideoHeight) && (g.frameRate == -1.0f || g.frameRate >= config.minVideoFrameRate) && (g.bitrate == -1 || g.bitrate >= config.minVideoBitrate));
         this.hardwareAccelerated = w71.c(formatSupport, false);
-        this.pixelCount = g.n;
-        this.area = (g.w == -1 || g.x == -1) ? -1 : g.w * g.x;
-        this.matchScore = (g.h != 0 && g.h == config.s) ? Integer.MAX_VALUE : Integer.bitCount(g.h & config.s);
-        this.decoderMatch = (g.h == 0 || (g.h & 1) != 0);
+        this.pixelCount = g.bitrate;
+        this.area = (g.width == -1 || g.height == -1) ? -1 : g.width * g.height;
+        this.matchScore = (g.roleFlags != 0 && g.roleFlags == config.preferredVideoRoleFlags) ? Integer.MAX_VALUE : Integer.bitCount(g.roleFlags & config.preferredVideoRoleFlags);
+        this.decoderMatch = (g.roleFlags == 0 || (g.roleFlags & 1) != 0);
         int index = Integer.MAX_VALUE;
         for (int i = 0; i < preferredVideoMimeTypes.size(); ++i) {
-            if (g.r != null && g.r.equals(preferredVideoMimeTypes.get(i))) {
+            if (g.sampleMimeType != null && g.sampleMimeType.equals(preferredVideoMimeTypes.get(i))) {
                 index = i;
                 break;
             }
@@ -59,8 +59,8 @@ public final class VideoTrackInfo extends u71 {
         this.secureSupport = (formatSupport & 0x180) == 128;
         this.tunnelingSupport = (formatSupport & 0x40) == 64;
         int rank = 0;
-        if (g.r != null) {
-            switch (g.r) {
+        if (g.sampleMimeType != null) {
+            switch (g.sampleMimeType) {
                 case "video/dolby-vision" -> rank = 5;
                 case "video/av01" -> rank = 4;
                 case "video/hevc" -> rank = 3;
@@ -70,7 +70,7 @@ public final class VideoTrackInfo extends u71 {
             }
         }
         this.codecRank = rank;
-        this.supportLevel = ((g.h & 0x4000) != 0 || !w71.c(formatSupport, vip.invit.anna.R) || (!this.fitsMinimum && !config.G)) ? 0 : (w71.c(formatSupport, false) && this.fitsMaximum && this.fitsMinimum && g.n != -1 && !config.D && !config.C && (formatSupport & formatAdaptiveSupportFlag) != 0) ? 2 : 1;
+        this.supportLevel = ((g.roleFlags & 0x4000) != 0 || !w71.c(formatSupport, config.exceedRendererCapabilitiesIfNecessary) || (!this.fitsMinimum && !config.exceedVideoConstraintsIfNecessary)) ? 0 : (w71.c(formatSupport, false) && this.fitsMaximum && this.fitsMinimum && g.bitrate != -1 && !config.forceHighestSupportedBitrate && !config.forceLowestBitrate && (formatSupport & formatAdaptiveSupportFlag) != 0) ? 2 : 1;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class VideoTrackInfo extends u71 {
     @Override
     public final boolean i(u71 other) {
         VideoTrackInfo otherTrackInfo = (VideoTrackInfo) other;
-        return (this.tunnelingCompatible || dh6.a(this.g.r, otherTrackInfo.g.r)) && (this.config.J || (this.secureSupport == otherTrackInfo.secureSupport && this.tunnelingSupport == otherTrackInfo.tunnelingSupport));
+        return (this.tunnelingCompatible || com.google.android.exoplayer2.util.Util.areEqual(this.g.sampleMimeType, otherTrackInfo.g.sampleMimeType)) && (this.config.allowVideoMixedDecoderSupportAdaptiveness || (this.secureSupport == otherTrackInfo.secureSupport && this.tunnelingSupport == otherTrackInfo.tunnelingSupport));
     }
 
 }

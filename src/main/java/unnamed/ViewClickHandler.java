@@ -94,21 +94,21 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void handleEffectsClick(View view) {
         EffectsActivity2 activity = (EffectsActivity2) this.target;
-        int initialValue = EffectsActivity2.initialValue;
+        int initialValue = EffectsActivity2.NONE;
         int id = view.getId();
         if (id == R.id.iv_back2) {
             activity.onBackPressed();
             return;
         }
         if (id == R.id.tv_title_right2) {
-            int selectedIndex = activity.selectedIndex;
+            int selectedIndex = activity.selectedPosition;
             // Bounds guard: with no selection, or an index outside the list, the click does
             // nothing and the screen stays open.
             if (selectedIndex >= 0 && selectedIndex < activity.effects.size()) {
                 // The user is read from preferences file "card_user", key "user". When nothing is
                 // stored, the text "{}" is parsed instead, so a User object is still built, from
                 // an empty JSON object.
-                User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                         (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                 // vipExp is compared in seconds, so the clock is divided down from milliseconds.
                 // For example, 1700000000123 ms becomes 1700000000 s. Membership counts only when
@@ -118,17 +118,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     int kind = activity.kind;
                     ArrayList effects = activity.effects;
-                    int index = activity.selectedIndex;
+                    int index = activity.selectedPosition;
                     // Kind 4 returns the choice under the floating keys, and every other kind uses
                     // the effect keys. The id and the effect value always travel as a pair.
                     if (kind == 4) {
                         intent.putExtra("floatingId", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("floatingValue",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
                     } else {
                         intent.putExtra("effect", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("effectName",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
                     }
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, intent);
@@ -137,19 +137,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // A non-member may still return an effect whose vip flag is 0. Any other flag
                 // value sends them to the membership screen instead of returning a result.
-                if (((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getVip() == 0) {
+                if (((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getVip() == 0) {
                     Intent intent = new Intent();
                     int kind = activity.kind;
                     ArrayList effects = activity.effects;
-                    int index = activity.selectedIndex;
+                    int index = activity.selectedPosition;
                     if (kind == 4) {
                         intent.putExtra("floatingId", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("floatingValue",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
                     } else {
                         intent.putExtra("effect", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("effectName",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
                     }
                     activity.setResult(-1, intent);
                     activity.finish();
@@ -200,7 +200,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             params.put("password", password);
             params.put("grant_type", "password");
             // The request body is username, password and grant_type "password".
-            Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().login(params);
+            Observable<Result<User>> request = HmacEngine.getClient().createApiProxy().login(new java.util.HashMap<String, Object>(params));
             Scheduler uiScheduler = AndroidSchedulers.mainThread();
             Observable prepared = request;
             Scheduler io = Schedulers.io();
@@ -290,7 +290,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // VIP envelopes need active membership, while free ones load directly.
             // loadEnvelopeCard takes the card id and the chosen envelope's id.
             if (((Envelop) activity.envelopes.get(selectedIndex)).getVip() == 1) {
-                User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                         (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                 if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L) {
                     activity.showLoading();
@@ -311,7 +311,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     private final void handleEnvelope2Click(View view) {
         EnvelopeActivity2 activity = (EnvelopeActivity2) this.target;
-        int initialValue = EnvelopeActivity2.initialValue;
+        int initialValue = EnvelopeActivity2.NONE;
         int id = view.getId();
         if (id == R.id.iv_back2) {
             activity.onBackPressed();
@@ -327,7 +327,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // loading anything.
             if (selectedIndex >= 0 && selectedIndex <= activity.envelopes.size() && activity.envelopes.size() != 0) {
                 if (((Envelop) activity.envelopes.get(activity.selectedIndex)).getVip() == 1) {
-                    User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                    User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                             (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                     if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L) {
                         activity.showLoading();
@@ -360,7 +360,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int defaultValue = AccountActivity.DEFAULT_VALUE;
                     // The user is read once up front, and every branch of the account screen works
                     // from this snapshot.
-                    User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                    User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                             (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                     if (view.getId() != R.id.iv_back && view.getId() != R.id.iv_back2) {
                         if (view.getId() == R.id.ll_create_password) {
@@ -414,7 +414,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         dialog.message = activity.getString(R.string.text_unbind_wechat_account);
                                         dialog.confirmText = activity.getString(R.string.ok);
                                         dialog.cancelText = activity.getString(R.string.cancel);
-                                        dialog.listener = new ActivityCallback(2, activity);
+                                        dialog.listener = new Holder(2, activity);
                                         dialog.show();
                                     }
                                 } else if (activity.wxApi.isWXAppInstalled()) {
@@ -572,17 +572,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                             bundle.putInt("card_id", activity.card.getCardId());
                             // time_offset and the card's creation time are passed on to the guest,
                             // message and RSVP screens.
-                            bundle.putLong("time_offset", activity.timeOffset);
+                            bundle.putLong("time_offset", activity.lastUpdateTime);
                             bundle.putLong("card_create", activity.card.getCreateTime());
                             activity.openActivity(bundle, GuestActivity.class);
                         } else if (view.getId() == R.id.ll_message) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("card_id", activity.card.getCardId());
-                            bundle.putLong("time_offset", activity.timeOffset);
+                            bundle.putLong("time_offset", activity.lastUpdateTime);
                             bundle.putLong("card_create", activity.card.getCreateTime());
                             activity.openActivity(bundle, GuestMessageActivity.class);
                         } else if (view.getId() == R.id.ll_see) {
-                            User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                            User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                                     (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                             // "Who has seen" is for members only; others go to the membership
                             // screen.
@@ -602,7 +602,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         } else if (view.getId() == R.id.ll_rsvp) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("card_id", activity.card.getCardId());
-                            bundle.putLong("time_offset", activity.timeOffset);
+                            bundle.putLong("time_offset", activity.lastUpdateTime);
                             bundle.putLong("card_create", activity.card.getCreateTime());
                             activity.openActivity(bundle, RSVPActivity.class);
                         }
@@ -651,15 +651,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         // The transition and effects screens open only after the card setting has
                         // loaded. Until then the click is ignored.
-                        if (activity.setting != null) {
+                        if (activity.cardSetting != null) {
                             bundle.putInt("card_id", activity.card.getCardId());
-                            bundle.putInt("rate", activity.setting.getRate());
-                            bundle.putInt("floatingId", activity.setting.getFloatingId());
+                            bundle.putInt("rate", activity.cardSetting.getRate());
+                            bundle.putInt("floatingId", activity.cardSetting.getFloatingId());
                             activity.openActivityForResult(TransitionActivity.class, bundle, 300);
                         }
                     } else if (id == R.id.tv_effects) {
                         Bundle bundle = new Bundle();
-                        CardSetting setting = activity.setting;
+                        CardSetting setting = activity.cardSetting;
                         if (setting != null) {
                             bundle.putInt("effect", setting.getEffect());
                             bundle.putInt("card_id", activity.card.getCardId());
@@ -709,7 +709,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             dialog.message = activity.getString(R.string.text_copy_as_new);
                             dialog.confirmText = activity.getString(R.string.ok);
                             dialog.cancelText = activity.getString(R.string.cancel);
-                            dialog.listener = new ActivityCallback(9, activity);
+                            dialog.listener = new Holder(9, activity);
                             dialog.show();
                         } else {
                             activity.openActivity(null, VipActivity.class);
@@ -717,7 +717,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     } else if (id == R.id.ll_export_guest) {
                         // Once the guest list has been exported, the click opens the existing file
                         // instead of exporting again.
-                        if (activity.isExported) {
+                        if (activity.exported) {
                             if (TextUtils.isEmpty(activity.fileName)) {
                                 // The fallback file name is the text_guests string, then the card
                                 // id, then ".xlsx". For card 42 that gives text_guests followed by
@@ -725,9 +725,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 activity.fileName = CardApp.instance.getResString(R.string.text_guests)
                                         + activity.card.getCardId() + ".xlsx";
                             }
-                            activity.openFile(FileUtils.getExportDir() + activity.fileName);
+                            activity.shareFile(FileUtils.getExportDir() + activity.fileName);
                         } else {
-                            User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                            User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                                     (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                             if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L) {
                                 // The export runs on a separate thread, off the main thread, and
@@ -778,7 +778,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // check, because that permission no longer grants storage access
                             // there. Below 33, a result of 0 is PERMISSION_GRANTED.
                             if (Build.VERSION.SDK_INT >= 33
-                                    || PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                                    || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                                 activity.showProgress();
                                 ((CardPresenter) activity.presenter).savePages();
                             } else {
@@ -879,7 +879,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         .equals(activity.confirmInput.getText().toString())) {
                                     ToastUtils.show(activity.getString(R.string.password_not_equal));
                                 } else {
-                                    User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                                    User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                                             (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                                     AccountPresenter presenter = (AccountPresenter) activity.presenter;
                                     String newPassword = activity.passwordInput.getText().toString();
@@ -995,7 +995,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (position != -1) {
                                 activity.selectedIndex = position;
                                 SharedPrefsUtil.put(CardApp.instance, "key_use_font",
-                                        new JsonConverter().toJson(fonts.get(activity.selectedIndex)));
+                                        new com.google.gson.Gson().toJson(fonts.get(activity.selectedIndex)));
                             }
                             Intent intent = new Intent();
                             intent.putExtra("fontId", activity.fontAdapter.selectedId);
@@ -1084,7 +1084,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // This is the same flow as EffectsActivity2, except that kindValue
                             // holds the selected index here.
                             if (kindValue >= 0 && kindValue < activity.effects.size()) {
-                                User user = (User) JsonUtils.fromJson(User.class, new JsonConverter(),
+                                User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(),
                                         (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}"));
                                 if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L) {
                                     Intent intent = new Intent();
@@ -1137,7 +1137,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 26:
                 {
                     EmailSettingActivity activity = (EmailSettingActivity) target;
-                    int initialValue = EmailSettingActivity.initialValue;
+                    int initialValue = EmailSettingActivity.NONE;
                     int id = view.getId();
                     if (id == R.id.iv_back) {
                         activity.onBackPressed();
@@ -1197,11 +1197,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     // 1 handles success and mode 2 handles errors, both on the
                                     // main thread.
                                     FeedbackCallback task = new FeedbackCallback(activity, 0);
-                                    TaskChain chain = new DeferredTask(1, task).subscribeOn(Schedulers.io())
+                                    Observable chain = Observable.fromCallable(task).subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread());
                                     FeedbackCallback onSuccess = new FeedbackCallback(activity, 1);
                                     FeedbackCallback onError = new FeedbackCallback(activity, 2);
-                                    CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                                    io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                     chain.subscribe(observer);
                                     // The observer is added to the activity's disposables so the
                                     // activity can dispose it.

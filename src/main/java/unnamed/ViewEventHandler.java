@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewEventHandler extends ComposeLambdaBase implements Function1 {
+public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final AndroidViewHolder view;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewUpdateAction extends ComposeLambdaBase implements ResultSupplier {
+public final class ViewUpdateAction extends kotlin.jvm.internal.Lambda implements ResultSupplier {
     public final int kind;
     public final xl6 holder;
 

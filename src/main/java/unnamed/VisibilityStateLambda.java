@@ -4,7 +4,7 @@ package unnamed;
  * Picks an animation spec from the current visibility transition. Variant 0 resolves a fade spec,
  * and any other variant takes the default branch.
  */
-public final class VisibilityStateLambda extends LambdaBase
+public final class VisibilityStateLambda extends kotlin.jvm.internal.Lambda
     implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final EnterTransitionData enterTransition;

@@ -18,8 +18,8 @@ public final class WindowContentView extends ComposeViewBase {
     }
 
     @Override
-    public final void Content(ComposerHandle composer, int changed) {
-        ComposerState composerState = (ComposerState) composer;
+    public final void Content(Composer composer, int changed) {
+        ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1735448596);
 
         ((kotlin.jvm.functions.Function2) contentState.getValue()).invoke(composerState, 0);
@@ -55,9 +55,9 @@ public final class WindowContentView extends ComposeViewBase {
             return;
         }
         float f = getContext().getResources().getDisplayMetrics().density;
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(NumberMath.roundToInt(getContext().getResources().getConfiguration().screenWidthDp * f), Integer.MIN_VALUE);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(kotlin.math.MathKt.roundToInt(getContext().getResources().getConfiguration().screenWidthDp * f), Integer.MIN_VALUE);
         float heightDensity = getContext().getResources().getDisplayMetrics().density;
 
-        super.internalOnMeasure$ui_release(widthSpec, View.MeasureSpec.makeMeasureSpec(NumberMath.roundToInt(getContext().getResources().getConfiguration().screenHeightDp * heightDensity), Integer.MIN_VALUE));
+        super.internalOnMeasure$ui_release(widthSpec, View.MeasureSpec.makeMeasureSpec(kotlin.math.MathKt.roundToInt(getContext().getResources().getConfiguration().screenHeightDp * heightDensity), Integer.MIN_VALUE));
     }
 }

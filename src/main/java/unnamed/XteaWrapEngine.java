@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.io.IOException;
 import java.net.SocketException;
 import java.security.cert.CRLSelector;
@@ -21,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * delegate, forEncryption and initialised mean different things per kind. Each method casts them
  * for one kind only, so calling it on another kind fails with ClassCastException.
  */
-public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallbacks, ConnectionFailedListener {
+public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, ConnectionCallbacks, ConnectionFailedListener {
     public final int kind;
     public Object key;
     public Object iv;
@@ -64,7 +66,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
     }
 
     // kind = 3
-    public XteaWrapEngine(BlockCipher paddedCipher) {
+    public XteaWrapEngine(BlockCipherEngine paddedCipher) {
         this.kind = 3;
         // Default 8-byte check value for wrap and unwrap. init replaces it when IvParams are
         // given.
@@ -222,7 +224,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
 
     @Override
     public byte[] wrap(int length, byte[] data) {
-        BlockCipher cipher = (BlockCipher)this.delegate;
+        BlockCipherEngine cipher = (BlockCipherEngine)this.delegate;
         if (this.initialised) {
             int blocks = length / 8;
             if (blocks * 8 != length) {
@@ -236,7 +238,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
                         this.iv, 0, output, 0, ((byte[])this.iv).length);
                 System.arraycopy(
                         data, 0, output, ((byte[])this.iv).length, length);
-                cipher.init(this.forEncryption, (KeyParam)this.key);
+                cipher.init(this.forEncryption, (KeyParams)this.key);
 
                 for (int round = 0; round != 6; round++) {
                     for (int index = 1; index <= blocks; index++) {
@@ -274,12 +276,12 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
     }
 
     @Override
-    public byte[] unwrap(int length, byte[] data) throws CipherTextException {
-        BlockCipher cipher = (BlockCipher)this.delegate;
+    public byte[] unwrap(int length, byte[] data) throws InvalidCipherTextError {
+        BlockCipherEngine cipher = (BlockCipherEngine)this.delegate;
         if (!this.initialised) {
             int blocks = length / 8;
             if (blocks * 8 != length) {
-                CipherErrors.invalidCipherText("unwrap data must be a multiple of 8 bytes");
+                CipherFailure.invalidCipherText("unwrap data must be a multiple of 8 bytes");
                 return null;
             } else {
                 byte[] output =
@@ -293,7 +295,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
                         output,
                         0,
                         length - ((byte[])this.iv).length);
-                cipher.init(this.forEncryption ^ true, (KeyParam)this.key);
+                cipher.init(this.forEncryption ^ true, (KeyParams)this.key);
 
                 // blocks also counts the check block, so lastBlock is the number of data blocks
                 // and the counters match those in wrap. Example: 24 bytes in gives blocks 3,
@@ -326,7 +328,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
                 if (Priority.areEqual(check, (byte[])this.iv)) {
                     return output;
                 } else {
-                    CipherErrors.invalidCipherText("checksum failed");
+                    CipherFailure.invalidCipherText("checksum failed");
                     return null;
                 }
             }
@@ -341,7 +343,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
         switch (this.kind) {
             case 3:
                 // In wrapping mode the name comes from the underlying cipher.
-                return ((BlockCipher)this.delegate).getAlgorithmName();
+                return ((BlockCipherEngine)this.delegate).getAlgorithmName();
             default:
                 return "XTEA";
         }
@@ -555,22 +557,22 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipher, ConnectionCallba
                     params = ((WrappedParams)params).parameters;
                 }
 
-                if (params instanceof KeyParam) {
-                    this.key = (KeyParam)params;
+                if (params instanceof KeyParams) {
+                    this.key = (KeyParams)params;
                 } else if (params instanceof IvParams) {
                     IvParams ivParams = (IvParams)params;
                     this.iv = ivParams.iv;
-                    this.key = (KeyParam)ivParams.parameters;
+                    this.key = (KeyParams)ivParams.parameters;
                     if (((byte[])this.iv).length != 8) {
                         Preconditions.illegalArgument("IV not equal to 8");
                     }
                 }
                 break;
             default:
-                if (params instanceof KeyParam) {
+                if (params instanceof KeyParams) {
                     this.initialised = forward;
                     this.forEncryption = true;
-                    byte[] keyBytes = ((KeyParam)params).key;
+                    byte[] keyBytes = ((KeyParams)params).key;
                     int[] words = (int[])this.delegate;
                     // Exactly 16 bytes, read as four big-endian words.
                     if (keyBytes.length == 16) {

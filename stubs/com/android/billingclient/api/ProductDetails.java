@@ -85,6 +85,12 @@ public final class ProductDetails {
         public String getPriceCurrencyCode() {
             return json.optString("priceCurrencyCode");
         }
+
+        /** The token of the one-time offer, when the product lists one. */
+        public String getOfferToken() {
+            String token = json.optString("offerIdToken");
+            return token.isEmpty() ? null : token;
+        }
     }
 
     /** One subscription offer: its token and its pricing phases. */

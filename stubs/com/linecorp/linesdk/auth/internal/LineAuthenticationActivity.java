@@ -30,4 +30,13 @@ public class LineAuthenticationActivity extends Activity {
         setResult(result.isSuccess() ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra(RESULT_KEY, result));
         finish();
     }
+
+    /** Closes the screen with the SDK-internal result, turned into a LineLoginResult. */
+    public void a(unnamed.LoginResult result) {
+        if (result == null || result.responseCode == unnamed.ResponseCode.CANCEL) {
+            a(LineLoginResult.canceled());
+        } else {
+            a(LineLoginResult.internalError(String.valueOf(result.errorData)));
+        }
+    }
 }

@@ -21,6 +21,7 @@ public class Card implements Parcelable {
     private String background;
     private int music_id;
     private long create_at;
+    private int price;
     private ArrayList<String> thumbnails;
     private transient boolean canLoadMore;
 
@@ -99,6 +100,11 @@ public class Card implements Parcelable {
     /**
      * The card's creation time, as the server sends it.
      */
+    /** The card's price (0 for a free card). */
+    public final int getPrice() {
+        return price;
+    }
+
     public final long getCreateAt() {
         return create_at;
     }

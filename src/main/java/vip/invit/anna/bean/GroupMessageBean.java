@@ -40,6 +40,11 @@ public class GroupMessageBean extends BaseBean{
         return this.is_visible;
     }
 
+    /** A list marks its last reply with this while more pages may follow (1 true, 0 false). */
+    public void setIsVisible(boolean visible) {
+        this.is_visible = visible ? 1 : 0;
+    }
+
     public int getPartNum() {
         return this.part_num;
     }

@@ -31,6 +31,11 @@ public class Guest extends BaseBean implements Parcelable {
         return this.guest_id;
     }
 
+    /** The guest's string id (guest_id), which the guest screens pass on as guest_uid. */
+    public String getGuestUid() {
+        return this.guest_id;
+    }
+
     public int getId() {
         return this.id;
     }

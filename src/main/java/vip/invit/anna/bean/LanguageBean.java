@@ -17,4 +17,9 @@ public class LanguageBean {
         return this.id;
     }
 
+    /** The language code stored as "current_language" (the id, e.g. "ja"). */
+    public String getCode() {
+        return this.id;
+    }
+
 }

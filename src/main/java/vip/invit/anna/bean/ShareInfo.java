@@ -19,6 +19,7 @@ public class ShareInfo {
      * is_vip_tpl is an int, not a boolean.
      */
     int is_vip_tpl;
+    int share_mode;
 
     public final String getContent() {
         return content;
@@ -26,6 +27,16 @@ public class ShareInfo {
 
     public final String getCover() {
         return cover;
+    }
+
+    /** How the share goes out (share_mode; 1 = a share that needs the card unlocked). */
+    public final int getShareMode() {
+        return share_mode;
+    }
+
+    /** True once the card's share is unlocked (is_unlock_ads), so no VIP is needed for it. */
+    public final boolean isFree() {
+        return is_unlock_ads;
     }
 
     public final int getIsVipTpl() {

@@ -22,4 +22,9 @@ public class TemplatePage {
     public final int getRepeatable() {
         return repeatable;
     }
+
+    /** The page's type as the add-page dialog checks it: 1 for a repeatable page. */
+    public final int getType() {
+        return repeatable;
+    }
 }

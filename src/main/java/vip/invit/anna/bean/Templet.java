@@ -12,6 +12,8 @@ public class Templet extends BaseBean implements Parcelable {
     private String envelope;
     private int vip;
     private boolean is_have;
+    /** Not part of the JSON nor of the parcel: a list sets it on its item to say more pages follow. */
+    private transient boolean canLoadMore;
 
     /**
      * Reads in writeToParcel's order. is_have is one byte, and any nonzero value means true.
@@ -25,6 +27,14 @@ public class Templet extends BaseBean implements Parcelable {
     }
 
     public Templet() {
+    }
+
+    public final void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
+    public final boolean isCanLoadMore() {
+        return canLoadMore;
     }
 
     public final String getEnvelope() {

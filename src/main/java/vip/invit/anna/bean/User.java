@@ -75,6 +75,11 @@ public class User {
         return refresh_token;
     }
 
+    /** The social accounts bound to this one (the social map: platform to id). */
+    public final Object getBindings() {
+        return social;
+    }
+
     public final Object getSocial() {
         return social;
     }
@@ -97,6 +102,11 @@ public class User {
     }
 
     /** vip_exp (seconds) under the name the guest screens read it by. */
+    /** Same as getVipStatus(): 1 while the account is VIP. */
+    public final int getVipState() {
+        return getVipStatus();
+    }
+
     public final long getVipExpireTime() {
         return vip_exp;
     }

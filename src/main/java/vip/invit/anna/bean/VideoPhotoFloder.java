@@ -37,6 +37,11 @@ public class VideoPhotoFloder implements Parcelable {
         return this.name;
     }
 
+    /** The folder's photos and videos (same as getPhotoList()). */
+    public final List getItems() {
+        return photoList;
+    }
+
     public final List getPhotoList() {
         return this.photoList;
     }

@@ -4156,6 +4156,11 @@ public class CardPageView extends FrameLayout {
         applyStyle("", true);
     }
 
+    /** Redraws the view after its edit data changed (same as refresh()). */
+    public final void update() {
+        refresh();
+    }
+
     /** Re-applies the text style with path and hasEffect (false redraws without the effect). */
     public final void refresh(String path, boolean hasEffect) {
         applyStyle(path, hasEffect);

@@ -2408,6 +2408,16 @@ public class CardPageView2 extends FrameLayout {
         cardScale = itemWidth * 1.0F / 320.0F;
     }
 
+    /**
+     * Rebuilds the page's views from the module bean, so a field whose style was edited in place
+     * (its field_css) shows the change. The edit frame adds itself back on the next draw.
+     */
+    public void refresh() {
+        removeAllViews();
+        reloadItems();
+        invalidate();
+    }
+
     public void setModuleBean(CardEditInfoModuleBean moduleBean) {
         this.moduleBean = moduleBean;
         // Replacing the module rebuilds all items at once.

@@ -137,7 +137,7 @@ public class AccountActivity extends BaseDialogActivity
 
         scrollView.setOnScrollChangeListener(new BounceScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int t) {
+            public void onScrollChange(androidx.core.widget.NestedScrollView v, int x, int t, int oldX, int oldT) {
                 // At the very top the title is shown. Once scrolled, the title gives way to the
                 // second back icon.
                 if (t == 0) {
@@ -271,15 +271,15 @@ public class AccountActivity extends BaseDialogActivity
                 break;
             // 重置密码
             case R.id.ll_reset_password:
-                openActivity(null, ResetPasswordActivity.class);
+                openActivity(null, PasswordResetActivity.class);
                 break;
             // 忘记密码
             case R.id.ll_forgot_password:
-                openActivity(null, ForgotPasswordActivity.class);
+                openActivity(null, ForgetPasswordActivity.class);
                 break;
             // 邮箱
             case R.id.ll_email:
-                openActivity(null, BindActivity.class);
+                openActivity(null, EmailSettingActivity.class);
                 break;
             // 微信绑定
             case R.id.ll_wx:

@@ -53,7 +53,7 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
     public static final int DEFAULT_VALUE = 0;
   public static final int DEFAULT_ID = 0;
 
-  public ArrayList pageList;
+  public ArrayList<vip.invit.anna.bean.TemplatePage> pageList;
   public MultiTypeAdapter2 pageAdapter;
   public TextView titleView;
   public RecyclerView recyclerView;

@@ -26,20 +26,20 @@ import unnamed.DesignEditEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CardPresenter;
 import unnamed.ListenerAdapter;
-import unnamed.ComponentHolder;
+import unnamed.DownloadCallback;
 import unnamed.CardView;
 import unnamed.TaggedHandler;
 import unnamed.GlideHttpClient;
 import unnamed.DpUtil;
 import unnamed.SharedPrefsUtil;
-import unnamed.DownloadParams;
-import unnamed.jy2;
+import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ContextualListener;
 import unnamed.BaseDialogActivity;
 import com.google.gson.internal.LinkedTreeMap;
 import unnamed.FileUtils2;
 import unnamed.CardTextEditConsumer;
-import unnamed.EditPanelRunnable;
+import unnamed.CardOffsetRunnable;
 import unnamed.BasePresenter;
 import unnamed.SharedCaches;
 import unnamed.TaggedHandler2;
@@ -181,7 +181,7 @@ public class CardDesignTextActivity2
                 this.backButton.setVisibility(View.GONE);
                 titleRightText.setVisibility(View.GONE);
                 int bottom = (int) this.cardPageView.getEditBottom();
-                this.backButton.postDelayed(new EditPanelRunnable(this, bottom, 0), 300L);
+                this.backButton.postDelayed(new CardOffsetRunnable(this, bottom, 0), 300L);
                 return;
             }
         } else if (clickId == R.id.tv_align) {  //点击了对齐
@@ -222,7 +222,7 @@ public class CardDesignTextActivity2
                 this.backButton.setVisibility(View.GONE);
                 titleRightText.setVisibility(View.GONE);
                 int bottom = (int) this.cardPageView.getEditBottom();
-                this.backButton.postDelayed(new EditPanelRunnable(this, bottom, 1), 300L);
+                this.backButton.postDelayed(new CardOffsetRunnable(this, bottom, 1), 300L);
                 return;
             }
         } else if (clickId == R.id.tv_ok) { //关闭了大小选择框
@@ -816,7 +816,7 @@ public class CardDesignTextActivity2
     }
 
     @Override
-    public final void onModuleSaved(jy2 cardUpdateResult, boolean isEdit) {
+    public final void onModuleSaved(JsonObject cardUpdateResult, boolean isEdit) {
         this.edited = true;
 
         // On an edit save, the current module bean is posted on the shared event cache and the
@@ -830,8 +830,8 @@ public class CardDesignTextActivity2
         // Every read from the response is inside this try. A missing cate_id, cate_child_id or
         // value returns before the image copy and the page reload.
         try {
-            int mid = cardUpdateResult.e(KEY_CATE_ID).a();
-            id = cardUpdateResult.e(KEY_CATE_CHILD_ID).a();
+            int mid = cardUpdateResult.get(KEY_CATE_ID).getAsInt();
+            id = cardUpdateResult.get(KEY_CATE_CHILD_ID).getAsInt();
 
             // For categories 2, 3 and 6 the returned value is stored locally. Category 3 writes to
             // secondaryModule and is skipped when there is none. Categories 2 and 6 write to
@@ -839,22 +839,22 @@ public class CardDesignTextActivity2
             if (mid == 2 || mid == 3 || mid == 6) {
                 if (mid == 3) {
                     if (this.secondaryModule != null) {
-                        this.secondaryModule.put(KEY_VALUE, cardUpdateResult.e(KEY_VALUE).d());
+                        this.secondaryModule.put(KEY_VALUE, cardUpdateResult.get(KEY_VALUE).getAsString());
                     }
                 } else {
-                    this.currentModule.put(KEY_VALUE, cardUpdateResult.e(KEY_VALUE).d());
+                    this.currentModule.put(KEY_VALUE, cardUpdateResult.get(KEY_VALUE).getAsString());
                 }
             } else if (mid == 4) {
-                this.currentModule.put(KEY_VALUE, cardUpdateResult.e(KEY_VALUE).d());
-                this.currentModule.put("map_img", cardUpdateResult.e("map_img").d());
+                this.currentModule.put(KEY_VALUE, cardUpdateResult.get(KEY_VALUE).getAsString());
+                this.currentModule.put("map_img", cardUpdateResult.get("map_img").getAsString());
             } else if (mid == 1) {
                 // font_id is read in its own try, so a response without it does not abort the save
                 // handling.
                 try {
-                    cardUpdateResult.e(KEY_FONT_ID).a();
+                    cardUpdateResult.get(KEY_FONT_ID).getAsInt();
                 } catch (Exception e) {
                 }
-                this.currentModule.put(KEY_VALUE, cardUpdateResult.e(KEY_VALUE).d());
+                this.currentModule.put(KEY_VALUE, cardUpdateResult.get(KEY_VALUE).getAsString());
             }
         } catch (Exception e7) {
             return;
@@ -865,7 +865,7 @@ public class CardDesignTextActivity2
             // file is copied to the image directory under a name derived from the returned value.
             // For an .mp4 value the copy is named with ".gif" instead of the value's extension.
             if (!TextUtils.isEmpty(this.imagePath) && new File(this.imagePath).exists()) {
-                String responseValueStr = cardUpdateResult.e(KEY_VALUE).d();
+                String responseValueStr = cardUpdateResult.get(KEY_VALUE).getAsString();
                 String cardGifPath = MathUtils.toFileName(responseValueStr);
                 String cardImgPath = FileUtils2.getImgDir() + cardGifPath + FileUtils2.getFileExtension(responseValueStr);
                 if (!responseValueStr.endsWith(".mp4")) {
@@ -998,8 +998,8 @@ public class CardDesignTextActivity2
         if (!MiscUtils.fileExists(cardImgPath)) {
             // The download address is the prefix followed by the full font URL.
             cardImgDir = cardImgDir.concat(fontUrl);
-            GlideHttpClient.getInstance().getWithParamsAndTag("", cardImgDir, new DownloadParams(5),
-                    cardImgPath, new ComponentHolder(this, cardImgPath, fontUrl, cardEditFontRetBean, 3));
+            GlideHttpClient.getInstance().getWithParamsAndTag("", cardImgDir, new RequestParams(5),
+                    cardImgPath, new DownloadCallback(this, cardImgPath, fontUrl, cardEditFontRetBean, 3));
             return;
         }
 

@@ -19,7 +19,7 @@ import unnamed.BasePresenter;
 import unnamed.CardActionEvent;
 import unnamed.ErrorEvent;
 import unnamed.FileChecker;
-import unnamed.FileReceiverConsumer;
+import unnamed.DispatchingCallback2;
 import unnamed.FileSavedEvent;
 import unnamed.FileUtils2;
 import com.google.gson.Gson;
@@ -82,7 +82,7 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
         .observeOn(Schedulers.io())
         .subscribeOn(AndroidSchedulers.mainThread());
     LambdaObserver savedObserver =
-        new LambdaObserver(new FileReceiverConsumer(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        new LambdaObserver(new DispatchingCallback2(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     savedEvents.subscribe(savedObserver);
     addSubscription(savedObserver);
   }

@@ -29,7 +29,7 @@ import unnamed.CardView;
 import unnamed.CallDialogCallback;
 import unnamed.ClickDispatcher;
 import unnamed.DelegatingAdapter2;
-import unnamed.DismissOnClickListener;
+import unnamed.DismissClickListener;
 import unnamed.DispatchingCallback2;
 import unnamed.DownloadCallback;
 import unnamed.DownloadEvent;
@@ -188,7 +188,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
                 ConstraintLayout vipTextView = dialogView.findViewById(R.id.tv_vip);
                 TextView freeTextView = dialogView.findViewById(R.id.tv_free);
                 vipTextView.setOnClickListener(new ClickDispatcher(1, this, dialog));
-                freeTextView.setOnClickListener(new DismissOnClickListener(dialog, 0));
+                freeTextView.setOnClickListener(new DismissClickListener(dialog, 0));
                 // Returns without downloading; the dialog's buttons decide what happens next.
                 return;
             }
@@ -210,7 +210,7 @@ public class ChooseCardPageActivity extends BaseDialogActivity implements CardVi
                     // several downloads start in the same millisecond.
                     String path = FileUtils2.getDownloadDir() + "cover" + System.currentTimeMillis() + (i * 101) + ".jpg";
                     GlideHttpClient.getInstance().getWithParamsAndTag("", coverUrl, new RequestParams(5),
-                            path, new CallDialogCallback(4, ChooseCardPageActivity.this, path, false));
+                            path, new DownloadCallback(4, ChooseCardPageActivity.this, path, false));
 
                 }
             }

@@ -202,8 +202,8 @@ public class DesignPageActivity extends BaseDialogActivity implements CardView, 
         adapter.notifyDataSetChanged();
 
         Dimensions event = new Dimensions();
-        event.cardId = eventCardId;
-        event.pageId = eventPageId;
+        event.width = eventCardId;
+        event.height = eventPageId;
         SharedCaches.cache.addItem(event);
     }
 

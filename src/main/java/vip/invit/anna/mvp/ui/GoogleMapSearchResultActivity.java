@@ -30,7 +30,7 @@ import unnamed.SearchResultPresenter;
 import unnamed.SearchResultView;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
-import unnamed.SpacingItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.TaggedHandler2;
 import unnamed.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -111,7 +111,7 @@ public class GoogleMapSearchResultActivity extends BaseDialogActivity implements
         resultAdapter = new SearchResultAdapter(this, results, 2);
         resultList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         resultList.setNestedScrollingEnabled(false);
-        resultList.addItemDecoration(new SpacingItemDecoration(DpUtil.dpToPx(5.0F), DpUtil.dpToPx(40.0F), DpUtil.dpToPx(0.0F)));
+        resultList.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(5.0F), DpUtil.dpToPx(40.0F), DpUtil.dpToPx(0.0F)));
         resultList.setAdapter(resultAdapter);
         resultAdapter.onItemClickListener = new DelegatingAdapter2(18, this);
 

@@ -15,13 +15,13 @@ import java.util.Map;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
-import unnamed.GlideUtils;
+import unnamed.ImageLoader;
 import unnamed.GroupUpdateEvent;
 import unnamed.GuestGroupPresenter;
 import unnamed.GuestGroupView;
 import unnamed.GuestUpdateEvent;
 import unnamed.InputTextWatcher;
-import unnamed.RxBusHolder;
+import unnamed.SharedCaches;
 import unnamed.ScrollWatcher;
 import unnamed.ToastUtils;
 import unnamed.ToggleCallback;
@@ -121,7 +121,7 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
             // Edit mode reads the "group" extra directly, so it expects that extra and its name to
             // be present.
             iconPath=group.getIcon();
-            GlideUtils.load(iconView, group.getIcon());
+            ImageLoader.load(iconView, group.getIcon());
             groupNameEdit.setText(group.getName());
             // The counter shows the current length against 30; for example, a 12-character name
             // reads "12/30".
@@ -241,7 +241,7 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
      */
     @Override
     public final void onGroupSaved(GuestCountRetBean.GuestGroupCountBean result) {
-        RxBusHolder.INSTANCE.post(new GroupUpdateEvent());
+        SharedCaches.INSTANCE.post(new GroupUpdateEvent());
         ToastUtils.show(getString(R.string.text_success));
         finish();
     }
@@ -256,7 +256,7 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
      */
     @Override
     public final void onGroupDeleted() {
-        RxBusHolder.INSTANCE.post(new GuestUpdateEvent());
+        SharedCaches.INSTANCE.post(new GuestUpdateEvent());
         finish();
     }
 
@@ -287,7 +287,7 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
         if (resultCode == RESULT_OK && requestCode == 100){
             iconPath = data.getStringExtra("path");
             iconId = data.getIntExtra("icon_id", 0);
-            GlideUtils.load(iconView, iconPath);
+            ImageLoader.load(iconView, iconPath);
         }
     }
 }

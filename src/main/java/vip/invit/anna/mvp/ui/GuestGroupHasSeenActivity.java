@@ -35,7 +35,7 @@ import unnamed.CallbackHandler;
 import unnamed.SharedCaches;
 import unnamed.TypedDelegate;
 import unnamed.SharedPrefsUtil;
-import unnamed.SpacingItemDecoration;
+import unnamed.SpaceItemDecoration;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
@@ -151,7 +151,7 @@ public class GuestGroupHasSeenActivity extends BaseDialogActivity implements Gue
         addDisposable(groupUpdateObserver);
 
         messageList.setLayoutManager(new LinearLayoutManager(this));
-        messageList.addItemDecoration(new SpacingItemDecoration(DpUtil.dpToPx(0f)));
+        messageList.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0f)));
         adapter=new HasSeenAdapter(1);
         adapter.activity = this;
         adapter.items = messages;

@@ -43,7 +43,7 @@ import unnamed.CallbackHandler;
 import unnamed.SharedCaches;
 import io.reactivex.Observable;
 import unnamed.SharedPrefsUtil;
-import unnamed.SpacingItemDecoration;
+import unnamed.SpaceItemDecoration;
 import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 
@@ -147,7 +147,7 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         addDisposable(groupUpdateObserver);
 
         messageList.setLayoutManager(new LinearLayoutManager(this));
-        messageList.addItemDecoration(new SpacingItemDecoration(DpUtil.dpToPx(0f)));
+        messageList.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0f)));
         String icon = group.getIcon();
         long offset = timeOffset;
         long created = cardCreate;

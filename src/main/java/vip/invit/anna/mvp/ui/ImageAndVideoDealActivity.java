@@ -94,6 +94,9 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
     public int imageHeight;
     public VideoPhoto videoPhoto;
 
+    /** The picked file that is being uploaded. */
+    public String filePath;
+
     public String videoPath;
     public String gifPath;
     public String videoKey;

@@ -27,7 +27,9 @@ import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import unnamed.DesEngine;
 import unnamed.DpUtil;
-import unnamed.EventBusHolder;
+import unnamed.SharedCaches;
+import unnamed.LanguageListType;
+import vip.invit.anna.bean.LanguageBean;
 import unnamed.LanguageChangedEvent;
 import unnamed.LanguageConfig;
 import unnamed.LanguagePresenter;
@@ -37,7 +39,7 @@ import unnamed.LocaleUtils;
 import unnamed.MultiTypeAdapter3;
 import unnamed.SharedPrefsUtil;
 import unnamed.TaggedHandler2;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
 
 import vip.invit.anna.R;
 import vip.invit.anna.widget.BounceScrollView;
@@ -47,7 +49,7 @@ import vip.invit.anna.widget.BounceScrollView;
  * switches the app locale through applyLanguage.
  */
 public class LanguageActivity extends BaseDialogActivity {
-    public List languages = new ArrayList<>();
+    public List<LanguageBean> languages = new ArrayList<>();
     /**
      * The same list under the name the item click handler uses.
      */
@@ -92,10 +94,10 @@ public class LanguageActivity extends BaseDialogActivity {
         String content = sb.toString();
         // This parsed list replaces the initial empty list. The adapter below holds the same list
         // object, so notifyDataSetChanged shows any change made to it.
-        languages = (List) new WXResponseHandler().fromJson(content, new LanguageListType().type);
+        languages = (List) new Gson().fromJson(content, new LanguageListType().type);
         languageList = languages;
         MultiTypeAdapter3 languageAdapter = new MultiTypeAdapter3(1);
-        languageAdapter.context = this;
+        languageAdapter.source = this;
         languageAdapter.items = languages;
         adapter = languageAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -121,7 +123,7 @@ public class LanguageActivity extends BaseDialogActivity {
      */
     @Override
     public final void applyLanguage(String language) {
-        EventBusHolder.bus.post(new LanguageChangedEvent());
+        SharedCaches.bus.post(new LanguageChangedEvent());
         if (!language.equals("zh_simple") && !language.equals("zh")) {
             if (language.equals("en")) {
                 LocaleUtils.setAppLocale(this, Locale.ENGLISH);
@@ -188,6 +190,22 @@ public class LanguageActivity extends BaseDialogActivity {
         }
 
         (new Handler()).postDelayed(new ActionRunnable(29, this), 500L);
+    }
+
+    /**
+     * With no language chosen yet, the device's language is stored as the current one
+     * ("current_language" in "album_other") when the list offers it, e.g. "ja" for a Japanese
+     * device or "zh_simple" for a Chinese one.
+     */
+    public final void initDefaultLanguage() {
+        String device = Locale.getDefault().getLanguage();
+        for (Object item : languages) {
+            String id = ((LanguageBean) item).getId();
+            if (id != null && (id.equals(device) || id.startsWith(device + "_"))) {
+                SharedPrefsUtil.put(this, "album_other", "current_language", id);
+                return;
+            }
+        }
     }
 
     @Override

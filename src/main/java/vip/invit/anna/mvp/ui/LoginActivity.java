@@ -16,7 +16,6 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import io.reactivex.internal.functions.Functions;
-import unnamed.EventBusHolder;
 import unnamed.SharedCaches;
 import unnamed.HmacEngine;
 import unnamed.LinkSpan;
@@ -134,7 +133,7 @@ public class LoginActivity extends BaseDialogActivity implements LoginView {
         }
 
         AccountUtils.refreshSession(CardApp.instance);
-        EventBusHolder.bus.post(new LoginSuccessEvent());
+        SharedCaches.bus.post(new LoginSuccessEvent());
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.ClickDispatcher2;
 import unnamed.ClickRouter;
 import unnamed.CssSizeUtil;
 import unnamed.DpUtil;
-import unnamed.EnvelopeRefreshListener;
+import unnamed.LopeRefreshListener;
 import unnamed.EnvelopeScrollListener;
 import unnamed.ErrorFlagListener;
 import unnamed.MultiTypeAdapter;
@@ -133,8 +133,8 @@ public class LopeActivity extends BaseDialogActivity implements CardView {
         recyclerView.setAdapter(envelopeAdapter);
         // Separate EnvelopeRefreshListener instances serve the adapter and the pull-to-refresh
         // gesture.
-        envelopeAdapter.lopeInfo = new EnvelopeRefreshListener(this);
-        refreshLayout.setOnRefreshListener(new EnvelopeRefreshListener(this));
+        envelopeAdapter.lopeInfo = new LopeRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new LopeRefreshListener(this));
         recyclerView.addOnScrollListener(new EnvelopeScrollListener(envelopes));
         ((CardPresenter) presenter).loadEnvelopes(page, category, envelopeId);
         videoView.setVideoURI(Uri.parse("https://oss.example/300/1648888286093-560_4d4_949_ac0.mp4"));

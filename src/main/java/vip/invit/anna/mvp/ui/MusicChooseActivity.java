@@ -28,7 +28,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.MusicAdapter;
 import unnamed.MusicPresenter;
 import unnamed.MusicView;
-import unnamed.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
@@ -92,13 +92,13 @@ public class MusicChooseActivity extends BaseDialogActivity implements MusicView
         // is checked there and WRITE_EXTERNAL_STORAGE on older versions. A result of 0 is
         // PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.check(this, Manifest.permission.READ_MEDIA_AUDIO) == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0) {
                 this.loadMusic();
                 // 8 is View.GONE, so the go-to-settings prompt is hidden once access is granted.
                 gotoSettingView.setVisibility(8);
                 return;
             }
-        } else if (PermissionCompat.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             this.loadMusic();
             this.gotoSettingView.setVisibility(8);
             return;

@@ -21,7 +21,7 @@ import unnamed.CropPresenter;
 import unnamed.DelegatingAdapter2;
 import unnamed.DispatchRunnable3;
 import unnamed.LifecycleBinder;
-import unnamed.PathValidator;
+import unnamed.FileUtils;
 import unnamed.Preconditions;
 import unnamed.SeekCompleteListener;
 import unnamed.SwitchTouchListener;
@@ -155,7 +155,7 @@ public class MusicCropActivity extends BaseDialogActivity implements CropContrac
             softBoardView.setOnTouchListener(new SwitchTouchListener(1, this));
             LifecycleBinder.bind(this, new DelegatingAdapter2(28, this));
             if (!TextUtils.isEmpty(audioPath)) {
-                if (!PathValidator.isValid(audioPath)) {
+                if (!FileUtils.exists(audioPath)) {
                     Preconditions.warn("path file   not exists !");
                 } else {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();

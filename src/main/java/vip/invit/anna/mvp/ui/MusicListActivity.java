@@ -50,7 +50,7 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
     public static final int DEFAULT_VALUE = 0;
     public int pageIndex = 1;
     public boolean hasMore;
-    public final ArrayList musicList = new ArrayList();
+    public final ArrayList<Music> musicList = new ArrayList<>();
     public XRecyclerView recyclerView;
     public TextView noDataView;
     public MusicAdapter adapter;

@@ -23,7 +23,7 @@ import unnamed.DispatchRunnable3;
 import unnamed.ResendCountDownTimer;
 import unnamed.ClickRouter2;
 import com.google.gson.Gson;
-import unnamed.AccountSync;
+import unnamed.AccountUtils;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -149,7 +149,7 @@ public class PasswordCodeActivity extends BaseDialogActivity implements AccountV
                 SharedPrefsUtil.putValue(CardApp.instance, "user_country", user.getCountry());
             }
 
-            AccountSync.sync(CardApp.instance);
+            AccountUtils.refreshSession(CardApp.instance);
             SharedCaches.eventBus.post(new LoginEvent());
         }
 

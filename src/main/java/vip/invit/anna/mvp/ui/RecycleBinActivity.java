@@ -31,7 +31,7 @@ import unnamed.RecycleBinPresenter;
 import unnamed.RecycleCardListener;
 import unnamed.RefreshHandler;
 import unnamed.SharedCaches;
-import unnamed.ScrollChangeListener;
+import unnamed.RecycleBinScrollListener;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 
@@ -101,7 +101,7 @@ public class RecycleBinActivity extends BaseDialogActivity implements ListCallba
         adapter.itemListener = new RecycleCardListener(4, this);
 
         refreshLayout.setOnRefreshListener(new RefreshHandler(3, this));
-        scrollView.setOnScrollChangeListener(new ScrollChangeListener(4, this));
+        scrollView.setOnScrollChangeListener(new RecycleBinScrollListener(4, this));
         ((RecycleBinPresenter) presenter).loadCards(page);
 
         // listen for card events posted on the bus

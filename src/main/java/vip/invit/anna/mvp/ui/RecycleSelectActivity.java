@@ -11,7 +11,7 @@ import unnamed.CardEvent;
 import unnamed.ClickRouter2;
 import unnamed.ListCallback;
 import unnamed.RecycleBinPresenter;
-import unnamed.RxBus;
+import unnamed.SharedCaches;
 
 import vip.invit.anna.R;
 
@@ -59,7 +59,7 @@ public class RecycleSelectActivity extends BaseDialogActivity implements ListCal
     public final void onSuccess(String data) {
         // RecycleBinActivity subscribes to CardEvent on the bus, so this post reaches it. Any
         // success posts the same "TYPE_COPY" event and then closes the screen.
-        RxBus.INSTANCE.post(new CardEvent("TYPE_COPY"));
+        SharedCaches.INSTANCE.post(new CardEvent("TYPE_COPY"));
         finish();
     }
 

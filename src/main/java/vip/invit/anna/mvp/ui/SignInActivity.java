@@ -21,7 +21,7 @@ import unnamed.HmacEngine;
 import io.reactivex.internal.functions.Functions;
 import unnamed.ClickableUrlSpan;
 import unnamed.ClickRouter2;
-import unnamed.EventBusHolder;
+import unnamed.SharedCaches;
 import io.reactivex.internal.observers.LambdaObserver;
 import com.google.gson.Gson;
 import unnamed.LoginEvent;
@@ -29,7 +29,7 @@ import unnamed.LoginPresenter;
 import unnamed.LoginSuccessEvent;
 import unnamed.LoginView;
 import unnamed.PresenterHandle;
-import unnamed.SessionUtils;
+import unnamed.AccountUtils;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewReference;
@@ -74,13 +74,13 @@ public class SignInActivity extends ViewReference implements LoginView {
         findViewById(R.id.tv_more).setOnClickListener(clickListener);
         // 注册事件监听
         LambdaObserver loginObserver = new LambdaObserver(new ActivityEventHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        EventBusHolder.cache.buildMapper(LoginEvent.class).subscribe(loginObserver);
+        SharedCaches.cache.buildMapper(LoginEvent.class).subscribe(loginObserver);
         // Each observer is added as a disposable so its subscription ends with the activity
         // instead of outliving it.
         addDisposable(loginObserver);
 
         LambdaObserver loginSuccessObserver = new LambdaObserver(new ActivityEventHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        EventBusHolder.cache.buildMapper(LoginSuccessEvent.class).subscribe(loginSuccessObserver);
+        SharedCaches.cache.buildMapper(LoginSuccessEvent.class).subscribe(loginSuccessObserver);
         addDisposable(loginSuccessObserver);
 
         // The stored language falls back to the device locale's language. It becomes the locale
@@ -179,8 +179,8 @@ public class SignInActivity extends ViewReference implements LoginView {
         if (!TextUtils.isEmpty(user.getCountry())) {
             SpUtils.put(CardApp.instance, "user_country", user.getCountry());
         }
-        SessionUtils.onLogin(CardApp.instance);
-        EventBusHolder.cache.addItem(new LoginSuccessEvent());
+        AccountUtils.refreshSession(CardApp.instance);
+        SharedCaches.cache.addItem(new LoginSuccessEvent());
     }
 
     @Override

@@ -84,10 +84,10 @@ public class TempletActivity extends ViewReference
     }
     cards = new ArrayList();
     TempletAdapter templetAdapter = new TempletAdapter(1);
-    templetAdapter.placeholderCount = 2;
-    templetAdapter.dataSource = cards;
+    templetAdapter.placeholder = 2;
+    templetAdapter.items = cards;
     templetAdapter.headerTitle = theme_name;
-    templetAdapter.inflater = LayoutInflater.from(this);
+    templetAdapter.context = LayoutInflater.from(this);
     adapter = templetAdapter;
     // Two-column grid with 15 dp spacing. The adapter gets two placeholder slots.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

@@ -31,10 +31,11 @@ import unnamed.MultiRoleWebViewClient;
 import unnamed.PixelCopyListener;
 import unnamed.PreviewChromeClient;
 import unnamed.PreviewHolder;
-import unnamed.RequestTask;
+import unnamed.RequestParams;
+import unnamed.DownloadLogCallback;
 import unnamed.ResponseCallback;
 import unnamed.SpUtils;
-import unnamed.StoragePaths;
+import unnamed.FileUtils2;
 import unnamed.PresenterHandle;
 import unnamed.Permissions;
 import unnamed.ToastUtils;
@@ -237,12 +238,12 @@ public class TempletPreviewActivity extends ViewReference
             pageUrl = HmacEngine.getLoginHost() + "/cards/0?theme_id=" + templet.getId() + "&v=v3";
             String tag = "https://cn.app.example/track_ua.gif?track=theme_view." + templet.getId();
             // The old file is removed first so the request writes a fresh copy to the same path.
-            String imagePath = StoragePaths.getAppDir() + "112233_click.gif";
+            String imagePath = FileUtils2.getAppDir() + "112233_click.gif";
             File file = new File(imagePath);
             if (file.exists()) {
                 file.delete();
             }
-            GlideHttpClient.getInstance().getWithParamsAndTag("", tag, new RequestTask(5), imagePath, new ResponseCallback(15));
+            GlideHttpClient.getInstance().getWithParamsAndTag("", tag, new RequestParams(5), imagePath, new DownloadLogCallback(15));
         } else if ("card".equalsIgnoreCase(from)) {
             card = getIntent().getParcelableExtra("card");
             pageUrl = HmacEngine.getLoginHost() + "/cards/" + card.getId() + "?st=preview" + "&v=v3";
@@ -313,7 +314,7 @@ public class TempletPreviewActivity extends ViewReference
             e.printStackTrace();
         }
         // The whole app cache directory is cleared each time this screen is destroyed.
-        StoragePaths.deleteFileLogged(CardApp.instance.getCacheDir().getAbsoluteFile());
+        FileUtils2.deleteFileLogged(CardApp.instance.getCacheDir().getAbsoluteFile());
         super.onDestroy();
     }
 

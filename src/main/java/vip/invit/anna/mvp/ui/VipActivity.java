@@ -404,6 +404,16 @@ implements VipView {
         vipPresenter.refresh();
     }
 
+    /**
+     * A purchase that the billing flow reports as bought: it goes through the same check and
+     * order submission as the billing client's own updates (purchaseCallback).
+     */
+    public final void handlePurchase(Purchase purchase) {
+        com.android.billingclient.api.BillingResult ok = com.android.billingclient.api.BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        this.purchaseCallback.onPurchasesUpdated(ok, Collections.singletonList(purchase));
+    }
+
     public final void consumePurchase(Purchase purchase) {
         String token = purchase.getPurchaseToken();
         if (token != null) {

@@ -1,0 +1,26 @@
+package unnamed;
+
+import vip.invit.anna.mvp.ui.ActivateActivity;
+
+/**
+ * The buttons of the activation screen's warning box (kind 2): "ok" leaves the screen without
+ * activating; the other button ("activate now") only closes the box.
+ */
+public final class ActivateDialogListener {
+    public final int kind;
+    public final ActivateActivity activity;
+
+    public ActivateDialogListener(int kind, ActivateActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public void onConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.finish();
+    }
+
+    public void onCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+}

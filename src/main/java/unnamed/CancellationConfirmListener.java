@@ -1,0 +1,19 @@
+package unnamed;
+
+import vip.invit.anna.mvp.ui.AccountCancellationActivity;
+
+/** The confirm button of the account-deletion box (kind 4): deletes the account on the server. */
+public final class CancellationConfirmListener {
+    public final int kind;
+    public final AccountCancellationActivity activity;
+
+    public CancellationConfirmListener(int kind, AccountCancellationActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public void onConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
+        ((AccountPresenter) activity.presenter).closeAccount();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A VectorAnimationSpec that always ends (Compose's VectorizedFiniteAnimationSpec).
+ */
+public interface FiniteVectorAnimationSpec extends VectorAnimationSpec {
+}

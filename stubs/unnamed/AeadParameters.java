@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a BouncyCastle crypto internal (cipher, MAC, digest, parameters or entropy source) that the merged classes reach under this name; only the members they call.
+ */
+public class AeadParameters {
+    public AeadParameters(KeyParameter p0, int p1, byte[] p2, Object p3) {
+    }
+}

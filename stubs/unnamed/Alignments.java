@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Alignment companion constants.
+ */
+public final class Alignments {
+    public static final ContentAlignment START = new ContentAlignment(-1.0f, -1.0f);
+
+    private Alignments() {
+    }
+}

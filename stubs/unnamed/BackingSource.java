@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for an ExoPlayer extractor internal (input reader or brand list) that the merged classes reach under this name; only the members they call.
+ */
+public class BackingSource {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Stand-in for Jetpack Compose's ComposerImpl (not on the class path) under its readable name,
+ * with the readable calls the merged Compose code makes; the slot and group keeping is rn0's.
+ */
+public class ComposerImpl extends rn0 implements Composer {
+    private boolean skipping;
+
+    public boolean changed(Object value) {
+        return e(value);
+    }
+
+    public boolean changed(int value) {
+        return e(Integer.valueOf(value));
+    }
+
+    /** Whether the current group may be skipped: true only when nothing was inserted. */
+    public boolean getSkipping() {
+        return skipping;
+    }
+
+    public void skipToGroupEnd() {
+        skipping = false;
+    }
+
+    public void startGroup(int key) {
+        S(key);
+    }
+
+    public void startReplaceableGroup(int key) {
+        S(key);
+    }
+
+    public void startRestartGroup(int key) {
+        T(key);
+    }
+
+    public ScopeUpdate endGroup() {
+        p(false);
+        return null;
+    }
+
+    public void endGroup(boolean restartable) {
+        p(restartable);
+    }
+
+    public ScopeUpdate endRestartGroup() {
+        return r();
+    }
+
+    public Object rememberedValue() {
+        return y();
+    }
+
+    public void updateRememberedValue(Object value) {
+        e0(value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a protobuf-lite runtime internal (schema, message info or writer helper) that the merged classes reach under this name; only the members they call.
+ */
+public class CompositeFactory {
+    public Object factories;
+}

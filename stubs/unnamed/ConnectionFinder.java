@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for OkHttp's internal ExchangeFinder, which the merged exchange code only holds.
+ */
+public class ConnectionFinder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a Jetpack Compose runtime/ui internal (no registry here serves Compose) that the merged classes reach under this name; only the members they call.
+ */
+public class DebugInfo {
+    public static Object EMPTY;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class DefaultSettings {
+    public DefaultSettings(int p0, int p1, int p2, boolean p3, boolean p4) {
+    }
+}

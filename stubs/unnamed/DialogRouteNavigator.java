@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Navigation Compose's DialogNavigator.
+ */
+public class DialogRouteNavigator extends RouteNavigator {
+}

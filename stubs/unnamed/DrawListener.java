@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a draw listener registered on a remembered draw observer.
+ */
+public interface DrawListener {
+    void onDraw();
+}

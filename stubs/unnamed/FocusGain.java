@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's FocusInteraction.Focus.
+ */
+public class FocusGain extends InteractionEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's HoverInteraction.Enter.
+ */
+public class HoverEnter extends InteractionEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the Glide WebP view-target internal that holds the RoundImageView whose decoded frames MultiTaskRunnable recycles.
+ */
+public class ImageHolder {
+    public RoundImageView imageView;
+
+    public Object size;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a JSON library internal (reader, adapter or tree parser) that the merged classes reach under this name; only the members they call.
+ */
+public class JsonAdapter {
+    public <T> T read(JsonReaderImpl p0) {
+        return null;
+    }
+}

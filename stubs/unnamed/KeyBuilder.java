@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for a Tink keyset internal (keyset, key, key template or key id helper) that the merged classes reach under this name; only the members they call.
+ */
+public class KeyBuilder {
+    public <T> T clear() {
+        return null;
+    }
+
+    public Object message;
+
+    public <T> T build() {
+        return null;
+    }
+}

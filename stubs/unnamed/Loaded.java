@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class Loaded extends UiState {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a LINE SDK login internal (no registry serves it) that the merged classes reach under this name; only the members they call. Sign-in reports no account.
+ */
+public class LoginParamsBuilder {
+    public LoginParamsBuilder(int p0, boolean p1) {
+    }
+
+    public Object scopes;
+
+    public Object botPrompt;
+}

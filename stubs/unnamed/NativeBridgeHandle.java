@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a mobile-ads SDK internal (no registry serves it) that the merged classes reach under this name; only the members they call. Ads load nothing.
+ */
+public class NativeBridgeHandle {
+    public <T> T getWebView() {
+        return null;
+    }
+
+    public Object handle;
+}

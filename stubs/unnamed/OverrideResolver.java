@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public interface OverrideResolver {
+    void onError(Throwable th);
+
+    void onResult(Object obj);
+}

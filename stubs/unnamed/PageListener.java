@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public interface PageListener {
+    void onPageScrolled(int position);
+
+    void onScrollStateChanged(int state);
+
+    void setBannerVisibility(int offset);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for a Google Play Billing library internal (no registry serves it) that the merged classes reach under this name; only the members they call. It never reports a purchase.
+ */
+public class ParcelHelper {
+    public static int marker;
+
+    /** Writes a nullable Parcelable as AIDL does: 0 for null, else 1 and the object. */
+    public static void writeTypedObject(android.os.Parcel parcel, Object value) {
+        if (value instanceof android.os.Parcelable) {
+            parcel.writeInt(1);
+            ((android.os.Parcelable) value).writeToParcel(parcel, 0);
+        } else {
+            parcel.writeInt(0);
+        }
+    }
+}

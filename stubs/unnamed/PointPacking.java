@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a Jetpack Compose runtime/ui internal (no registry here serves Compose) that the merged classes reach under this name; only the members they call.
+ */
+public class PointPacking {
+    public static <T> T pack(float p0, float p1) {
+        return null;
+    }
+}

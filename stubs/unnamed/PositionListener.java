@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class PositionListener {
+    public <T> T onPosition(int p0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a protobuf-lite runtime internal (schema, message info or writer helper) that the merged classes reach under this name; only the members they call.
+ */
+public class ProtoCharsets {
+    public static final java.nio.charset.Charset UTF8 = java.nio.charset.StandardCharsets.UTF_8;
+}

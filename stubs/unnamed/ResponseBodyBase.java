@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class ResponseBodyBase {
+    public <T> T charStream() {
+        return null;
+    }
+
+    public <T> T close() {
+        return null;
+    }
+}

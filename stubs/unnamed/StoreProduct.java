@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for a Google Play Billing library internal (no registry serves it) that the merged classes reach under this name; only the members they call. It never reports a purchase.
+ */
+public class StoreProduct {
+    public <T> T getOneTimeOffer() {
+        return null;
+    }
+
+    public Object productType;
+
+    public List subscriptionOffers;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class Tags {
+    public static Object DEFAULT;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public class Tokenizer {
+    public static <T> T tokenize(String p0, boolean p1) {
+        return null;
+    }
+
+    public static <T> T wordHash(String p0) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ */
+public interface ValueListener {
+    void onLetterSpacingChanged(int letterSpacing, boolean fromUser);
+
+    void onScrollChanged(int paramInt1);
+}

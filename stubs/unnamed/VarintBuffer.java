@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for a protobuf-lite runtime internal (schema, message info or writer helper) that the merged classes reach under this name; only the members they call.
+ */
+public class VarintBuffer {
+    public VarintBuffer(int size) {
+        data = new byte[size];
+    }
+
+    public byte[] data;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in for protobuf-lite's GeneratedMessageLite.Builder of TextMessage: the default instance
+ * and the new message being built.
+ */
+public class ct7 {
+    public final d7a defaultInstance;
+    public final d7a instance;
+
+    public ct7(d7a defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = (d7a) defaultInstance.u(d7a.NEW_MUTABLE_INSTANCE, null);
+    }
+
+    public d7a build() {
+        return instance;
+    }
+}

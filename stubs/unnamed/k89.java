@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a mobile-ads listener event type.
+ */
+public class k89 {
+}
