@@ -57,4 +57,24 @@ public abstract class BinderProxyBase implements IInterface {
             data.recycle();
         }
     }
+
+    /** The same request parcel under the name other callers use. */
+    public Parcel obtainData() {
+        return obtainParcel();
+    }
+
+    /** Sends the call with the given code and drops the reply. */
+    public void sendTransaction(Parcel data, int code) throws RemoteException {
+        transact(data, code).recycle();
+    }
+
+    /** A request parcel that starts with the interface token (same as obtainParcel). */
+    public Parcel newRequest() {
+        return obtainParcel();
+    }
+
+    /** Sends the call with the given code and returns the reply (same as transact). */
+    public Parcel sendRequest(Parcel data, int code) throws RemoteException {
+        return transact(data, code);
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a Jetpack Compose runtime/ui internal (no registry here serves Compose) that the merged classes reach under this name; only the members they call.
  */
 public class BitmapHolder {
-    public Object bitmap;
+    public android.graphics.Bitmap bitmap;
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a LINE SDK login internal (no registry serves it) that the merged classes reach under this name; only the members they call. Sign-in reports no account.
  */
 public class BotPromptMode {
-    public static Object normal;
+    public static final BotPromptMode normal = new BotPromptMode();
 }

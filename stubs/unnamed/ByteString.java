@@ -8,7 +8,8 @@ import java.util.Arrays;
 public class ByteString {
     public static final ByteString EMPTY = new ByteString(new byte[0]);
 
-    private final byte[] bytes;
+    /** The bytes themselves (callers only read them). */
+    public final byte[] bytes;
 
     public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
@@ -21,6 +22,10 @@ public class ByteString {
 
     public int size() {
         return bytes.length;
+    }
+
+    public String toStringUtf8() {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public byte[] toByteArray() {

@@ -32,6 +32,16 @@ public class ComposerImpl extends rn0 implements Composer {
         S(key);
     }
 
+    /** The name the merged animation code uses for startReplaceableGroup. */
+    public void openGroup(int key) {
+        S(key);
+    }
+
+    /** The name the merged animation code uses for endGroup. */
+    public void closeGroup(boolean restartable) {
+        p(restartable);
+    }
+
     public void startRestartGroup(int key) {
         T(key);
     }

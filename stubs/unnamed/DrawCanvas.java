@@ -17,4 +17,21 @@ public class DrawCanvas {
     public void drawPath(PathHolder path, HmacEngine paint) {
         canvas.drawPath(path.path, (Paint) paint.delegate);
     }
+
+    public void save() {
+        canvas.save();
+    }
+
+    public void restore() {
+        canvas.restore();
+    }
+
+    /** Compose's clipRect: clipOp 1 keeps the inside (intersect), 0 cuts the rectangle out. */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        if (clipOp == 0) {
+            canvas.clipOutRect(left, top, right, bottom);
+        } else {
+            canvas.clipRect(left, top, right, bottom);
+        }
+    }
 }

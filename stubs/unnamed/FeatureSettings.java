@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ * Stand-in for a library internal that MiscUtils's merged library roles reach under this
+ * name (no app screen uses it); only the members they call.
  */
 public class FeatureSettings {
-    public static <T> T current() {
-        return null;
+    private static final FeatureSettings CURRENT = new FeatureSettings();
+
+    public boolean cacheEnabled;
+
+    public static FeatureSettings current() {
+        return CURRENT;
     }
 }

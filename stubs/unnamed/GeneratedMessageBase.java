@@ -46,4 +46,9 @@ public abstract class GeneratedMessageBase extends ParcelWrapperTarget {
             throw new NullPointerException("message");
         }
     }
+
+    /** A new builder of this message (the generated switch's method 5). */
+    public Object newInstance() {
+        return handleMethod(5, null);
+    }
 }

@@ -16,6 +16,8 @@ public class GridScrollState {
     public final MutableValueState isVertical = new MutableValueState(Boolean.TRUE);
     public int lineToPrefetch = -1;
     public boolean wasScrollingForward;
+    /** The saved scroll position (first visible item and offset). */
+    public final ScrollPosition position = new ScrollPosition();
     /** Holds the Function1 from a LineIndex to the (index, ConstraintsValue) pairs of its items. */
     public final MutableValueState prefetchInfoState = new MutableValueState(null);
 }

@@ -11,6 +11,8 @@ public class HttpRequest {
     public String url;
     public int method;
     public byte[] bodyBytes;
+    /** The body as OkHttp's exchange reads it (the merged OkHttp role of this name). */
+    public okhttp3.RequestBody body;
     public final Map<String, String> headerMap = new HashMap<>();
     public final Timeouts timeouts = new Timeouts();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import vip.invit.anna.widget.RoundImageView;
+
 /**
  * Stand-in for the Glide WebP view-target internal that holds the RoundImageView whose decoded frames MultiTaskRunnable recycles.
  */

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a LINE SDK login internal (no registry serves it) that the merged classes reach under this name; only the members they call. Sign-in reports no account.
  */
 public class LineScope {
-    public static Object DEFAULT;
+    public static final LineScope DEFAULT = new LineScope();
 }

@@ -18,6 +18,8 @@ public class ListScrollState {
     public final MutableValueState layoutInfoState = new MutableValueState(null);
     /** The index of the first visible item (set by a scroll to an index). */
     public int firstVisibleIndex;
+    /** The saved scroll position (first visible item and offset). */
+    public final ScrollPosition position = new ScrollPosition();
 
     public ListLayoutInfo layoutInfo() {
         return (ListLayoutInfo) layoutInfoState.getValue();

@@ -5,6 +5,9 @@ package unnamed;
  */
 public class ListenerHolder {
     public Object listener;
+    /** The subscription and the observer of the merged error-delivery role. */
+    public SubscriptionHandle disposable;
+    public io.reactivex.Observer observer;
     public Dispatch dispatcher;
 
     /** Delivers one value. */

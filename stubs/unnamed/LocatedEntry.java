@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ * Stand-in for a library internal that MiscUtils's merged library roles reach under this
+ * name (no app screen uses it); only the members they call.
  */
 public class LocatedEntry {
-    public Object location;
+    public int location;
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for a LINE SDK login internal (no registry serves it) that the merged classes reach under this name; only the members they call. Sign-in reports no account.
+ * The LINE SDK login-parameters builder (TagsBuilder) under the name that one login screen's click
+ * handler uses.
  */
-public class LoginParamsBuilder {
-    public LoginParamsBuilder(int p0, boolean p1) {
+public class LoginParamsBuilder extends TagsBuilder {
+    public LoginParamsBuilder(int kind, boolean flag) {
+        super(kind, flag);
     }
-
-    public Object scopes;
-
-    public Object botPrompt;
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ * Stand-in for a library internal that ContextualListener's merged library roles reach under this
+ * name (no app screen uses it); only the members they call.
  */
 public interface ObjectFactory {
     Object create();

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class ParcelCodec {
     public static final int marker = 0;
+    /** The same marker under the name some callers use. */
+    public static final int MARKER = marker;
 
     /** The parcel marker some readers take before a Parcelable. */
     public static final int token = 0;

@@ -15,4 +15,25 @@ public class ParcelHelper {
             parcel.writeInt(0);
         }
     }
+
+    /** Writes a present-flag then the request, as Play services' SafeParcelWriter does. */
+    public static void writeParcelable(android.os.Parcel parcel, RequestData request) {
+        if (request == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        request.writeToParcel(parcel, 0);
+    }
+
+    /** Writes a binder-backed value as its binder, a parcelable as a typed object, else a null binder. */
+    public static void writeValue(android.os.Parcel parcel, Object value) {
+        if (value instanceof android.os.IInterface) {
+            parcel.writeStrongBinder(((android.os.IInterface) value).asBinder());
+        } else if (value instanceof android.os.Parcelable) {
+            writeTypedObject(parcel, value);
+        } else {
+            parcel.writeStrongBinder(null);
+        }
+    }
 }

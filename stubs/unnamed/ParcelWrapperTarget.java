@@ -42,6 +42,12 @@ public abstract class ParcelWrapperTarget implements MessageLite, Message {
     /** The generated per-message switch (build info, new instance, builder, parser...). */
     public abstract Object dynamicMethod(int method, ParcelWrapperTarget arg);
 
+    /** Runs the generated switch for a method id (5 = a new builder) with no argument. */
+    @Override
+    public Object createBuilder(int method) {
+        return dynamicMethod(method, null);
+    }
+
     /** The size of the encoded message: this stand-in encodes no fields, so it is 0. */
     public int getSerializedSize() {
         return 0;
@@ -50,5 +56,9 @@ public abstract class ParcelWrapperTarget implements MessageLite, Message {
     /** The message of the exception thrown when writing the message to a target failed. */
     public String serializingExceptionMessage(String target) {
         return "Serializing " + getClass().getName() + " to a " + target + " threw an IOException (should never happen).";
+    }
+
+    /** Writes the encoded message: this stand-in encodes no fields, so nothing is written. */
+    public void writeTo(ArrayEncoder output) throws java.io.IOException {
     }
 }

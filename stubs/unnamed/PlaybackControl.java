@@ -28,4 +28,14 @@ public interface PlaybackControl {
     default long getCurrentPosition() {
         return 0L;
     }
+
+    /** The commands the player accepts; a player with no session accepts none. */
+    default PlayerCommands getAvailableCommands() {
+        return PlayerCommands.EMPTY;
+    }
+
+    /** How far back a seek-back goes, in ms (ExoPlayer's default increment). */
+    default long getSeekBackLimit() {
+        return 5000L;
+    }
 }

@@ -25,4 +25,13 @@ public interface PopupListener {
 
     default void onMenuClosed(PopupState menu) {
     }
+
+    /** The same callbacks as told with a toolbar's menu model. */
+    default boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+        return onMenuItemSelected((PopupState) menu, item);
+    }
+
+    default void onMenuModeChange(MenuModel menu) {
+        onMenuModeChange((PopupState) menu);
+    }
 }

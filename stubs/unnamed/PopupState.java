@@ -2,9 +2,13 @@ package unnamed;
 
 /**
  * Stand-in for appcompat's internal menu builder: a menu whose change notifications can be held
- * back while it is rebuilt.
+ * back while it is rebuilt. It is appcompat's MenuBuilder, so window callbacks take it as a Menu.
  */
-public class PopupState {
+public class PopupState extends androidx.appcompat.view.menu.MenuBuilder {
+    public PopupState(android.content.Context context) {
+        super(context);
+    }
+
     public boolean updatesSuspended;
     public boolean changedWhileSuspended;
     /** Told when the menu's mode changes. */

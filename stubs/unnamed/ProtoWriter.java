@@ -44,4 +44,16 @@ public class ProtoWriter {
         writeRawVarint32(bytes.length);
         out.write(bytes, 0, bytes.length);
     }
+
+    /**
+     * Writes a varint to the writer's buffer: as it is when unsigned, zigzag-encoded otherwise.
+     */
+    public static void writeVarint(long value, ByteWriter writer, boolean unsigned) {
+        long v = unsigned ? value : (value << 1) ^ (value >> 63);
+        while ((v & ~0x7FL) != 0) {
+            writer.buffer.write((int) ((v & 0x7F) | 0x80));
+            v >>>= 7;
+        }
+        writer.buffer.write((int) v);
+    }
 }

@@ -9,4 +9,8 @@ public final class Registry {
 
     private Registry() {
     }
+
+    /** Releases what the registry holds for key (a stand-in holds nothing). */
+    public void release(Object key) {
+    }
 }

@@ -20,6 +20,18 @@ public class Resolvable {
         this.zs = zs;
     }
 
+    /** Another object this one stands for, or null (LinkedResolver follows it). */
+    public Resolvable link;
+
+    /** The end of the chain of links from this object. */
+    public Resolvable follow() {
+        Resolvable current = this;
+        while (current.link != null) {
+            current = current.link;
+        }
+        return current;
+    }
+
     /** Whether this is the point at infinity. */
     public boolean isInfinity() {
         return x == null && y == null;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a library internal that the merged classes reach under this name; only the members they call.
+ * Stand-in for a library internal that MultiTypeHolder's merged library roles reach under this
+ * name (no app screen uses it); only the members they call.
  */
 public class RollingHash {
     public static <T> T initialHash(String[] p0, int p1) {

@@ -6,6 +6,7 @@ package unnamed;
  */
 public class ScopeUpdate extends RestartScope {
     public Object update;
+    public ScopeOwner owner;
     public Object onUpdate;
     public Object trackedValues;
     public Object trackedDependencies;

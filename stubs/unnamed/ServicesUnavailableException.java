@@ -11,5 +11,5 @@ public class ServicesUnavailableException extends Exception {
         super(message);
     }
 
-    public Object errorCode;
+    public int errorCode;
 }

@@ -4,24 +4,23 @@ package unnamed;
  * Stand-in for a Jetpack Compose runtime/ui internal (no registry here serves Compose) that the merged classes reach under this name; only the members they call.
  */
 public class SlotTableWriter {
-    public Object groups;
+    /** Five ints a group; the group's size is at offset 3. */
+    public int[] groups = new int[0];
+    public int currentGroup;
 
-    public Object currentGroup;
-
-
-    public <T> T groupSize(int p0) {
-        return null;
+    public int groupSize(int group) {
+        return groups[group * 5 + 3];
     }
 
-    public <T> T removeGroup() {
-        return null;
+    public boolean removeGroup() {
+        return false;
     }
 
-    public <T> T address(Object p0) {
-        return null;
+    public int address(int index) {
+        return index;
     }
 
-    public <T> T slotIndex(Object p0, int[] p1) {
-        return null;
+    public int slotIndex(int address, int[] groups) {
+        return address;
     }
 }

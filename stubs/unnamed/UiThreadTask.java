@@ -22,12 +22,32 @@ public final class UiThreadTask implements Runnable {
 
     public UiThreadTask(int kind, Object controller, android.app.Activity activity, Object sslHandler,
             boolean ignored) {
-        this(kind, null, null, null);
+        this(kind, (TaskItem) null, null, null);
         this.sslHandler = sslHandler;
+    }
+
+    /** The delayed callback whose delay ran out (kind 29), its owner and the callback. */
+    public DelayedCallback delayed;
+    public CallbackHost host;
+    public ScheduledCallback scheduled;
+
+    public UiThreadTask(int kind, DelayedCallback delayed, CallbackHost host, ScheduledCallback scheduled) {
+        this(kind, (TaskItem) null, null, null);
+        this.delayed = delayed;
+        this.host = host;
+        this.scheduled = scheduled;
     }
 
     @Override
     public void run() {
+        if (kind == 29) {
+            // The delay ran out before anyone cancelled: the owner finishes the callback as timed
+            // out, once.
+            if (delayed.cancelled.compareAndSet(false, true)) {
+                host.finish(scheduled, true);
+            }
+            return;
+        }
         if (kind == 12) {
             // A pay page with a certificate error is not loaded.
             ((android.webkit.SslErrorHandler) sslHandler).cancel();

@@ -18,14 +18,14 @@ public final class AlertParams
     public CharSequence title;
     public Drawable icon;
     public View customView;
-    public w81 items;
+    public CharSequence[] items;
     public ListAdapter adapter;
     public DialogInterface.OnClickListener itemClickListener;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
-    public gu3 checkedItems;
+    public boolean[] checkedItems;
     
     public AlertParams(final ContextThemeWrapper context) {
         this.checkedItem = -1;

@@ -44,6 +44,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import vip.invit.anna.CardApp;
 
 public abstract class AppUtils {
+    /** The maps SDK's camera-update factory, once the renderer was loaded (see MiscUtils). */
+    public static UpdateFactoryDelegate updateFactoryDelegate;
+
     public static final BoundedCache pathCache;
     public static final int[] overflowLimits;
     public static CameraFactoryProxy cameraUpdateFactory;

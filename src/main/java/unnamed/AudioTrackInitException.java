@@ -3,7 +3,7 @@ package unnamed;
 public final class AudioTrackInitException extends Exception {
     public final int errorCode;
     public final boolean recoverable;
-    private static String buildMessage(final int code, final int configFirst, final int configSecond, final int configThird, final FormatInfo format, final boolean recoverable) {
+    private static String buildMessage(final int code, final int configFirst, final int configSecond, final int configThird, final com.google.android.exoplayer2.Format format, final boolean recoverable) {
         final StringBuilder builder = CssSizeUtil.startBuilder(code, configFirst, "AudioTrack init failed ", " Config(", ", ");
         CommonUtils.appendValues(builder, configSecond, ", ", configThird, ") ");
         // A null format appends the text "null".
@@ -19,7 +19,7 @@ public final class AudioTrackInitException extends Exception {
         return builder.append(suffix).toString();
     }
 
-    public AudioTrackInitException(int code, int configFirst, int configSecond, int configThird, FormatInfo format, boolean recoverable, RuntimeException cause) {
+    public AudioTrackInitException(int code, int configFirst, int configSecond, int configThird, com.google.android.exoplayer2.Format format, boolean recoverable, RuntimeException cause) {
         super(buildMessage(code, configFirst, configSecond, configThird, format, recoverable), cause);
         this.errorCode = code;
         this.recoverable = recoverable;

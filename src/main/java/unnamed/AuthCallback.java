@@ -6,7 +6,7 @@ package unnamed;
 public interface AuthCallback {
     void close();
 
-    void handleResponse(ResponseHeaders responseHeaders, ResponseBody responseBody, ResponseStatus responseStatus);
+    void handleResponse(ResponseHeaders responseHeaders, okhttp3.ResponseBody responseBody, ResponseStatus responseStatus);
 
     void sendRequest(int i, Packet packet) throws PacketException;
 }

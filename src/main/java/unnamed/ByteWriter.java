@@ -32,7 +32,7 @@ public final class ByteWriter {
         try {
             buffer.write(b);
         } catch (IOException e) {
-            a52.o(e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 DialogFragment dialogFragment = (DialogFragment) obj;
                 // Forwards only while the fragment holds a dialog, so a cancel after the dialog is
                 // gone does nothing.
-                if (dialogFragment.mDialog != null) {
-                    dialogFragment.onCancel(dialogFragment.mDialog);
+                if (dialogFragment.getDialog() != null) {
+                    dialogFragment.onCancel(dialogFragment.getDialog());
                     return;
                 }
                 return;

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface CancelListener {
     void onCanceled();
+
+    /** The form that is also told the cancellation event; it is the same cancellation. */
+    default void onCancelled(CancelEvent event) {
+        onCanceled();
+    }
 }

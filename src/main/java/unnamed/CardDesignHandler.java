@@ -155,7 +155,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                 break;
             }
             case 4: {
-                ModuleAddResult addResult = (ModuleAddResult) result;
+                CardEvent addResult = (CardEvent) result;
                 if (addResult.module != null) {
                     // A null module leaves the list unchanged. Otherwise it is appended and the
                     // view is scrolled to the new last row.
@@ -238,7 +238,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
             }
             case 6: {
                 // 模块排序
-                ModuleMoveResult data = (ModuleMoveResult) result;
+                Dimensions data = (Dimensions) result;
                 List<CardEditInfoModuleBean> list = activity.moduleList;
                 // width and height carry the source and target indexes.
                 int from = data.width;
@@ -274,13 +274,13 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                 break;
             }
             case 8: {
-                GuestRequest data = (GuestRequest) result;
+                PhotoEvent data = (PhotoEvent) result;
                 CardModel model = (CardModel) activity.presenter.model;
                 ResponseConsumer observer = new ResponseConsumer(1);
                 model.getClass();
                 // A missing stored user falls back to an empty JSON object.
                 String userStr = (String) SharedPrefsUtil.getString(CardApp.instance, "card_user", "user", "{}");
-                User user = (User) JsonUtils.fromJson(User.class, new UserJsonType(), userStr);
+                User user = (User) JsonUtils.fromJson(User.class, new com.google.gson.Gson(), userStr);
                 if ("CN".equals(user.getCountry().toUpperCase())) {
                     // A null first locale is sent as an empty country code.
                     Locale locale = LocaleList.getDefault().get(0);
@@ -316,8 +316,8 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                         // the clicked module: the add shifts the old one up a place, and the
                         // remove drops it. An out-of-range position throws, and the outer catch
                         // answers by dismissing the dialog.
-                        moduleList.add(activity.adapter.clickPosition, addData);
-                        moduleList.remove(activity.adapter.clickPosition + 1);
+                        moduleList.add(activity.adapter.currentPosition, addData);
+                        moduleList.remove(activity.adapter.currentPosition + 1);
                     }
                     activity.adapter.notifyDataSetChanged();
                     try {
@@ -338,7 +338,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                 activity.showLoading();
                 try {
                     if (cardAttributesResult.attributes != null) {
-                        int clickPosition = activity.adapter.clickPosition;
+                        int clickPosition = activity.adapter.currentPosition;
                         // Attributes are replaced only when the clicked position lies inside the
                         // list.
                         if (clickPosition >= 0 && clickPosition < moduleList.size()) {
@@ -434,7 +434,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                         } else {
                             // Relative paths get the prefix from UrlHelper, while paths starting
                             // with http are used as they are.
-                            url = UrlHelper.getHostPrefix(slatestImage) + slatestImage;
+                            url = UrlUtils.prefixFor(slatestImage) + slatestImage;
                         }
                         if (TextUtils.isEmpty(url))
                             continue;
@@ -478,7 +478,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                             if (slatestImage.startsWith("http")) {
                                 url = slatestImage;
                             } else {
-                                url = UrlHelper.getHostPrefix(slatestImage) + slatestImage;
+                                url = UrlUtils.prefixFor(slatestImage) + slatestImage;
                             }
 
                             ImageCacheTask task = new ImageCacheTask(CardApp.instance, url, slatestImage, false);
@@ -514,14 +514,14 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                                 if (value.startsWith("http") || value.replace("video,", "").startsWith("http")) {
                                     url = value;
                                 } else {
-                                    url = UrlHelper.getHostPrefix(value) + value;
+                                    url = UrlUtils.prefixFor(value) + value;
                                 }
 
                                 ImageCacheTask task = new ImageCacheTask(CardApp.instance, url, value, false);
                                 taskExecutors.put(task, taskExecutor.submit(task));
                                 activity.lastRequestCode++;
                             } else {
-                                if (existGif.endsWith(".gif") && !MediaFileChecker.isValid(existGif)) {
+                                if (existGif.endsWith(".gif") && !FileChecker.isValidFile(existGif)) {
                                     new File(existGif).delete();
 
                                     String url = "";
@@ -529,7 +529,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                                     if (value.startsWith("http")) {
                                         url = value;
                                     } else {
-                                        url = UrlHelper.getHostPrefix(value) + value;
+                                        url = UrlUtils.prefixFor(value) + value;
                                     }
 
                                     ImageCacheTask task = new ImageCacheTask(CardApp.instance, url, value, false);
@@ -543,7 +543,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                                 url = value.split(",")[2];
                                 // 重设地址
                                 if (!url.startsWith("http")) {
-                                    url = UrlHelper.getHostPrefix(url) + url;
+                                    url = UrlUtils.prefixFor(url) + url;
                                 }
                             } else {
                                 // Otherwise the video, prefix is dropped and the .mp4 reference
@@ -553,12 +553,12 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                                     if (value.replace("video,", "").startsWith("http")) {
                                         url = value.replace("video,", "").replace("==.mp4", ".gif");
                                     } else {
-                                        url = UrlHelper.getHostPrefix(value.replace("video,", "")) + value.replace("video,", "").replace("==.mp4", ".gif");
+                                        url = UrlUtils.prefixFor(value.replace("video,", "")) + value.replace("video,", "").replace("==.mp4", ".gif");
                                     }
                                 } else {
                                     url = value.replace("video,", "").replace(".mp4", ".gif");
                                     if (!url.startsWith("http")) {
-                                        url = UrlHelper.getHostPrefix(url) + url;
+                                        url = UrlUtils.prefixFor(url) + url;
                                     }
                                 }
                             }
@@ -569,26 +569,26 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                             // An existing cached file is validated only when it is a .gif. A
                             // rejected one is deleted and fetched again using the same URL rules
                             // as above.
-                            if (existName.endsWith(".gif") && !MediaFileChecker.isValid(existName)) {
+                            if (existName.endsWith(".gif") && !FileChecker.isValidFile(existName)) {
                                 new File(existName).delete();
                                 String url = "";
                                 if (value.split(",").length >= 3) {
                                     url = value.split(",")[2];
                                     // 重设地址
                                     if (!url.startsWith("http")) {
-                                        url = UrlHelper.getHostPrefix(url) + url;
+                                        url = UrlUtils.prefixFor(url) + url;
                                     }
                                 } else {
                                     if (value.replace(".mp4", "").endsWith("==")) {
                                         if (value.replace("video,", "").startsWith("http")) {
                                             url = value.replace("video,", "").replace("==.mp4", ".gif");
                                         } else {
-                                            url = UrlHelper.getHostPrefix(value.replace("video,", "")) + value.replace("video,", "").replace("==.mp4", ".gif");
+                                            url = UrlUtils.prefixFor(value.replace("video,", "")) + value.replace("video,", "").replace("==.mp4", ".gif");
                                         }
                                     } else {
                                         url = value.replace("video,", "").replace(".mp4", ".gif");
                                         if (!url.startsWith("http")) {
-                                            url = UrlHelper.getHostPrefix(url) + url;
+                                            url = UrlUtils.prefixFor(url) + url;
                                         }
                                     }
                                 }

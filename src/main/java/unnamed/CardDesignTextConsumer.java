@@ -83,7 +83,7 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                     return;
                 }
                 if (intValue == 401) {
-                    if ("".equals(AppUtils.getMapProvider())) {
+                    if ("".equals(PrivacyUtil.getRegionCode())) {
                         final Intent intent3 = new Intent(activity, TencentMapActivity.class);
                         intent3.putExtra("latLng", (String)activity.params.get("value"));
                         activity.startActivityWithAnimation(900, intent3);

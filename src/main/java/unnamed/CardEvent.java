@@ -5,6 +5,8 @@ package unnamed;
  */
 public class CardEvent {
     public String type;
+    /** The module that was added to the card, when the event tells of one. */
+    public vip.invit.anna.bean.CardEditInfoModuleBean module;
 
     public CardEvent(String type) {
         this.type = type;

@@ -64,7 +64,7 @@ public final class CardTextEditConsumer implements EventConsumer {
                             try {
                                 string = jSONObject.getString("");
                                 if (string.toLowerCase().contains("rgb")) {
-                                    str2 = ColorParser.rgbToHex(string);
+                                    str2 = ColorUtils.rgbToHex(string);
                                 } else if (string.replace("#", "").length() < 6) {
                                     str2 = string + string.replace("#", "");
                                 } else {
@@ -127,7 +127,7 @@ public final class CardTextEditConsumer implements EventConsumer {
                                 String string2 = jSONObject2.getString("color");
                                 str2 = string2;
                                 if (string2.toLowerCase().contains("rgb")) {
-                                    str2 = ColorParser.rgbToHex(string2);
+                                    str2 = ColorUtils.rgbToHex(string2);
                                 } else if (string2.replace("#", "").length() < 6) {
                                     str2 = string2 + string2.replace("#", "");
                                 }

@@ -4,16 +4,16 @@ import java.util.Objects;
 
 /** ChaCha20Poly1305 parameters. */
 public final class ChaCha20Poly1305Parameters extends CipherParameters {
-  public final ChaChaVariant variant;
+  public final Status2 variant;
 
-  public ChaCha20Poly1305Parameters(ChaChaVariant variant) {
+  public ChaCha20Poly1305Parameters(Status2 variant) {
     this.variant = variant;
   }
 
   /** @return true unless the variant is NO_PREFIX. */
   @Override
   public boolean hasIdRequirement() {
-    return variant != ChaChaVariant.NO_PREFIX;
+    return variant != Status2.NO_PREFIX_SECOND;
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class ChaCha20Poly1305Parameters extends CipherParameters {
 
   @Override
   public String toString() {
-	String name = variant.name;
+	String name = variant.label;
     return "ChaCha20Poly1305 Parameters (variant: "
     		+ name + ")";
   }

@@ -24,6 +24,11 @@ public final class Check {
         Check.<RuntimeException>sneakyThrow(new InvalidAlgorithmParameterException(message));
     }
 
+    /** Throws an IOException (checked) without declaring it. */
+    public static void ioFailure(String message) {
+        Check.<RuntimeException>sneakyThrow(new java.io.IOException(message));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -4,7 +4,7 @@ public final class ChildData implements ParentDataSource {
     public boolean isTarget;
 
     @Override // unnamed.ParentDataSource
-    public final Object modifyParentData(LayoutDensity density, Object parentData) {
+    public final Object modifyParentData(f91 density, Object parentData) {
         density.getClass();
         return this;
     }

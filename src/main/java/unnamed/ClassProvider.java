@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A provider that also reports the Class it supplies.
  */
-public interface ClassProvider extends Provider {
+public interface ClassProvider extends ValueProvider {
     Class getType();
 }

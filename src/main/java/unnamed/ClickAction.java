@@ -1,14 +1,34 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * The buttons of a plain notice dialog (kind 15: the "no map app installed" notice of the card
- * preview's navigation): either button only closes the dialog.
+ * Two small click roles: kind 5 is the privacy area of a guest row on the invite list, which
+ * opens that guest's detail (through the adapter's Holder, as a tap on the row does); kind 15 is
+ * the buttons of a plain notice dialog (the "no map app installed" notice of the card preview's
+ * navigation), which only close it.
  */
-public class ClickAction implements ConfirmDialogListener {
+public class ClickAction implements ConfirmDialogListener, View.OnClickListener {
     public final int kind;
+    public final MultiTypeAdapter adapter;
+    public final InviteGuestViewHolder row;
 
     public ClickAction(int kind) {
+        this(kind, null, null);
+    }
+
+    public ClickAction(int kind, MultiTypeAdapter adapter, InviteGuestViewHolder row) {
         this.kind = kind;
+        this.adapter = adapter;
+        this.row = row;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Holder guestDetail = adapter == null ? null : (Holder) adapter.lopeInfo;
+        if (guestDetail != null) {
+            guestDetail.openGuestDetail(row.itemView);
+        }
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
         MultiTypeAdapter2 adapter;
         switch (kind) {
             case 0:
-                ((ClickAction) target).run();
+                ((Runnable) target).run();
                 break;
             case 1:
                 adapter = (MultiTypeAdapter2) target;
@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 2:
-                WindowInsetsListener buttonHost = (WindowInsetsListener) target;
+                AlertButtons buttonHost = (AlertButtons) target;
                 Message message = null;
                 // Left wins over center, and center over right; a view whose message is null falls
                 // through to the next check.
@@ -170,7 +170,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 6:
-                ViewListener viewListener = ((ListenerHolder) target).listener;
+                ViewListener viewListener = (ViewListener) ((ListenerHolder) target).listener;
                 if (viewListener != null) {
                     viewListener.onViewClick(view);
                     break;
@@ -207,7 +207,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 }
                 break;
             case 10:
-                CallbackHandler callbackHandler = ((TempletAdapter) target).headerTitle;
+                CallbackHandler callbackHandler = (CallbackHandler) ((TempletAdapter) target).headerTitle;
                 if (callbackHandler != null) {
                     VideoPhotoActivity videos = (VideoPhotoActivity) callbackHandler.payload;
                     int folderPosition = videos.folderList.getChildAdapterPosition(view);
@@ -531,7 +531,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                                     // Locale.ENGLISH keeps '.' as the decimal separator.
                                     price = "$" + String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(((Goods) goodsItems.get(goodsPosition)).getUSD())});
                                 }
-                                String txPrice = goodsPosition == 0 ? TextUtil.withSuffix(price, "/").append((CharSequence) vipActivity.getString(R.string.text_month)).toString() : TextUtil.withSuffix(price, "/").append((CharSequence) vipActivity.getString(R.string.text_year)).toString();
+                                String txPrice = goodsPosition == 0 ? StringHelper.builderOf(price, "/").append((CharSequence) vipActivity.getString(R.string.text_month)).toString() : StringHelper.builderOf(price, "/").append((CharSequence) vipActivity.getString(R.string.text_year)).toString();
                                 VipActivity.setLegalText(vipActivity, vipActivity.descView, " " + String.format(vipActivity.getString(R.string.text_buy_sub_vip_tip), new Object[]{txPrice}));
                             } else {
                                 VipActivity.setLegalText(vipActivity, vipActivity.descView, "");
@@ -544,7 +544,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 break;
             case 26:
                 WebPayHost webPayHost = (WebPayHost) target;
-                PayCallback payTarget = webPayHost.payTarget;
+                Object payTarget = webPayHost.payTarget;
                 if (payTarget != null) {
                     // Disabled at once so repeated taps during the action do nothing; a task
                     // holding the view is posted 256 ms later.

@@ -147,10 +147,10 @@ public final class ClickRouter implements View.OnClickListener {
                 if (id1 == R.id.iv_back) {
                     act1.onBackPressed();
                 } else if (id1 == R.id.tv_title_right) {
-                    if (act1.selectedLatLng != null) {
+                    if (act1.mCurrentLatLng != null) {
                         Intent intent = new Intent();
 
-                        double latDouble = act1.selectedLatLng.latitude;
+                        double latDouble = act1.mCurrentLatLng.latitude;
                         // The fraction above the floor is rounded to six decimals, and the floor
                         // is then added back. For example, 31.2345678 has floor 31 and fraction
                         // 0.2345678, which becomes 234567.8, rounds to 234568, and gives
@@ -159,7 +159,7 @@ public final class ClickRouter implements View.OnClickListener {
                         double latF0 = Math.round((latDouble - Math.floor(latDouble)) * 1000000.0d) / 1000000.0d;
                         double latF = latF0 + Math.floor(latDouble);
 
-                        double lngDouble = act1.selectedLatLng.longitude;
+                        double lngDouble = act1.mCurrentLatLng.longitude;
                         double lngF0 = Math.round((lngDouble - Math.floor(lngDouble)) * 1000000.0d) / 1000000.0d;
                         double lngF = lngF0 + Math.floor(lngDouble);
 
@@ -277,7 +277,7 @@ public final class ClickRouter implements View.OnClickListener {
                     bundle4.putInt("card_id", act4.cardId);
                     act4.openActivity(bundle4, InviteGuestActivity.class);
                 } else if (id4 == R.id.tv_new_group) {
-                    Bundle bundle5 = BundleUtils.ofString("type", "create");
+                    Bundle bundle5 = BundleUtils.of("type", "create");
                     bundle5.putInt("card_id", act4.cardId);
                     act4.openActivity(bundle5, GuestEidtGroupActivity.class);
                 }
@@ -372,7 +372,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     act5.startActivityWithAnimation(EditPhoneActivity.class, bundle8, 100);
                 } else if (id5 == R.id.ll_email) {
-                    Bundle bundle9 = BundleUtils.ofString("type", "email");
+                    Bundle bundle9 = BundleUtils.of("type", "email");
                     // The same placeholder rule applies to email. The "type" extra "email" and
                     // request code 200 tell this edit apart from the phone edit, which uses code
                     // 100.
@@ -703,7 +703,7 @@ public final class ClickRouter implements View.OnClickListener {
                         //偶数次旋转  直接使用编辑框裁剪即可
                         Bitmap croppedBitmap = act14.editImageView.getCroppedBitmap();
                         if (croppedBitmap != null) {
-                            act14.resultImage.setImageBitmap(croppedBitmap);
+                            act14.resultView.setImageBitmap(croppedBitmap);
                         }
                     } else {
                         //奇数次旋转, 需要手动将底图旋转然后画到Canvas上, 生成Bitmap
@@ -726,7 +726,7 @@ public final class ClickRouter implements View.OnClickListener {
                             canvas.drawBitmap(source, 0.0f, 0.0f, null);
                         }
                         if (bitmap != null) {
-                            act14.resultImage.setImageBitmap(bitmap);
+                            act14.resultView.setImageBitmap(bitmap);
                         }
                     }
                     act14.rotateAngle++;
@@ -1002,10 +1002,10 @@ public final class ClickRouter implements View.OnClickListener {
                     // The primary settings intent is tried first, then the fallback. If both
                     // throw, the press has no effect.
                     try {
-                        act23.startActivity(v48.settingsIntent(act23));
+                        act23.startActivity(Assertions.getPermissionIntent(act23));
                     } catch (Exception ex) {
                         try {
-                            act23.startActivity(v48.fallbackSettingsIntent(act23));
+                            act23.startActivity(Assertions.getAppDetailsIntent(act23));
                         } catch (Exception ignored) {
                             // 两种设置页都无法打开时忽略
                         }
@@ -1026,7 +1026,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // The name is trimmed and all newlines and spaces are removed. For
                         // example, " My Song\n" becomes "MySong". The source file's extension is
                         // then appended to the music directory path.
-                        String outputPath = StoragePaths.getMusicDir() + act24.nameEdit.getText().toString().trim().replace("\n", "").replace(" ", "") + StoragePaths.getExtension(act24.audioPath);
+                        String outputPath = FileUtils2.getMusicDir() + act24.nameEdit.getText().toString().trim().replace("\n", "").replace(" ", "") + FileUtils2.getExtension(act24.audioPath);
 
                         new File(outputPath).deleteOnExit();
                         // If the selected span is within 10 ms of the full track length, the
@@ -1034,7 +1034,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // with durationMs 183000 and a span of 182995, the difference of 5 takes
                         // the copy path.
                         if (Math.abs(act24.cropView.getRightDuration() - act24.cropView.getLeftDuration() - act24.durationMs) < 10) {
-                            StoragePaths.copyFile(act24.audioPath, outputPath);
+                            FileUtils2.copyFile(act24.audioPath, outputPath);
                             Intent intent7 = new Intent();
                             intent7.putExtra("path", outputPath);
                             intent7.putExtra("name", act24.nameEdit.getText().toString());
@@ -1116,10 +1116,10 @@ public final class ClickRouter implements View.OnClickListener {
                     act27.onBackPressed();
                 } else if (id27 == R.id.tv_gosetting) {
                     try {
-                        act27.startActivity(v48.settingsIntent(act27));
+                        act27.startActivity(Assertions.getPermissionIntent(act27));
                     } catch (Exception ex) {
                         try {
-                            act27.startActivity(v48.fallbackSettingsIntent(act27));
+                            act27.startActivity(Assertions.getAppDetailsIntent(act27));
                         } catch (Exception ignored) {
                             // 两种设置页都无法打开时忽略
                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import com.google.gson.Gson;
 import io.reactivex.Observable;
 
@@ -283,7 +286,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         // result shows the no-Google-service tip and starts no purchase.
                         if (PlayServicesChecker.instance.checkAvailability(payActivity, GooglePlayConstants.minVersion) == 0) {
                             payActivity.payWay = 6;
-                            StoreProduct product = payActivity.productDetails;
+                            ProductDetails product = payActivity.productInfo;
                             // If product details are not loaded yet, the same no-Google-service
                             // tip is shown instead of starting billing.
                             if (product != null) {
@@ -292,17 +295,17 @@ public final class ClickRouter2 implements View.OnClickListener {
                                 // A one-time offer token is attached only when both the offer and
                                 // its token are non-null. Otherwise the callback keeps no token
                                 // from this step.
-                                if (product.getOneTimeOffer() != null) {
-                                    String str = product.getOneTimeOffer().offerToken;
+                                if (product.getOneTimePurchaseOfferDetails() != null) {
+                                    String str = product.getOneTimePurchaseOfferDetails().getOfferToken();
                                     if (str != null) {
                                         callDialogCallback.offerToken = str;
                                     }
                                 }
                                 // Subscriptions are bought through their first offer
-                                if ("subs".equals(product.productType)) {
-                                    List list = product.subscriptionOffers;
+                                if ("subs".equals(product.getProductType())) {
+                                    List list = product.getSubscriptionOfferDetails();
                                     if (list != null && !list.isEmpty()) {
-                                        String str2 = ((SubscriptionOffer) list.get(0)).offerToken;
+                                        String str2 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getOfferToken();
                                         if (TextUtils.isEmpty(str2)) {
                                             Check.error("offerToken can not be empty");
                                             return;
@@ -311,16 +314,15 @@ public final class ClickRouter2 implements View.OnClickListener {
                                     }
                                 }
                                 ArrayList arrayList = new ArrayList();
-                                if (((StoreProduct) callDialogCallback.productDetails) != null) {
-                                    arrayList.add(new ProductParams(callDialogCallback));
-                                    BillingParamsBuilder builder = new BillingParamsBuilder(2, false);
-                                    builder.listener = new BillingListener(22);
-                                    builder.productList = new ArrayList(arrayList);
+                                if (((ProductDetails) callDialogCallback.productDetails) != null) {
+                                    arrayList.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails((ProductDetails) callDialogCallback.productDetails).setOfferToken(callDialogCallback.offerToken).build());
+                                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                                    builder.setProductDetailsParamsList(new ArrayList(arrayList));
                                     // The billing cache key is derived from the activity's
                                     // goodsId.
-                                    builder.cacheKey = HmacEngine.buildCacheKey(payActivity.goodsId);
-                                    BillingParams billingParams = builder.build();
-                                    int responseCode = payActivity.billingClient.startPurchase(payActivity, billingParams).responseCode;
+                                    builder.setObfuscatedAccountId(HmacEngine.buildCacheKey(payActivity.goodsId));
+                                    BillingFlowParams billingParams = builder.build();
+                                    int responseCode = payActivity.billingClient.launchBillingFlow(payActivity, billingParams).getResponseCode();
                                 } else {
                                     Check.warn("ProductDetails is required for constructing ProductDetailsParams.");
                                 }

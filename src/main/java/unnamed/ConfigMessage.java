@@ -5,9 +5,9 @@ public final class ConfigMessage extends ParcelWrapperTarget {
     private static volatile MessageParser PARSER;
     private int bitField;
     private ConfigEntry config;
-    private ProtoBytes flags;
-    private ProtoBytes extra;
-    private ProtoBytes tags;
+    private ByteString flags;
+    private ByteString extra;
+    private ByteString tags;
     private int version;
     private byte memoizedIsInitialized = 2;
     private ProtoList items = ProtoArrayList.EMPTY;
@@ -18,7 +18,7 @@ public final class ConfigMessage extends ParcelWrapperTarget {
     }
 
     public ConfigMessage() {
-        ProtoBytes byteString = ProtoBytes.EMPTY;
+        ByteString byteString = ByteString.EMPTY;
         this.flags = byteString;
         this.extra = byteString;
         this.tags = byteString;
@@ -34,7 +34,7 @@ public final class ConfigMessage extends ParcelWrapperTarget {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", NestedType.class, "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ConfigMessage();
             case 4:

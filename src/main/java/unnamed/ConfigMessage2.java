@@ -12,8 +12,8 @@ public final class ConfigMessage2 extends xea {
         xea.g(ConfigMessage2.class, DEFAULT_INSTANCE);
     }
 
-    public static g79 newBuilder() {
-        return (g79) DEFAULT_INSTANCE.h();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.h();
     }
 
     public static void setVersion(ConfigMessage2 listItem, int value) {
@@ -54,7 +54,7 @@ public final class ConfigMessage2 extends xea {
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new g79(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

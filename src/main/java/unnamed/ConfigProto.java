@@ -21,10 +21,10 @@ public final class ConfigProto extends ParcelWrapperTarget {
             return (byte) 1;
         }
         if (ordinal == 2) {
-            ValueVerifier verifier = ValueVerifier.INSTANCE;
+            ValueVerifiers verifier = ValueVerifiers.DEFAULT;
             Object[] fieldInfo = {"", "", "", verifier, "", verifier};
             ConfigProto configProto = DEFAULT_INSTANCE;
-            return new MessageSchemaInfo(configProto, "", fieldInfo);
+            return new RawMessageInfo(configProto, "", fieldInfo);
         } else if (ordinal == 3) {
             return new ConfigProto();
         } else {

@@ -4,6 +4,6 @@ public abstract class DefaultsHolder {
   /**
    * Created once when the class is initialized, so all users share one scope.
    */
-  public static final SharedScope scope =
-    Scopes.create(ScopeContexts.DEFAULT);
+  public static final kotlinx.coroutines.CoroutineScope scope =
+    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
 }

@@ -20,7 +20,7 @@ public final class DeferredAction extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
-            case 0 -> ((ActionHost) first).perform((ResultSupplier) second, (InheritableFlags) third, (ActionContext) fourth);
+            case 0 -> ((ActionHost) first).perform((ResultSupplier) second, (InheritableFlags) third, (LayoutDir) fourth);
             default -> {
                 Number first2 = (Number) first;
                 Number second2 = (Number) third;

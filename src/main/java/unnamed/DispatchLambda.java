@@ -51,7 +51,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 IndexedAction clickHandler = new IndexedAction(17, (ClickTarget) this.second);
                 LabeledAction applyAction = new LabeledAction(null, clickHandler);
                 ((SemanticsStore) ctx2).set(ActionKeys.primaryAction, applyAction);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 NavOptionsSpec onDestinationChanged = (NavOptionsSpec) ctx;
@@ -106,7 +106,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 PlacementContext chainOnDraw = (PlacementContext) ctx;
@@ -116,7 +116,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 // Offsets of 0 dp and 2 dp are turned into pixels with the captured density. With
                 // a density of 2, that is 0 px and 4 px.
                 PlacementContext.place(chainOnDraw, filterBox2, drawStyle.dpToPx(0.0f), drawStyle.dpToPx(2.0f));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 MotionEvent event = (MotionEvent) ctx;
@@ -141,7 +141,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     }
                     handler.invoke(event);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 CanvasScope drawWithCache = (CanvasScope) ctx;
@@ -165,7 +165,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     float barHeight = ((DpValue) barSize.getValue()).value;
                     CanvasScope.drawCircleDefault(drawWithCache, fillColor, drawWithCache.toPx(barHeight) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Throwable cleanupException = (Throwable) ctx;
@@ -198,7 +198,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     stateFlow.getClass();
                     stateFlow.compareAndSet(null, shutDown);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ctx.getClass();
@@ -209,7 +209,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 if (modifiedSet != null) {
                     modifiedSet.add(ctx);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SemanticsReceiver ctx3 = (SemanticsReceiver) ctx;
@@ -220,7 +220,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 PairLambda scrollHandler = new PairLambda(15, (ScrollDispatcher) this.second, scrollPosition);
                 LabeledAction applyAction2 = new LabeledAction(null, scrollHandler);
                 ((SemanticsStore) ctx3).set(ActionKeys.scrollAction, applyAction2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 long velocity = ((VelocityValue) ctx).packed;
@@ -234,7 +234,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 return new VelocityValue(VelocityValue.minus(velocity, reverseDirection ? VelocityValue.times(consumed, -1.0f) : consumed));
             }
             case 9: {
-                UnitResult unit = UnitResult.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Throwable cause = (Throwable) ctx;
                 ((SwitchFunction) this.first).invoke(cause);
                 ChannelHolder channelHolder = (ChannelHolder) this.second;
@@ -242,7 +242,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 // Closing first stops new messages from arriving, so the drain loop below ends
                 // once the buffered ones are gone.
                 channel.close(false, cause);
-                UnitResult delivered;
+                kotlin.Unit delivered;
                 do {
                     Object pending = ChannelResults.getOrNull(channel.tryReceive());
                     if (pending != null) {
@@ -268,14 +268,14 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 MeasuredBox filterBox3 = (MeasuredBox) this.first;
                 LayerHolder thumbMaskState = (LayerHolder) this.second;
                 PlacementContext.placeWithDefaults(filterBox3, 0, 0, thumbMaskState.layerBlock, 4);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ValueUpdate uiEvent = (ValueUpdate) ctx;
                 uiEvent.getClass();
                 PairLambda onClick = (PairLambda) this.first;
                 onClick.invoke(uiEvent.state.getValue(), ((ValueConverter) this.second).convert.invoke(uiEvent.rawValue));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 StateHolder stateHolder = (StateHolder) ctx;
@@ -287,7 +287,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 FloatHolder previous = (FloatHolder) this.second;
                 dragConsumer.dragBy(floatValue - previous.value);
                 previous.value = ((Number) stateHolder.currentValue()).floatValue();
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 SemanticsReceiver composed = (SemanticsReceiver) ctx;
@@ -301,7 +301,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 LayoutResultLambda layoutLambda = new LayoutResultLambda((LayoutResultSource) this.second, 1);
                 LabeledAction applyAction3 = new LabeledAction(null, layoutLambda);
                 store.set(ActionKeys.layoutAction, applyAction3);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Object newValue = ctx;
@@ -314,7 +314,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     firstChange.value = false;
                     this_trackChanges.setValue(newValue);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 ScopeReceiver disposableEffectResult = (ScopeReceiver) ctx;
@@ -362,7 +362,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         cache.remove(typeface);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 ScopeReceiver onDispose = (ScopeReceiver) ctx;

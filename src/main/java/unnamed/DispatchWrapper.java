@@ -369,7 +369,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        Toolbar toolbar = (Toolbar) this.target;
+        ToolbarInternals toolbar = (ToolbarInternals) this.target;
         OverflowPresenter presenter = toolbar.d.z;
         // Contributors prepare the menu only when there is no overflow presenter or its menu is
         // not showing. The toolbar callback is told about the change either way.

@@ -22,7 +22,7 @@ public final class DpOffset {
         if (j != Unspecified) {
             return Float.intBitsToFloat((int) (j >> 32));
         }
-        Check.illegalState("DpOffset is unspecified");
+        Check.throwIllegalState("DpOffset is unspecified");
         return 0.0f;
     }
 
@@ -30,7 +30,7 @@ public final class DpOffset {
         if (j != Unspecified) {
             return Float.intBitsToFloat((int) (j & 4294967295L));
         }
-        Check.illegalState("DpOffset is unspecified");
+        Check.throwIllegalState("DpOffset is unspecified");
         return 0.0f;
     }
 

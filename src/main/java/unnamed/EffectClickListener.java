@@ -3,11 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import vip.invit.anna.mvp.ui.EffectsActivity;
 import vip.invit.anna.mvp.ui.EffectsActivity2;
 import vip.invit.anna.mvp.ui.TransitionActivity;
 
 /**
- * A tap on an effect of EffectsActivity2 or TransitionActivity: the tapped effect becomes the
+ * A tap on an effect of EffectsActivity2, EffectsActivity or TransitionActivity: the tapped effect becomes the
  * selected one (the screen's confirm button then returns it) and the list is redrawn.
  */
 public final class EffectClickListener implements View.OnClickListener {
@@ -28,6 +29,16 @@ public final class EffectClickListener implements View.OnClickListener {
             effectsActivity.selectedIndex = position;
             effectsActivity.adapter.selectedIndex = position;
             effectsActivity.adapter.notifyDataSetChanged();
+        } else if (activity instanceof EffectsActivity) {
+            // the first effects screen keeps the chosen index in kindValue
+            EffectsActivity effectsActivity = (EffectsActivity) activity;
+            int position = effectsActivity.recyclerView.getChildAdapterPosition(view);
+            if (position < 0 || position >= effectsActivity.effects.size()) {
+                return;
+            }
+            effectsActivity.kindValue = position;
+            effectsActivity.effectAdapter.selectedIndex = position;
+            effectsActivity.effectAdapter.notifyDataSetChanged();
         } else if (activity instanceof TransitionActivity) {
             TransitionActivity transitionActivity = (TransitionActivity) activity;
             int position = transitionActivity.effectRecycler.getChildAdapterPosition(view);

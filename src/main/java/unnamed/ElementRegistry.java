@@ -26,7 +26,7 @@ public final class ElementRegistry {
         this.flags = new ArrayList();
     }
 
-    public static final void register(ElementRegistry registry, String name, ElementDescriptor descriptor) {
+    public static final void register(ElementRegistry registry, String name, TypeDescriptor descriptor) {
         // A repeated name fails and adds nothing, so the parallel lists stay aligned.
         if (registry.nameSet.add(name)) {
             registry.names.add(name);
@@ -35,6 +35,6 @@ public final class ElementRegistry {
             registry.flags.add(false);
             return;
         }
-        Errors.fail(TextJoiner.join("Element with name '", name, "' is already registered"));
+        Errors.fail(Strings.concat("Element with name '", name, "' is already registered"));
     }
 }

@@ -22,8 +22,8 @@ public final class EnvelopeState {
         if (this.releaseStart >= 0 && time >= this.releaseStart) {
             float sustain = this.sustainLevel;
             // For example sustain 0.25 halfway through release gives 0.75 + 0.125 = 0.875.
-            return (1.0f - sustain) + sustain * MathUtils2.clamp((float) (time - this.releaseStart) / this.releaseDuration, 0.0f, 1.0f);
+            return (1.0f - sustain) + sustain * androidx.core.math.MathUtils.clamp((float) (time - this.releaseStart) / this.releaseDuration, 0.0f, 1.0f);
         }
-        return 0.5f * MathUtils2.clamp((float) (time - this.startTime) / this.attackDuration, 0.0f, 1.0f);
+        return 0.5f * androidx.core.math.MathUtils.clamp((float) (time - this.startTime) / this.attackDuration, 0.0f, 1.0f);
     }
 }

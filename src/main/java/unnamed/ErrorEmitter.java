@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every emit call throws the stored error, whatever value it receives.
  */
-public final class ErrorEmitter implements ValueCollector {
+public final class ErrorEmitter implements kotlinx.coroutines.flow.FlowCollector {
    public final Throwable error;
 
    public ErrorEmitter(Throwable error) {
@@ -11,7 +11,7 @@ public final class ErrorEmitter implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ResumeCallback continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       throw sneakyThrow(this.error);
    }
 

@@ -18,6 +18,16 @@ public final class Errors {
         throw new IllegalArgumentException(message + bound + (char) closing);
     }
 
+    /** A failed requirement on an argument (an element name used twice, a path of the wrong kind). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check of the object's state. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws for a state that the code never expects to reach. */
     public static void unreachable() {
         throw new IllegalStateException("unreachable");

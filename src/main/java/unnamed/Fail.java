@@ -10,6 +10,11 @@ public final class Fail {
     private Fail() {
     }
 
+    /** Throws for a next() past the last element. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     /** Throws a GeneralSecurityException with the message. */
     public static void fail(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);
@@ -32,5 +37,15 @@ public final class Fail {
     /** Throws a DataLengthException, as report does. */
     public static void raise(String message) {
         report(message);
+    }
+
+    /** BouncyCastle's DataLengthException: input of the wrong length. */
+    public static void invalidLength(String message) {
+        throw new org.bouncycastle.crypto.DataLengthException(message);
+    }
+
+    /** Fails an operation that is not supported. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
     }
 }

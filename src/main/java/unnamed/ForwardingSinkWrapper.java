@@ -1,8 +1,11 @@
 package unnamed;
 
+import okio.ForwardingSink;
+import okio.Sink;
+
 public final class ForwardingSinkWrapper extends ForwardingSink
 {
-	public ForwardingSinkWrapper(SinkTarget target)
+	public ForwardingSinkWrapper(Sink target)
 	{
 		super(target);
 	}

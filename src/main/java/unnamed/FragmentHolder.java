@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class FragmentHolder {
-    public final androidx.fragment.app.o fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
-    public FragmentHolder(androidx.fragment.app.o fragmentManager) {
+    public FragmentHolder(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     public final void flushPending() {
-        fragmentManager.g.O();
+        fragmentManager.executePendingTransactions();
     }
 }

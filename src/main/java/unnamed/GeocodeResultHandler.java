@@ -28,13 +28,13 @@ public final class GeocodeResultHandler implements io.reactivex.functions.Consum
                 sb.append(address.getCountryName());
                 sb.append(address.getAddressLine(0));
                 sb.append(address.getAddressLine(1));
-                String str = googleMapActivity2.selectedAddress = sb.toString();
+                String str = googleMapActivity2.mAddress = sb.toString();
 
                 // Null country or address lines are appended as the text "null"; every occurrence
                 // of that text is removed before display.
                 String replace = str.replace("null", "");
-                googleMapActivity2.selectedAddress = replace;
-                googleMapActivity2.locationView.setText(replace);
+                googleMapActivity2.mAddress = replace;
+                googleMapActivity2.tvLocation.setText(replace);
                 return;
 
             default:

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class GoogleSignInRequest extends SafeParcelableBase {
+public final class GoogleSignInRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInRequest> CREATOR = new IndexedCreator(24);
     public final int resultCode;
     public final GoogleSignInAccount signInAccount;

@@ -8,4 +8,9 @@ public interface InstanceFactory {
     default Object create() {
         throw new UnsupportedOperationException("this factory hands out a ready instance");
     }
+
+    /** The instance this provider gives; by default a newly created one. */
+    default Object get() {
+        return create();
+    }
 }

@@ -9,7 +9,7 @@ public final class JsonPoolConfig {
 
   public static final int poolSize;
 
-  public static final tn sharedHelper = new tn();
+  public static final kotlin.collections.ArrayDeque sharedHelper = new kotlin.collections.ArrayDeque();
   public static int counter;
 
   static {
@@ -19,15 +19,15 @@ public final class JsonPoolConfig {
       if(propertyOrNull == null) {
         obj = null;
       } else {
-        obj = zu5.y1(propertyOrNull);
+        obj = kotlin.text.StringsKt.toIntOrNull(propertyOrNull);
       }
     } catch(Throwable th) {
       // Any failure reading or parsing the property is caught here, so class initialization does
       // not fail on a bad value.
-      obj = new r35(th);
+      obj = new kotlin.Result.Failure(th);
     }
     // A missing or unparsable property falls back to the default size
-    Integer num = (Integer) (obj instanceof r35 ? null : obj);
+    Integer num = (Integer) (obj instanceof kotlin.Result.Failure ? null : obj);
     poolSize = num != null ? num.intValue() : 1048576;
   }
 }

@@ -40,7 +40,7 @@ public abstract class LayoutBehavior {
   }
 
 
-  public void onAttachedLayoutParams(ChildLayoutParams lp) {}
+  public void onAttachedLayoutParams(CoordinatorLayout.LayoutParams lp) {}
 
 
   public void onDetachedLayoutParams() {}

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public interface LifecycleObserverBinder extends LifecycleHook {
-    void observe(LifecycleOwner lifecycleOwner, LifecycleChange change);
+public interface LifecycleObserverBinder extends androidx.lifecycle.LifecycleObserver {
+    void observe(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event change);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.bumptech.glide.manager.LifecycleListener;
 
 /**
@@ -8,9 +10,9 @@ import com.bumptech.glide.manager.LifecycleListener;
  */
 public final class LifecycleRequestManagerListener implements LifecycleListener {
     public final java.util.Map lifecycleManager;
-    public final TrackedLifecycle requestTracker;
+    public final Lifecycle requestTracker;
 
-    public LifecycleRequestManagerListener(java.util.Map manager, TrackedLifecycle lifecycle) {
+    public LifecycleRequestManagerListener(java.util.Map manager, Lifecycle lifecycle) {
         this.lifecycleManager = manager;
         this.requestTracker = lifecycle;
     }

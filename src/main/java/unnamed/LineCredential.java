@@ -21,7 +21,7 @@ public final class LineCredential implements Parcelable {
         this.accessToken = (AccessToken)in.readParcelable(AccessToken.class.getClassLoader());
         ArrayList<String> scopes = new ArrayList<String>(8);
         in.readStringList(scopes);
-        this.scopes = ScopeLists.fromStrings(scopes);
+        this.scopes = com.linecorp.linesdk.Scope.convertToScopeList(scopes);
     }
 
     public final int describeContents() {
@@ -65,6 +65,6 @@ public final class LineCredential implements Parcelable {
 
     public final void writeToParcel(Parcel out, int flags) {
         out.writeParcelable(this.accessToken, flags);
-        out.writeStringList(ScopeLists.toStrings(this.scopes));
+        out.writeStringList(com.linecorp.linesdk.Scope.convertToCodeList(this.scopes));
     }
 }

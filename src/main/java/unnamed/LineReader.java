@@ -5,6 +5,7 @@ import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Buffered line reader over a FileInputStream. Bytes from readPos up to limit are buffered and
@@ -24,7 +25,7 @@ public final class LineReader implements Closeable {
     public final int mode;
 
     /**
-     * Mode 1 accepts only gh6.a and every other mode accepts only fh6.a. Any other charset fails
+     * Every mode accepts only US-ASCII (the journal encoding). Any other charset fails
      * the require check, and a null charset throws NullPointerException.
      */
     public LineReader(FileInputStream stream, Charset charset, int mode){
@@ -32,7 +33,7 @@ public final class LineReader implements Closeable {
         switch (mode){
             case 1:
                 if (charset == null) throw null;
-                if (!charset.equals(gh6.a)) {
+                if (!charset.equals(StandardCharsets.US_ASCII)) {
                     Preconditions.require("Unsupported encoding");
                     throw null;
                 }
@@ -42,7 +43,7 @@ public final class LineReader implements Closeable {
                 return;
             default:
                 if (charset == null) throw null;
-                if (!charset.equals(fh6.a)) {
+                if (!charset.equals(StandardCharsets.US_ASCII)) {
                     Preconditions.require("Unsupported encoding");
                     throw null;
                 }

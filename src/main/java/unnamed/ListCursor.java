@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ListCursor implements ListIterator, Marker2 {
+public final class ListCursor implements ListIterator, kotlin.jvm.internal.markers.KMutableListIterator {
 
   public final List list;
   /**

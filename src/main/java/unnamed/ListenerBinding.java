@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ListenerBinding {
-    public final x93 lifecycleHost;
-    public ca3 binder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
-    public ListenerBinding(x93 host, ca3 bind){
+public final class ListenerBinding {
+    public final Lifecycle lifecycleHost;
+    public LifecycleEventObserver binder;
+
+    public ListenerBinding(Lifecycle host, LifecycleEventObserver bind){
         lifecycleHost = host;
         binder = bind;
         // Registers the binder with the host during construction, so creating a binding subscribes
         // it.
-        host.a(bind);
+        host.addObserver(bind);
     }
 }

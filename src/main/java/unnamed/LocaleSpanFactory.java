@@ -43,7 +43,7 @@ public final class LocaleSpanFactory {
      * Same conversion as toLocaleSpan, but applied straight to the target instead of being wrapped
      * in a span.
      */
-    public final void applyTextLocales(TextLocaleTarget target, LocaleCollection localeList) {
+    public final void applyTextLocales(android.graphics.Paint target, LocaleCollection localeList) {
         target.getClass();
         localeList.getClass();
         ArrayList list = new ArrayList<>(CollectionHelper.defaultCapacity(localeList, 10));

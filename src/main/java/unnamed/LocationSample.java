@@ -16,12 +16,12 @@ public final class LocationSample extends ParcelWrapperTarget {
 
     @Override // unnamed.ParcelWrapperTarget
     public final Object dynamicMethod(int i, ParcelWrapperTarget parcelWrapperTarget) {
-        int methodType = MethodTypeUtils.getMethodType(i);
+        int methodType = StringUtils.ordinalOf(i);
         if (methodType == 0) {
             return (byte) 1;
         }
         if (methodType == 2) {
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (methodType == 3) {
             return new LocationSample();
@@ -45,6 +45,6 @@ public final class LocationSample extends ParcelWrapperTarget {
             }
             return messageParser;
         }
-        return new SampleBuilder(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
     }
 }

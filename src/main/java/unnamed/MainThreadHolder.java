@@ -7,5 +7,5 @@ public abstract class MainThreadHolder {
     /**
      * Created once when the class loads. Its tasks go to the main looper.
      */
-    public static final Worker mainExecutor = new Worker(new Handler(Looper.getMainLooper()));
+    public static final io.reactivex.Scheduler mainExecutor = io.reactivex.android.schedulers.AndroidSchedulers.from(new Handler(Looper.getMainLooper()).getLooper());
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.appcompat.widget.MenuPopupWindow;
+
 /**
  * Immutable holder of a panel host, its menu and a feature id.
  */
 public final class MenuPanelHolder {
     public final int featureId;
     public final PopupState menu;
-    public final PanelHost menuHost;
+    public final MenuPopupWindow menuHost;
 
-    public MenuPanelHolder(PanelHost panelHost, PopupState popupState, int i) {
+    public MenuPanelHolder(MenuPopupWindow panelHost, PopupState popupState, int i) {
         this.menuHost = panelHost;
         this.menu = popupState;
         this.featureId = i;

@@ -488,4 +488,9 @@ public abstract class MiscUtils {
     public abstract OutputSpec getOutputSpec();
 
     public abstract void updateMagnifier(MagnifierHost magnifier, float f, float f2);
+
+    /** Whether Google Play services can be used here: 0 when they can (GoogleApiAvailability). */
+    public static int getGoogleServicesStatus(android.content.Context context) {
+        return PlayServicesChecker.instance.checkAvailability(context, GooglePlayConstants.minVersion);
+    }
 }

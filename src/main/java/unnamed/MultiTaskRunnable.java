@@ -146,8 +146,8 @@ public final class MultiTaskRunnable implements Runnable {
 
     // Runs queued tasks; after 16 tasks it may hand the rest back to the scheduler.
     private final void drainTaskQueue() {
-        TaskQueue queue = (TaskQueue) this.owner;
-        Scheduler scheduler = queue.scheduler;
+        RunnableQueue queue = (RunnableQueue) this.owner;
+        RunnableQueue.QueueScheduler scheduler = queue.scheduler;
         int ran = 0;
         do {
             try {
@@ -275,7 +275,7 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     private final void runAndClose() {
-        Releaser releaser = (Releaser) this.payload;
+        java.util.concurrent.Semaphore releaser = (java.util.concurrent.Semaphore) this.payload;
         try {
             Runnable body = (Runnable) this.owner;
             body.run();
@@ -347,7 +347,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ResultHandler resultHandler = (ResultHandler) this.owner;
+                OverrideResultHandler resultHandler = (OverrideResultHandler) this.owner;
                 Future pendingFuture = (PendingFuture) this.payload;
                 if (pendingFuture instanceof ErrorFuture) {
                     Throwable failure = ((ErrorFuture) pendingFuture).getError();
@@ -418,7 +418,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((LifecycleCallbacks) this.payload).target = this.owner;
+                ((RecreatorCallbacks) this.payload).target = this.owner;
                 return;
             case 3: {
                 Object token = this.owner;
@@ -563,9 +563,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 5: {
                 TypefaceHolder typefaceHolder = (TypefaceHolder) this.payload;
                 Typeface typeface = (Typeface) this.owner;
-                DpUtil target = (DpUtil) typefaceHolder.target;
+                android.widget.TextView target = (android.widget.TextView) typefaceHolder.target;
                 if (target == null) return;
-                target.applyTypeface(typeface);
+                target.setTypeface(typeface);
                 return;
             }
             case 6: {
@@ -883,21 +883,21 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 10: {
                 Job job = (Job) this.payload;
-                job.lifecycle.verify();
+                job.verifier.verify();
                 synchronized (job.lock) {
                     synchronized ((Dispatcher) this.owner) {
-                        DispatchState state = ((Dispatcher) this.owner).state;
+                        EngineCallbacks state = ((Dispatcher) this.owner).callbacks;
                         Job job2 = (Job) this.payload;
-                        if (state.running.contains(new JobKey(job2, Priority.DEFAULT))) {
+                        if (state.entries.contains(new JobKey(job2, DirectExecutor.INSTANCE))) {
                             Dispatcher dispatcher = (Dispatcher) this.owner;
                             Job job3 = (Job) this.payload;
                             try {
-                                job3.deliver(dispatcher.result, 5);
+                                job3.onResult(dispatcher.resource, dispatcher.dataSource);
                             } catch (Throwable t) {
                                 throw new CallbackFailure(t);
                             }
                         }
-                        ((Dispatcher) this.owner).drainQueue();
+                        ((Dispatcher) this.owner).decrementPending();
                     }
                 }
                 return;
@@ -951,7 +951,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 20: {
                 ResponseHolder holder = (ResponseHolder) this.owner;
                 IOException ioException = (IOException) this.payload;
-                ((ResponseView) holder.presenter).showError(ioException.getMessage());
+                ((ResponseView) holder.view).showError(ioException.getMessage());
                 return;
             }
             case 21:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MultiWindowModeOwner {
-    void addOnMultiWindowModeChangedListener(MultiWindowModeListener listener);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> listener);
 
-    void removeOnMultiWindowModeChangedListener(MultiWindowModeListener listener);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> listener);
 }

@@ -11,4 +11,9 @@ public final class OutputErrors {
     public static void throwTooShort(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** BouncyCastle's OutputLengthException: the output buffer is too short. */
+    public static void tooShort(String message) {
+        throw new org.bouncycastle.crypto.OutputLengthException(message);
+    }
 }

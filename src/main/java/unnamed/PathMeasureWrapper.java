@@ -16,7 +16,7 @@ public final class PathMeasureWrapper {
      */
     public final void getSegment(float startDistance,
                                  float stopDistance,
-                                 GraphicsPath destPath) {
+                                 PathHandle destPath) {
         if (!(destPath instanceof AndroidPath)) {
             Failures.fail("Unable to obtain android.graphics.Path");
             return;

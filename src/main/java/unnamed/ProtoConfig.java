@@ -50,7 +50,7 @@ public final class ProtoConfig extends ParcelWrapperTarget {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ProtoConfigBuilder(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new ProtoConfig();
             }

@@ -38,7 +38,7 @@ public final class ProtoConfig2 extends ProtoMessageBase {
                         case 0:
                                 return (byte)1;
                         case 2:
-                                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.LEVEL_VERIFIER, ExtraPayload.class, EventPayload.class, ConfigPayload.class, "", EnumVerifiers.TYPE_VERIFIER});
+                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.LEVEL_VERIFIER, ExtraPayload.class, EventPayload.class, ConfigPayload.class, "", EnumVerifiers.TYPE_VERIFIER});
                         case 3:
                                 return new ProtoConfig2();
                         case 4:

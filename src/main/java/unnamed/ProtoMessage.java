@@ -29,7 +29,7 @@ public final class ProtoMessage extends ParcelWrapperTarget {
                 );
             }
             case 3 -> new ProtoMessage();
-            case 4 -> new ProtoMessageBuilder(DEFAULT_INSTANCE);
+            case 4 -> new MessageBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> {
                 MessageParser parser = PARSER;

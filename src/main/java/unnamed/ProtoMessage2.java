@@ -50,7 +50,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
       case 3:
          return new ProtoMessage2();
       case 4:
-         return new ProtoMessage2Builder(DEFAULT_INSTANCE);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

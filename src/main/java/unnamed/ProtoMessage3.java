@@ -17,7 +17,7 @@ public final class ProtoMessage3 extends ParcelWrapperTarget {
   }
 
   @Override
-  public final Object dispatch(int method, ParcelWrapperTarget arg) {
+  public final Object dynamicMethod(int method, ParcelWrapperTarget arg) {
     switch (StringUtils.ordinalOf(method)) {
       case 0:
         return (byte) 1;
@@ -26,10 +26,10 @@ public final class ProtoMessage3 extends ParcelWrapperTarget {
             new Object[] {
               "",
               "",
-              FieldVerifiers.statusVerifier,
+              ValueVerifiers.DEFAULT,
             };
         String info = "";
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new ProtoMessage3();
       case 4:

@@ -8,7 +8,7 @@ public final class ProtoMessage4 extends ParcelWrapperTarget{
         ParcelWrapperTarget.registerDefault(ProtoMessage4.class, defaultInstance);
     }
 
-    public static void parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) {
+    public static void parseFrom(ByteString byteString, SingletonHolder extensionRegistry) {
         ProtoMessage4 message = (ProtoMessage4) ParcelWrapperTarget.parseFromInternal(defaultInstance, byteString, extensionRegistry);
     }
 
@@ -18,7 +18,7 @@ public final class ProtoMessage4 extends ParcelWrapperTarget{
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, ParcelWrapperTarget arg0) {
-        switch (EnumSupport.ordinal(methodToInvoke)) {
+        switch (StringUtils.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -26,7 +26,7 @@ public final class ProtoMessage4 extends ParcelWrapperTarget{
             case 3:
                 return new ProtoMessage4();
             case 4:
-                return new NewMessage(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -14,18 +14,18 @@ public final class ProtoMessage5 extends ParcelWrapperTarget {
    private int count;
 
 public ProtoMessage5() {
-      this.items = EmptyProtoList.EMPTY;
+      this.items = ProtoArrayList.EMPTY;
    }
 
 @Override
-public final Object dispatch(int methodToInvoke, ParcelWrapperTarget other) {
-	   switch (Util.toIndex(methodToInvoke)) {
+public final Object dynamicMethod(int methodToInvoke, ParcelWrapperTarget other) {
+	   switch (ProtoUtil.toIndex(methodToInvoke)) {
 	   case 0:
 		   return Byte.valueOf((byte) 1);
 	   case 2:
-		   Object[] objects = { "", "", "", ItemMessage.class, "", ValueVerifier.INSTANCE, "" };
+		   Object[] objects = { "", "", "", ItemMessage.class, "", ValueVerifiers.DEFAULT, "" };
 		   Object messageInfo =
-	    		 new StructureInfo(DEFAULT_INSTANCE,
+	    		 new RawMessageInfo(DEFAULT_INSTANCE,
 	                    "",
 	                    objects);
 		   return messageInfo;

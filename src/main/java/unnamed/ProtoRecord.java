@@ -24,7 +24,7 @@ public final class ProtoRecord extends GeneratedMessageBase {
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", "", ProtoFieldKinds.kindVerifier, "", "", "", ""};
-                return new MessageLayout(ProtoRecord.DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(ProtoRecord.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoRecord();

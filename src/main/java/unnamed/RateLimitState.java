@@ -8,7 +8,7 @@ public final class RateLimitState {
 
     public RateLimitState(long loadedAt, int startIndex) {
         this.depth = startIndex;
-        this.store = new StateHolder.Value(new Source(loadedAt), Converters.OFFSET, null);
+        this.store = new StateHolder.Value(new PackedOffset(loadedAt), Converters.OFFSET, null);
         this.lastUpdate = loadedAt;
         this.loading = StateFactory.create(Boolean.FALSE, DefaultContentFactory.EQUALITY);
     }

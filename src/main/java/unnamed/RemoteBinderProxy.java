@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 public final class RemoteBinderProxy extends BinderProxyBase
 {
-    public final IBinder createRemoteBinder(final RemoteObject remoteObject, final String s, final RemoteOptions options) {
+    public final IBinder createRemoteBinder(final RemoteObject remoteObject, final String s, final RemoteOptions options) throws android.os.RemoteException {
         final Parcel request = newRequest();
         ParcelHelper.writeValue(request, remoteObject);
         request.writeString(s);

@@ -4,9 +4,9 @@ package unnamed;
  * Wraps one entity. A null item prints as "Removed[null]".
  */
 public final class Removed {
-   public final Entity item;
+   public final kotlinx.coroutines.internal.LockFreeLinkedListNode item;
 
-   public Removed(Entity item) {
+   public Removed(kotlinx.coroutines.internal.LockFreeLinkedListNode item) {
       this.item = item;
    }
 

@@ -78,7 +78,7 @@ public final class ReplyClickCallback implements NestedScrollView.OnScrollChange
                     activity.openActivity(null, LoginActivity.class);
                     return;
                 }
-                ((TempletPreviewPresenter) activity.presenter).fetchTemplet(activity.templet.getId());
+                ((TempletPresenter) activity.presenter).createCard(activity.templet.getId());
                 return;
             }
             default:

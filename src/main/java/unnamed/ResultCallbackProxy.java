@@ -9,7 +9,7 @@ public final class ResultCallbackProxy extends BinderProxyBase implements Result
     }
 
     @Override // unnamed.ResultCallbackApi
-    public final void sendStatus(ResultStatus status) {
+    public final void sendStatus(com.google.android.gms.common.api.Status status) throws android.os.RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelWriter.writeParcelable(obtainParcel, status);
         transact(obtainParcel, 1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation extends SuspendFrame {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingHandler body;
 
@@ -8,7 +8,7 @@ public final class ResumableContinuation extends SuspendFrame {
     public int label;
     public Object result;
 
-    public ResumableContinuation(SuspendingHandler handler, SuspendFrame completion) {
+    public ResumableContinuation(SuspendingHandler handler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.body = handler;
     }

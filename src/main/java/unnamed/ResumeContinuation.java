@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public long offset;
     public Object lastInput;
@@ -8,7 +8,7 @@ public final class ResumeContinuation extends ContinuationBase {
 
     public final StateMachine owner;
 
-    public ResumeContinuation(StateMachine owner, ContinuationBase completion) {
+    public ResumeContinuation(StateMachine owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

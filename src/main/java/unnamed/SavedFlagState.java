@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedFlagState extends ParcelableState {
+public final class SavedFlagState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedFlagState> CREATOR =
             new SavedStateCreator(3);
     public boolean flag;

@@ -14,7 +14,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver implements View
     public boolean screenInteractive = true;
 
     @Override // unnamed.StateFutureProvider
-    public final FutureResult getStateFuture() {
+    public final com.google.common.util.concurrent.ListenableFuture getStateFuture() {
         return FutureUtils.submit(new StateFutureTask(15, this), this.executor);
     }
 

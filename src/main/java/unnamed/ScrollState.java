@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScrollState{
-    public androidx.recyclerview.widget.n recycler;
+    public androidx.recyclerview.widget.RecyclerView.Recycler recycler;
     public int firstVisible;
     public int pendingScroll;
     public int flags;

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.EOFException;
 
 public interface SeekableExtractor {
-    long read(InputReader input) throws EOFException, ParsingException;
+    long read(InputReader input) throws EOFException, com.google.android.exoplayer2.ParserException;
 
-    SeekMap getSeekMap();
+    com.google.android.exoplayer2.extractor.SeekMap getSeekMap();
 
     void seekTo(long timeUs);
 }

@@ -35,7 +35,7 @@ public final class ShareLastTask implements Runnable {
                 dialog.show();
                 return;
             case 2:
-                MobileAds.a(shareLastActivity, new AdsInitListener());
+                MobileAds.initialize(shareLastActivity, new AdsInitListener());
                 return;
             case 3:
                 shareLastActivity.needGoVip = true;

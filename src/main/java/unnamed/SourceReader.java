@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
+
 /**
  * Decoding is lazy: the InputStreamReader and its charset are created on the first read.
  */
@@ -12,9 +14,9 @@ public final class SourceReader extends Reader {
     public final Charset charset;
     public boolean closed;
     public InputStreamReader decoder;
-    public final BodySource source;
+    public final BufferedSource source;
 
-    public SourceReader(BodySource bodySource, Charset charset) {
+    public SourceReader(BufferedSource bodySource, Charset charset) {
         this.source = bodySource;
         this.charset = charset;
     }
@@ -42,8 +44,8 @@ public final class SourceReader extends Reader {
         }
         InputStreamReader inputStreamReader = this.decoder;
         if (inputStreamReader == null) {
-            BodySource bodySource = this.source;
-            inputStreamReader = new InputStreamReader(bodySource.inputStream(), Util.charsetFor(bodySource, this.charset));
+            BufferedSource bodySource = this.source;
+            inputStreamReader = new InputStreamReader(bodySource.inputStream(), okhttp3.internal.Util.bomAwareCharset(bodySource, this.charset));
             this.decoder = inputStreamReader;
         }
         return inputStreamReader.read(cArr, i, i2);

@@ -49,4 +49,20 @@ public final class SpUtils {
     public static void putString(Context context, String file, String key, String value) {
         SharedPrefsUtil.putString(context, file, key, value);
     }
+
+    /**
+     * The script interpreter's member call (this name also stood for that helper): calls the
+     * target's property named memberName, which must be a function object, with args.
+     */
+    public static ScriptValue callMember(PropertyContainer target, StringValue memberName, ScriptContext context, java.util.ArrayList args) {
+        String key = memberName.asString();
+        if (!target.hasProperty(key)) {
+            throw new IllegalArgumentException("TypeError: object has no function " + key);
+        }
+        ScriptValue member = target.getProperty(key);
+        if (!(member instanceof PropertyMapObject)) {
+            throw new IllegalArgumentException("TypeError: " + key + " is not a function");
+        }
+        return ((PropertyMapObject) member).call(context, args);
+    }
 }

@@ -19,7 +19,7 @@ public final class StateObserver extends kotlin.jvm.internal.Lambda implements F
         MutableValue state = this.state;
         switch (mode) {
             case 0:
-                long timestamp = ((PackedPosition) event).packed;
+                long timestamp = ((PackedOffset) event).packed;
                 PositionMapper value = (PositionMapper) state.getValue();
                 // Until the state holds a mapper, mode 0 does nothing.
                 if (value == null) {

@@ -36,7 +36,7 @@ public final class StateSaver implements BundleSource {
     public final Bundle saveState() {
         int i = this.type;
         Object obj = this.value;
-        // The type says how value is read: 0 as a ComponentHost, 1 as a ListStore, any other type
+        // The type says how value is read: 0 as a ComponentHost, 1 as a SaveableRegistry, any other type
         // as a LinkedHashSet of names.
         switch (i) {
             case 0:
@@ -45,7 +45,7 @@ public final class StateSaver implements BundleSource {
                 return bundle;
             case 1:
                 Bundle bundle2 = new Bundle();
-                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) ((ListStore) obj).toMap()).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) ((SaveableRegistry) obj).performSave()).entrySet()) {
                     String str = (String) entry.getKey();
                     List list = (List) entry.getValue();
                     ArrayList arrayList;

@@ -112,14 +112,14 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 				Integer[] integers = new Integer[2];
 				integers[0] = position.index();
 				integers[1] = position.offset();
-				return CollectionHelpers.listOf(integers);
+				return kotlin.collections.CollectionsKt.listOf(integers);
 			}
 			case 12: {
 				ScrollPosition position = ((GridScrollState) value).position;
 				Integer[] integers = new Integer[2];
 				integers[0] = position.itemIndex();
 				integers[1] = position.offset();
-				return CollectionHelpers.listOf(integers);
+				return kotlin.collections.CollectionsKt.listOf(integers);
 			}
 			case 13: {
 				RegistryState state = (RegistryState) value;
@@ -145,9 +145,9 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 				ArrayList<String> navigatorNames = new ArrayList<>();
 				Bundle navigatorState = new Bundle();
 				// No navigator adds a saved state here, so the names list stays empty.
-				for (Map.Entry entry : (Set<Map.Entry>) MapHelpers.copyOf(nav.navigatorProvider.navigators).entrySet()) {
+				for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(nav.navigatorProvider.navigators).entrySet()) {
 					String name = (String) entry.getKey();
-					Navigator navigator = (Navigator) entry.getValue();
+					RouteNavigator navigator = (RouteNavigator) entry.getValue();
 				}
 				Bundle state;
 				if (!navigatorNames.isEmpty()) {
@@ -204,13 +204,13 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 							Object next = iterator.next();
 							int nextPosition = position + 1;
 							if (position < 0) {
-								CollectionHelpers.throwIndexOverflow();
+								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 							parcelables[position] = (BackStackEntryState) next;
 							position = nextPosition;
 						}
-						state.putParcelableArray(TextHelpers.concat("android-support-nav:controller:backStackStates:", id),
+						state.putParcelableArray(kotlin.jvm.internal.Intrinsics.stringPlus("android-support-nav:controller:backStackStates:", id),
 								parcelables);
 					}
 					state.putStringArrayList("android-support-nav:controller:backStackStates", ids);
@@ -270,7 +270,7 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 				parts[1] = SaverHelpers.save(spans, listSaver, scope);
 				parts[2] = SaverHelpers.save(text.paragraphs, listSaver, scope);
 				parts[3] = SaverHelpers.save(text.annotations, listSaver, scope);
-				return CollectionHelpers.mutableListOf(parts);
+				return kotlin.collections.CollectionsKt.mutableListOf(parts);
 			}
 			case 24: {
 				SaveScope scope = (SaveScope) receiver;
@@ -318,7 +318,7 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 						Failures.unreachable();
 						return result;
 				}
-				result = CollectionHelpers.mutableListOf(rangeKind, item, range.start, range.end, range.tag);
+				result = kotlin.collections.CollectionsKt.mutableListOf(rangeKind, item, range.start, range.end, range.tag);
 				return result;
 			}
 			case 26:
@@ -329,7 +329,7 @@ public final class StateSaverFunction extends kotlin.jvm.internal.Lambda impleme
 				return ((WeightValue) value).weight;
 			default: {
 				SaveScope scope = (SaveScope) receiver;
-				ArrayList locales = ((LocaleSet) value).items;
+				ArrayList locales = ((LocaleCollection) value).items;
 				ArrayList saved = new ArrayList<>(locales.size());
 				int size = locales.size();
 				for (; index < size; index++) {

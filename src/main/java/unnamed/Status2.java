@@ -57,7 +57,7 @@ public final class Status2 implements ValueSupplier, ValueFuture{
 	return super.toString();
   }
 
-  @Override public void handleError(Throwable t){
+  @Override public void onFailure(Throwable t){
 		ServiceRegistry.instance.errorReporter.report(label, t);
   }
 
@@ -72,7 +72,7 @@ public final class Status2 implements ValueSupplier, ValueFuture{
 	return new Handler(handlerThread.getLooper());
   }
 
-  @Override public void consume(Object X){
+  @Override public void onSuccess(Object X){
 	// Intentionally empty.
   }
 }

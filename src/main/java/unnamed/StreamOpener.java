@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public interface StreamOpener {
-    c10 open(k87 dataSpec, long absoluteStreamPosition) throws IOException;
+    c10 open(com.google.android.exoplayer2.upstream.DataSpec dataSpec, long absoluteStreamPosition) throws IOException;
 
     default void onReset() {
     }

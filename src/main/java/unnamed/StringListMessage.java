@@ -5,7 +5,7 @@ public final class StringListMessage extends ParcelWrapperTarget {
   }
   private int bitField0_;
   private String label_ = "";
-  private ProtoList values_ = ArrayProtoList.EMPTY;
+  private ProtoList values_ = ProtoArrayList.EMPTY;
   private ProtoList secondaryValues_ = values_;
   private String text_ = "";
 
@@ -14,7 +14,7 @@ public final class StringListMessage extends ParcelWrapperTarget {
   public final Object dynamicMethod(
       int method,
       ParcelWrapperTarget arg0) {
-    switch (ProtoMethods.toIndex(method)) {
+    switch (StringUtils.ordinalOf(method)) {
       case 0: {
         return (byte) 1;
       }
@@ -28,7 +28,7 @@ public final class StringListMessage extends ParcelWrapperTarget {
           };
           String info =
               "";
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new StringListMessage();

@@ -19,7 +19,7 @@ public final class StringPairMessage extends LiteMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new StringPairMessage();
             case 4:

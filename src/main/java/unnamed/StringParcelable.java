@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringParcelable extends SafeParcelableBase {
+public final class StringParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StringParcelable> CREATOR = new CreatorImpl(3);
     public final String value;
 
@@ -13,8 +13,8 @@ public final class StringParcelable extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelHeaderWriter.beginObjectHeader(parcel, 20293);
-        ParcelHeaderWriter.writeString(parcel, 15, this.value);
-        ParcelHeaderWriter.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 15, this.value, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

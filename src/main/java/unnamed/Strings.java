@@ -48,4 +48,9 @@ public final class Strings {
         prefix.append(cause.getMessage());
         return prefix.toString();
     }
+
+    /** Whether the text box holds no text. */
+    public static boolean isEmpty(android.widget.EditText input) {
+        return android.text.TextUtils.isEmpty(input.getText());
+    }
 }

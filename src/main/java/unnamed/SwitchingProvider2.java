@@ -96,7 +96,7 @@ public final class SwitchingProvider2 implements InstanceFactory {
                 NullChecks.checkNotNull(executor4);
                 return new ListenerPair(loadListener, executor4);
             case 12:
-                return new ViewListener((ViewState) source.get());
+                return new ViewStateListener((ViewState) source.get());
             case 13:
                 EventForwarder forwarder = (EventForwarder) source.get();
                 BackgroundExecutor executor5 = AdExecutors.BACKGROUND;

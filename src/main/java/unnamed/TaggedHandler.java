@@ -86,7 +86,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
                 this.target = new ByteArrayOutputStream();
                 return;
             case 12:
-                this.target = HandlerFactory.createAsync(Looper.getMainLooper());
+                this.target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
             default:
                 return;
@@ -99,7 +99,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
      */
     public TaggedHandler(ClipData clip, int itemIndex) {
         this.kind = 11;
-        this.target = ContentInfoApi31.newBuilder(clip, itemIndex);
+        this.target = new ContentInfo.Builder(clip, itemIndex);
     }
     /**
      * An empty path or a missing file fails before any retriever is created.
@@ -127,7 +127,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
     }
     @Override
     public void setClipUri(Uri uri) {
-        ContentInfoApi31.setLinkUri((ContentInfo.Builder)target, uri);
+        ((ContentInfo.Builder) target).setLinkUri(uri);
     }
 
     /**
@@ -259,7 +259,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
 
     @Override
     public void setContentFlags(int flags) {
-        ContentInfoApi31.setFlags((ContentInfo.Builder)target,flags);
+        ((ContentInfo.Builder) target).setFlags(flags);
     }
 
     public TaggedHandler(int i, Object inputStream) {
@@ -686,7 +686,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
 
     @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoApi31.setExtras((ContentInfo.Builder)target,bundle);
+        ((ContentInfo.Builder) target).setExtras(bundle);
     }
 
     @Override

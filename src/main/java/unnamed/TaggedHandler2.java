@@ -484,7 +484,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
     @Override
     public void onResult(Object o) {
         IntentSenderResult result = (IntentSenderResult) o;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
+        FragmentManagerInternals fragmentManager = (FragmentManagerInternals) this.target;
         LaunchedFragmentRecord info = (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
         if (info == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);

@@ -16,7 +16,7 @@ public final class TaskRunner {
    public int nextQueueId;
    public final ArrayList<TaskQueue> busyQueues;
    public final ArrayList<TaskQueue> readyQueues;
-   public final DispatchRunnable runnable;
+   public final DispatchRunnable3 runnable;
 
    public final TaskQueue newQueue() {
       int id;
@@ -25,7 +25,7 @@ public final class TaskRunner {
          // 10000.
          id = this.nextQueueId++;
       }
-      return new TaskQueue(this, Strings.format(id, "Q"));
+      return new TaskQueue(this, Strings.withNumber(id, "Q"));
    }
 
    public final void updateQueue(TaskQueue queue) {
@@ -145,7 +145,7 @@ public final class TaskRunner {
       }
       running++;
       this.runningThreads = running;
-      ((ThreadPoolExecutor) this.backend.executor).execute(this.runnable);
+      ((ThreadPoolExecutor) this.backend.target).execute(this.runnable);
    }
 
    public final void finishTask(Task task, long delayNanos, boolean deferStart) {
@@ -179,7 +179,7 @@ public final class TaskRunner {
       this.nextQueueId = 10000;
       this.busyQueues = new ArrayList<>();
       this.readyQueues = new ArrayList<>();
-      this.runnable = new DispatchRunnable(21, this);
+      this.runnable = new DispatchRunnable3(21, this);
    }
 
    static {
@@ -187,5 +187,27 @@ public final class TaskRunner {
       String name = Util.okHttpName + " TaskRunner";
       ActionDispatcher backend = new ActionDispatcher(new NamedThreadFactory(name, true));
       INSTANCE = new TaskRunner(backend);
+   }
+
+   /** The shared runner under the name the serializer role reads (set after INSTANCE above). */
+   public static final TaskRunner instance = INSTANCE;
+
+   /**
+    * Runs one task on its own background thread; the returned task completes with null when it
+    * has run, or with the exception it threw.
+    */
+   public PendingTask schedule(Runnable task) {
+      PendingTask pending = new PendingTask();
+      Thread thread = new Thread(() -> {
+         try {
+            task.run();
+            pending.trySetResult(null);
+         } catch (RuntimeException e) {
+            pending.trySetException(e);
+         }
+      }, "TaskRunner schedule");
+      thread.setDaemon(true);
+      thread.start();
+      return pending;
    }
 }

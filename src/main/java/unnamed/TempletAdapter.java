@@ -31,6 +31,8 @@ public final class TempletAdapter extends RecyclerView.Adapter {
     public Object headerTitle;
     public ArrayList items;
     public int placeholder;
+    /** Mode 0: the gap between folder rows in pixels (the screen's item decoration spaces them). */
+    public int itemSpacing;
     /** Mode 1: told which template row was tapped (CallbackHolder kind 10 of TempletActivity). */
     public CallbackHolder onItemSelectListener;
     // 0: photo folder list, otherwise: templet list with a header row

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextFieldWriter extends WebPayUtils {
+public final class TextFieldWriter extends FieldWriterBase {
     public final boolean asLiteral;
 
     public TextFieldWriter(final boolean asLiteral) {

@@ -196,7 +196,7 @@ public final class TextLayoutView extends View {
 
                 Rect rect = new Rect();
                 if (Build.VERSION.SDK_INT >= 29) {
-                    TextBoundsCompat.getTextBounds(layout.getPaint(), layout.getText(), layout.getText().length(), rect);
+                    layout.getPaint().getTextBounds(layout.getText(), 0, layout.getText().length(), rect);
                 } else {
                     layout.getPaint().getTextBounds(layout.getText().toString(), 0, layout.getText().length(), rect);
                 }

@@ -20,7 +20,7 @@ public final class ThreadLocalCoroutine extends ScopeCoroutineBase {
         return !z2;
     }
 
-    public final void setThreadLocal(ContextMap context, Object obj) {
+    public final void setThreadLocal(kotlin.coroutines.CoroutineContext context, Object obj) {
         this.threadLocalIsSet = true;
         this.threadState.set(new ContextPair(context, obj));
     }
@@ -32,13 +32,13 @@ public final class ThreadLocalCoroutine extends ScopeCoroutineBase {
         if (this.threadLocalIsSet) {
             ContextPair pair = (ContextPair) this.threadState.get();
             if (pair != null) {
-                FileUtils.restoreContext((ContextMap) pair.first, pair.second);
+                FileUtils.restoreContext((kotlin.coroutines.CoroutineContext) pair.first, pair.second);
             }
             this.threadState.remove();
         }
         Object state = ResultConversion.toState(obj);
         Resumable continuation = this.delegate;
-        ContextMap context = continuation.getContext();
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ThreadLocalCoroutine threadLocalCoroutine = null;
         // Installs the delegate's thread context for the resume and keeps the previous state to
         // put back.
@@ -62,7 +62,7 @@ public final class ThreadLocalCoroutine extends ScopeCoroutineBase {
         FileUtils.restoreContext(context, previous);
     }
 
-    public ThreadLocalCoroutine(Resumable continuation, ContextMap context) {
+    public ThreadLocalCoroutine(Resumable continuation, kotlin.coroutines.CoroutineContext context) {
         // The UndispatchedMarker key is added when the context lacks it.
         super(continuation, context.get(UndispatchedMarker.KEY) == null ? context.plus(UndispatchedMarker.KEY) : context);
         // Unconfined dispatchers skip this; otherwise the current thread state is captured for

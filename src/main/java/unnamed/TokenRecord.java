@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable token record whose fields are written with ids 1 to 8.
  */
-public final class TokenRecord extends SafeParcelableBase {
+public final class TokenRecord extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenRecord> CREATOR = new ParcelCreator(17);
     public final String accessToken;
     public final boolean canRefresh;

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class TransitionData {
-    public final uu1 fade;
+    public final FadeData fade;
     public final kd0 changeSize;
 
-    public TransitionData(uu1 fade, kd0 changeSize, e30 scale) {
+    public TransitionData(FadeData fade, kd0 changeSize, e30 scale) {
         this.fade = fade;
         this.changeSize = changeSize;
     }
 
-    public TransitionData(uu1 fade, kd0 changeSize, e30 scale, int flags) {
+    public TransitionData(FadeData fade, kd0 changeSize, e30 scale, int flags) {
         this((flags & 1) != 0 ? null : fade, (flags & 4) != 0 ? null : changeSize, (flags & 8) != 0 ? null : scale);
     }
 
@@ -22,13 +22,13 @@ public final class TransitionData {
             return false;
         }
         TransitionData k = (TransitionData) o;
-        if (!ts2.j(fade, k.fade)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fade, k.fade)) {
             return false;
         }
-        if (!ts2.j(changeSize, k.changeSize)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(changeSize, k.changeSize)) {
             return false;
         }
-        if (!ts2.j(null, null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;
@@ -36,7 +36,7 @@ public final class TransitionData {
 
     @Override
     public final int hashCode() {
-        uu1 fade = this.fade;
+        FadeData fade = this.fade;
         int i = (fade == null ? 0 : fade.hashCode()) * 961;
         kd0 changeSize = this.changeSize;
         return (i + (changeSize == null ? 0 : changeSize.hashCode())) * 31 + 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class TrieIterator implements Iterator, ReadOnlyMarker
+public abstract class TrieIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker
 {
 	public final IterState[] nodes;
 

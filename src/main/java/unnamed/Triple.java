@@ -22,13 +22,13 @@ public final class Triple implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        if (!ObjectChecks.areEqual(this.first, triple.first)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, triple.first)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.second, triple.second)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, triple.second)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.third, triple.third);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.third, triple.third);
     }
 
     @Override

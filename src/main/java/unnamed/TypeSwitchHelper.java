@@ -66,8 +66,8 @@ public final class TypeSwitchHelper implements BundleCreator, ValueMapper, Chunk
      * Unlike most helpers here, this one and throwAnnotated throw checked exceptions and must
      * declare them.
      */
-    public static void throwCertPathException(String message, Exception cause, CertPath certPath, int index) throws CertPathValidationException {
-        throw new CertPathValidationException(message, cause, certPath, index);
+    public static void throwCertPathException(String message, Exception cause, CertPath certPath, int index) throws java.security.cert.CertPathValidatorException {
+        throw new java.security.cert.CertPathValidatorException(message, cause, certPath, index);
     }
 
     public static void throwIllegalArgumentWithThree(String prefix, Object first, Object second, Object third) {

@@ -92,7 +92,7 @@ public abstract class TypedHolder implements ItemsHolder, BundleCallbacks, Strea
                 payload = new TimelineWindow();
                 break;
             case 6:
-                DelegatingAdapter delegatingAdapter = new DelegatingAdapter(23);
+                ReaderAdapter delegatingAdapter = new ReaderAdapter(23);
                 payload = delegatingAdapter;
                 break;
             case 14:
@@ -270,7 +270,7 @@ public abstract class TypedHolder implements ItemsHolder, BundleCallbacks, Strea
         // delegate must be a TextStreamReader.
         try {
             JSONObject json;
-            DelegatingAdapter adapter = (DelegatingAdapter) payload;
+            ReaderAdapter adapter = (ReaderAdapter) payload;
             try {
                 json = new JSONObject(((TextStreamReader) adapter.delegate).readFromStream(inputStream));
             } catch (JSONException e) {

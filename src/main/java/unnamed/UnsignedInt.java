@@ -9,7 +9,7 @@ public final class UnsignedInt implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        return ObjectUtils.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt)other).value ^ Integer.MIN_VALUE);
+        return Integer.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt)other).value ^ Integer.MIN_VALUE);
     }
 
     @Override

@@ -7,6 +7,9 @@ import java.util.List;
  */
 public final class Util {
 
+    /** The HTTP client's name as its threads and logs show it. */
+    public static final String okHttpName = "OkHttp";
+
     private Util() {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VersionedKeyValue extends ProtoMessage {
+public final class VersionedKeyValue extends ProtoMessageBase {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -18,7 +18,7 @@ public final class VersionedKeyValue extends ProtoMessage {
     }
 
     public static VersionedKeyValue parseFrom(ByteValue data, ExtensionLookup extensionRegistry) {
-        VersionedKeyValue parsedMessage = (VersionedKeyValue)ProtoMessage.parseMessage(VersionedKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
+        VersionedKeyValue parsedMessage = (VersionedKeyValue)ProtoMessageBase.parseMessage(VersionedKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
         return parsedMessage;
     }
 
@@ -37,7 +37,7 @@ public final class VersionedKeyValue extends ProtoMessage {
             case 2: {
                 Object[] infoFields = new Object[]{"version_", "keyValue_"};
                 VersionedKeyValue defaultInstance = VersionedKeyValue.DEFAULT_INSTANCE;
-                MessageInfo messageInfo = new MessageInfo(defaultInstance, "", infoFields);
+                RawMessageInfo messageInfo = new RawMessageInfo(defaultInstance, "", infoFields);
                 obj = messageInfo;
                 break;
             }
@@ -95,6 +95,6 @@ public final class VersionedKeyValue extends ProtoMessage {
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
     }
 }

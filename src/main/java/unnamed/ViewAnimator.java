@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -36,7 +38,7 @@ public final class ViewAnimator {
         }
     }
 
-    public final void setAnimationListener(AnimatorListener listener) {
+    public final void setAnimationListener(ViewPropertyAnimatorListener listener) {
         View view = (View) this.viewRef.get();
         if (view != null) {
             // A null listener clears any listener set earlier rather than being wrapped.

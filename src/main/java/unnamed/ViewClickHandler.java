@@ -101,7 +101,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             return;
         }
         if (id == R.id.tv_title_right2) {
-            int selectedIndex = activity.selectedPosition;
+            int selectedIndex = activity.selectedIndex;
             // Bounds guard: with no selection, or an index outside the list, the click does
             // nothing and the screen stays open.
             if (selectedIndex >= 0 && selectedIndex < activity.effects.size()) {
@@ -118,17 +118,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     int kind = activity.kind;
                     ArrayList effects = activity.effects;
-                    int index = activity.selectedPosition;
+                    int index = activity.selectedIndex;
                     // Kind 4 returns the choice under the floating keys, and every other kind uses
                     // the effect keys. The id and the effect value always travel as a pair.
                     if (kind == 4) {
                         intent.putExtra("floatingId", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("floatingValue",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
                     } else {
                         intent.putExtra("effect", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("effectName",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
                     }
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, intent);
@@ -137,19 +137,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // A non-member may still return an effect whose vip flag is 0. Any other flag
                 // value sends them to the membership screen instead of returning a result.
-                if (((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getVip() == 0) {
+                if (((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getVip() == 0) {
                     Intent intent = new Intent();
                     int kind = activity.kind;
                     ArrayList effects = activity.effects;
-                    int index = activity.selectedPosition;
+                    int index = activity.selectedIndex;
                     if (kind == 4) {
                         intent.putExtra("floatingId", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("floatingValue",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
                     } else {
                         intent.putExtra("effect", ((CardSetting.PageEffect) effects.get(index)).getId());
                         intent.putExtra("effectName",
-                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedPosition)).getEffect());
+                                ((CardSetting.PageEffect) activity.effects.get(activity.selectedIndex)).getEffect());
                     }
                     activity.setResult(-1, intent);
                     activity.finish();
@@ -685,7 +685,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     CardDesignTextActivity2 activity = (CardDesignTextActivity2) target;
                     int defaultValue = CardDesignTextActivity2.DEFAULT_VALUE;
-                    activity.handleClick(view);
+                    activity.onViewClick(view);
                     return;
                 }
             case 10:

@@ -26,9 +26,9 @@ public final class VisibilityStateLambda extends kotlin.jvm.internal.Lambda
             default:
                 {
                     AnimatedScope animatedScope = (AnimatedScope) object;
-                    ComposeRecorder recorder = (ComposeRecorder) composer;
+                    Composer recorder = (Composer) composer;
                     ((Number) p3).intValue();
-                    ComposeRecorderImpl composer2 = (ComposeRecorderImpl) recorder;
+                    ComposerImpl composer2 = (ComposerImpl) recorder;
                     // Each openGroup is paired with the closeGroup below it. Each variant uses its
                     // own group key.
                     composer2.openGroup(-53984035);
@@ -50,9 +50,9 @@ public final class VisibilityStateLambda extends kotlin.jvm.internal.Lambda
             case 0:
                 {
                     AnimatedScope animatedScope = (AnimatedScope) object;
-                    ComposeRecorder recorder = (ComposeRecorder) composer;
+                    Composer recorder = (Composer) composer;
                     ((Number) p3).intValue();
-                    ComposeRecorderImpl composer3 = (ComposeRecorderImpl) recorder;
+                    ComposerImpl composer3 = (ComposerImpl) recorder;
                     composer3.openGroup(-57153604);
                     FadeSpec fadeSpec;
                     // Entering uses the enter transition's fade spec, and exiting uses the exit

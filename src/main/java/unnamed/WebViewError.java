@@ -21,7 +21,7 @@ public final class WebViewError {
             if (object instanceof WebViewError) {
                 WebViewError other = (WebViewError) object;
                 // request may be null, but error is dereferenced directly and must not be null.
-                return ObjectUtils.equal(this.request, other.request) && this.error.equals(other.error);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.request, other.request) && this.error.equals(other.error);
             }
             return false;
         }

@@ -12,23 +12,35 @@ import java.util.Arrays;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class X509CertSelector implements CertSelector, ObjectSelector {
-   public final CertHolderData selectorData;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.Holder;
+import org.bouncycastle.asn1.x509.IssuerSerial;
+import org.bouncycastle.asn1.x509.ObjectDigestInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.jce.X509Principal;
+import org.bouncycastle.util.Selector;
 
-   public X509CertSelector(Asn1Sequence sequence) {
-      this.selectorData = CertHolderData.getInstance(sequence);
+public final class X509CertSelector implements CertSelector, Selector {
+   public final Holder selectorData;
+
+   public X509CertSelector(ASN1Sequence sequence) {
+      this.selectorData = Holder.getInstance(sequence);
    }
 
-   public static Principal[] extractPrincipals(GeneralNameList names) {
-      GeneralNameEntry[] entries = names.getNames();
+   public static Principal[] extractPrincipals(GeneralNames names) {
+      org.bouncycastle.asn1.x509.GeneralName[] entries = names.getNames();
       ArrayList principals = new ArrayList(entries.length);
 
       int index;
       for(int i = 0; i != entries.length; ++i) {
          // directory names only
-         if (entries[i].tagNo == 4) {
+         if (entries[i].getTagNo() == 4) {
             try {
-               principals.add(new X500Principal(entries[i].name.toAsn1Primitive().getEncoded()));
+               principals.add(new X500Principal(entries[i].getName().toASN1Primitive().getEncoded()));
             } catch (IOException e) {
                StringBuilder message = new StringBuilder();
                message.append("badly formed Name object");
@@ -52,19 +64,19 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
       return (Principal[])result.toArray(array);
    }
 
-   public static boolean matchesName(PrincipalName expected, GeneralNameList names) {
-      GeneralNameEntry[] entries = names.getNames();
+   public static boolean matchesName(X509Principal expected, GeneralNames names) {
+      org.bouncycastle.asn1.x509.GeneralName[] entries = names.getNames();
 
       for(int i = 0; i != entries.length; ++i) {
-         GeneralNameEntry entry = entries[i];
+         org.bouncycastle.asn1.x509.GeneralName entry = entries[i];
          // directory names only
-         if (entry.tagNo == 4) {
+         if (entry.getTagNo() == 4) {
             try {
-               byte[] encoded = entry.name.toAsn1Primitive().getEncoded();
-               Asn1InputStream input = new Asn1InputStream(encoded);
-               Asn1Sequence sequence;
+               byte[] encoded = entry.getName().toASN1Primitive().getEncoded();
+               ASN1InputStream input = new ASN1InputStream(encoded);
+               ASN1Sequence sequence;
                try {
-                  sequence = Asn1Sequence.getInstance(input.readObject());
+                  sequence = ASN1Sequence.getInstance(input.readObject());
                } catch (IllegalArgumentException e) {
                   StringBuilder message = new StringBuilder();
                   message.append("not an ASN.1 Sequence: ");
@@ -72,7 +84,7 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
                   throw new IOException(message.toString());
                }
 
-               if ((new PrincipalName(sequence)).equals(expected)) {
+               if ((new X509Principal(X500Name.getInstance(sequence))).equals(expected)) {
                   return true;
                }
             } catch (IOException ignored) {
@@ -85,11 +97,11 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
 
    @Override
    public final Object clone() {
-      return new X509CertSelector((Asn1Sequence)this.selectorData.toAsn1Primitive());
+      return new X509CertSelector((ASN1Sequence)this.selectorData.toASN1Primitive());
    }
 
    @Override
-   public final boolean matches(Object candidate) {
+   public final boolean match(Object candidate) {
       return candidate instanceof X509Certificate ? this.match((Certificate)candidate) : false;
    }
 
@@ -99,7 +111,7 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
    }
 
    public final Principal[] getPrincipals() {
-      GeneralNameList entityName = this.selectorData.entityName;
+      GeneralNames entityName = this.selectorData.getEntityName();
       return entityName != null ? extractPrincipals(entityName) : null;
    }
 
@@ -110,35 +122,35 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
 
    @Override
    public final boolean match(Certificate certificate) {
-      CertHolderData holder = this.selectorData;
+      Holder holder = this.selectorData;
       if (certificate instanceof X509Certificate) {
          X509Certificate x509Certificate = (X509Certificate)certificate;
-         IssuerSerialInfo issuerSerial = holder.issuerSerial;
-         GeneralNameList entityName = holder.entityName;
-         DigestInfoData digestInfo = holder.digestInfo;
+         IssuerSerial issuerSerial = holder.getBaseCertificateID();
+         GeneralNames entityName = holder.getEntityName();
+         ObjectDigestInfo digestInfo = holder.getObjectDigestInfo();
 
          try {
             if (issuerSerial != null) {
-               if (!issuerSerial.serial.hasValue(x509Certificate.getSerialNumber())) {
+               if (!issuerSerial.getSerial().hasValue(x509Certificate.getSerialNumber())) {
                   return false;
                }
 
-               PrincipalName issuer;
+               X509Principal issuer;
                try {
-                  TbsCertificateInfo tbs = TbsCertificateInfo.getInstance(Asn1Primitive.fromByteArray(x509Certificate.getTBSCertificate()));
-                  issuer = new PrincipalName(DistinguishedName.getInstance(tbs.issuer));
+                  TBSCertificate tbs = TBSCertificate.getInstance(ASN1Primitive.fromByteArray(x509Certificate.getTBSCertificate()));
+                  issuer = new X509Principal(X500Name.getInstance(tbs.getIssuer()));
                } catch (IOException e) {
                   throw new CertificateEncodingException(e.toString());
                }
 
-               return matchesName(issuer, holder.issuerSerial.issuer);
+               return matchesName(issuer, holder.getBaseCertificateID().getIssuer());
             }
 
             if (entityName != null) {
-               PrincipalName subject;
+               X509Principal subject;
                try {
-                  TbsCertificateInfo tbs = TbsCertificateInfo.getInstance(Asn1Primitive.fromByteArray(x509Certificate.getTBSCertificate()));
-                  subject = new PrincipalName(DistinguishedName.getInstance(tbs.subject));
+                  TBSCertificate tbs = TBSCertificate.getInstance(ASN1Primitive.fromByteArray(x509Certificate.getTBSCertificate()));
+                  subject = new X509Principal(X500Name.getInstance(tbs.getSubject()));
                } catch (IOException e) {
                   throw new CertificateEncodingException(e.toString());
                }
@@ -151,12 +163,12 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
             if (digestInfo != null) {
                MessageDigest messageDigest;
                try {
-                  messageDigest = MessageDigest.getInstance(digestInfo.digestAlgorithm.algorithm.id, "");
+                  messageDigest = MessageDigest.getInstance(digestInfo.getDigestAlgorithm().getAlgorithm().getId(), "");
                } catch (Exception e) {
                   return false;
                }
 
-               int objectType = digestInfo.objectType.intValue();
+               int objectType = digestInfo.getDigestedObjectType().getValue().intValue();
                if (objectType == 0) {
                   messageDigest.update(certificate.getPublicKey().getEncoded());
                } else if (objectType == 1) {
@@ -164,7 +176,7 @@ public final class X509CertSelector implements CertSelector, ObjectSelector {
                }
 
                // the comparison result is not used, so a matching digest is not accepted either
-               Arrays.equals(messageDigest.digest(), digestInfo.digest.getBytes());
+               Arrays.equals(messageDigest.digest(), digestInfo.getObjectDigest().getBytes());
             }
 
             return false;

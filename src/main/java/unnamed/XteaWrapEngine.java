@@ -325,7 +325,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
                 }
 
                 // A wrong key or altered input fails here instead of returning data.
-                if (Priority.areEqual(check, (byte[])this.iv)) {
+                if (org.bouncycastle.util.Arrays.areEqual(check, (byte[])this.iv)) {
                     return output;
                 } else {
                     CipherFailure.invalidCipherText("checksum failed");
@@ -448,7 +448,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
             }
             long length = ((HttpCodec)this.iv).reportedContentLength(response);
             ByteSource source = ((HttpCodec)this.iv).openResponseBodySource(response);
-            return new StreamBody(type, length, new BufferedSourceImpl(new ResponseBodySource(this, source, length, false)));
+            return new StreamBody(type, length, okio.Okio.buffer(new ResponseBodySource(this, source, length, false)));
         } catch (IOException e) {
             ((HttpCall)this.delegate).eventListener.getClass();
             this.reportFailure(e);
@@ -464,7 +464,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
             boolean streaming
     ) throws IOException {
         this.forEncryption = streaming;
-        RequestBody body = request.body;
+        okhttp3.RequestBody body = request.body;
         body.getClass();
         long contentLength = body.contentLength();
         ((HttpCall)this.delegate).eventListener.getClass();
@@ -615,7 +615,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
 
                 try {
                     BinderProxyBase service = (RemoteService) ((ServiceClient)this.delegate).getService();
-                    RequestData request = new RequestData(1, ((RequestManager)this.key).buildRequest());
+                    RequestData request = new RequestEnvelope(1, ((RequestManager)this.key).buildRequest());
                     Parcel data = service.obtainData();
                     ParcelHelper.writeParcelable(data, request);
                     service.sendTransaction(data, 2);

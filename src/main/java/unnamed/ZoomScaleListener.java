@@ -56,7 +56,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                     float focusX = scaleGestureDetector.getFocusX();
                     float focusY = scaleGestureDetector.getFocusY();
                     float cardScale = scaleGestureDetector.getScaleFactor();
-                    cardPageView.applyStyle(cardScale);
+                    cardPageView.applyScale(cardScale);
                     cardPageView.invalidate();
                 }
                 return true;

@@ -14,6 +14,16 @@ public class DocumentBean extends BaseBean{
     private int appid;
     private String lang;
     private long update_at;
+    /** Not part of the JSON: a list sets it on its last document while more pages may follow. */
+    private transient boolean canLoadMore;
+
+    public final void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
+    public final boolean isCanLoadMore() {
+        return canLoadMore;
+    }
 
     public final String getContent() {
         return this.content;

@@ -10,7 +10,7 @@ public class Envelop extends BaseBean{
     private int vip;
     private String id;
     /** Not part of the JSON: a list sets it on its last envelope while more pages may follow. */
-    private transient boolean selected;
+    private transient boolean canLoadMore;
 
     public String getPath() {
         return path;
@@ -25,16 +25,30 @@ public class Envelop extends BaseBean{
         return video;
     }
 
+    /** 1 for an envelope that only VIP members may use (same as getVip()). */
+    public int getIsVip() {
+        return vip;
+    }
+
     public int getVip() {
         return vip;
     }
 
+    public void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
+    public boolean isCanLoadMore() {
+        return canLoadMore;
+    }
+
+    /** The same flag under the name the envelope-and-video picker uses. */
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.canLoadMore = selected;
     }
 
     public boolean isSelected() {
-        return selected;
+        return canLoadMore;
     }
 
     public String getId() {

@@ -35,4 +35,9 @@ public class GuestMessage extends BaseBean{
     public int getIsVisible() {
         return this.is_visible;
     }
+
+    /** A list marks its last message with this while more pages may follow (1 true, 0 false). */
+    public void setIsVisible(boolean visible) {
+        this.is_visible = visible ? 1 : 0;
+    }
 }

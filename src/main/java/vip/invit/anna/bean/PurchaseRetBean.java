@@ -13,6 +13,11 @@ public class PurchaseRetBean {
         return theme;
     }
 
+    /** The goods bought by "buy this card only": the theme item. */
+    public final ThemeBean getGoods() {
+        return theme;
+    }
+
     public static class ThemeBean {
         private int id;
         private String goods_sn;
@@ -23,6 +28,21 @@ public class PurchaseRetBean {
         private float USD;
         private float CNY;
         private boolean is_sub;
+
+        /** Same as getId(). */
+        public final int getGoodsId() {
+            return id;
+        }
+
+        /** Same as getUSD(). */
+        public final float getUsd() {
+            return USD;
+        }
+
+        /** Same as getCNY(). */
+        public final float getCny() {
+            return CNY;
+        }
 
         public final float getCNY() {
             return CNY;

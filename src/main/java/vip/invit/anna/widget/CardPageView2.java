@@ -2418,6 +2418,11 @@ public class CardPageView2 extends FrameLayout {
         invalidate();
     }
 
+    /** Rebuilds the page's views from the module bean (see refresh); a caller may expect a JSON error. */
+    public void refreshView() throws org.json.JSONException {
+        refresh();
+    }
+
     public void setModuleBean(CardEditInfoModuleBean moduleBean) {
         this.moduleBean = moduleBean;
         // Replacing the module rebuilds all items at once.

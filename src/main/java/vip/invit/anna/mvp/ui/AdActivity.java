@@ -57,7 +57,7 @@ public class AdActivity extends BaseDialogActivity
         scrollView.setOnScrollChangeListener(new BounceScrollView.OnScrollChangeListener() {
 
             @Override
-            public void onScrollChange(int t) {
+            public void onScrollChange(androidx.core.widget.NestedScrollView v, int x, int t, int oldX, int oldT) {
 
                 // At the top only the first back button is needed. Once scrolled, the second one
                 // appears.

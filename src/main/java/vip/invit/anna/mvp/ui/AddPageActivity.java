@@ -95,8 +95,8 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
     ArrayList list = this.pageList = new ArrayList<>();
 
     MultiTypeAdapter2 adapter = new MultiTypeAdapter2(0);
-    adapter.delegate = new TypedDelegate(1, adapter);
-    adapter.owner = this;
+    adapter.itemClickListener = new TypedDelegate(1, adapter);
+    adapter.activity = this;
     adapter.items = list;
     this.pageAdapter = adapter;
 

@@ -105,6 +105,8 @@ public class CardDesignActivity extends BaseDialogActivity
   public LinkedTreeMap pendingModule;
   public int cateChildId;
   public int lastIndex;
+  /** How many media downloads were submitted; lastIndex counts the ones done. */
+  public int lastRequestCode;
   public final ArrayList<CardEditInfoModuleBean> moduleList = new ArrayList<>();
   /**
    * -1 means nothing has been chosen yet; onCardSaved skips these values.

@@ -23,7 +23,7 @@ import unnamed.CardView;
 import unnamed.ContextualListener;
 import unnamed.DpUtil;
 import unnamed.EffectClickListener;
-import unnamed.PageEffectAdapter;
+import unnamed.EffectAdapter;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ViewClickHandler;
 
@@ -42,7 +42,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
     /** Read by the shared click handlers; always 0. */
     public static final int defaultValue = 0;
     public ArrayList<CardSetting.PageEffect> effects;
-    public PageEffectAdapter effectAdapter;
+    public EffectAdapter effectAdapter;
     public TextView titleView;
     public RecyclerView recyclerView;
     public int selectedEffect;
@@ -72,7 +72,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
         selectedEffect = arguments.getInt("effect", -1);
         kind = arguments.getInt("kind", 4);
         effects = new ArrayList<>();
-        effectAdapter = new PageEffectAdapter(this, effects, selectedEffect);
+        effectAdapter = new EffectAdapter(this, effects, selectedEffect);
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setOrientation(1);
         recyclerView.setNestedScrollingEnabled(false);

@@ -55,7 +55,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
     public TextView titleRightView;
     public int effectId;
     public int kind;
-    public int selectedPosition;
+    public int selectedIndex;
 
     public final ViewClickHandler clickListener = new ViewClickHandler(24, this);
 

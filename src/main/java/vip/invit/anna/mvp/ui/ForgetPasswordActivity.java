@@ -14,7 +14,7 @@ import unnamed.BasePresenter;
 import unnamed.ClickRouter;
 import unnamed.DispatchingCallback;
 import io.reactivex.internal.functions.Functions;
-import unnamed.PasswordService;
+import unnamed.PasswordChangedEvent;
 import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedCaches;
@@ -56,7 +56,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements Accoun
 
         // Events from the shared PasswordService stream go to DispatchingCallback, and its errors
         // go to Functions.ON_ERROR_MISSING rather than to this screen.
-        Observable eventStream = SharedCaches.cache.toObservable(PasswordService.class);
+        Observable eventStream = SharedCaches.cache.toObservable(PasswordChangedEvent.class);
         LambdaObserver subscriber = new LambdaObserver(new DispatchingCallback(25, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         eventStream.subscribe(subscriber);
         addDisposable(subscriber);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.ActionCallback;
+import unnamed.ConfirmListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
@@ -110,7 +110,7 @@ public class GuestGroupMoreActivity extends BaseDialogActivity implements GuestV
         dialog.message = getString(R.string.text_cannot_delete_this_group);
         dialog.confirmText = getString(R.string.ok);
         dialog.cancelText = getString(R.string.cancel);
-        dialog.listener = new ActionCallback(4);
+        dialog.listener = new ConfirmListener(4);
         dialog.show();
     }
 

@@ -25,7 +25,7 @@ import unnamed.LoginView;
 import unnamed.MultiDispatchCallback;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedPrefsUtil;
-import unnamed.WXResponseHandler;
+import com.google.gson.Gson;
 
 import vip.invit.anna.CardApp;
 import vip.invit.anna.R;
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseDialogActivity implements LoginView {
         // The user is stored before refreshSession and the LoginSuccessEvent post, so both read
         // the new values. The country is written only when it is non-empty, which keeps an earlier
         // value.
-        SharedPrefsUtil.put(this, "card_user", "user", new WXResponseHandler().toJson(user));
+        SharedPrefsUtil.put(this, "card_user", "user", new Gson().toJson(user));
         SharedPrefsUtil.put(this, "card_user", "user_id", user.getUid());
         SharedPrefsUtil.put(this, "card_user", "token", user.getToken());
         SharedPrefsUtil.put(this, "card_user", "login_host", user.getHost());

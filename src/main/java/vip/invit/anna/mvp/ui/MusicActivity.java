@@ -102,6 +102,8 @@ public class MusicActivity extends ViewReference implements MusicView {
      * category.
      */
     public final ArrayList cateList = new ArrayList<>();
+    /** The name of the user's own music category (the first one), sent as the upload code. */
+    public String cateName;
     public final ClickRouter clickListener = new ClickRouter(22, this);
 
     static {
@@ -278,6 +280,7 @@ public class MusicActivity extends ViewReference implements MusicView {
             this.cateList.addAll(list);
             this.musicAdapter.notifyDataSetChanged();
             if (this.cateList.size() > 0) {
+                this.cateName = ((MusicCate.Cate) this.cateList.get(0)).getName();
                 ((MusicPresenter) this.presenter).loadMusicList(1, ((MusicCate.Cate) this.cateList.get(0)).getId(), this.card.getMusicId());
             }
         }

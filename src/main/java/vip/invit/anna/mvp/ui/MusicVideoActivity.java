@@ -10,7 +10,7 @@ import unnamed.SwitchTouchListener;
 import unnamed.BaseDialogActivity;
 import unnamed.SoftKeyboardHelper;
 import unnamed.BasePresenter;
-import unnamed.RecordHelper;
+import unnamed.WaveformView;
 import unnamed.CallbackHandler;
 import unnamed.MusicVideoPresenter;
 import unnamed.ClickRouter;
@@ -38,7 +38,7 @@ public class MusicVideoActivity extends BaseDialogActivity implements MusicVideo
     public boolean isStarted = false;
     /** Whether the soft keyboard is up (set by CallbackHandler kind 1's onShow/onHide). */
     public boolean showing;
-    public RecordHelper recordingHelper;
+    public WaveformView recordingHelper;
 
     @Override
     public final BasePresenter createPresenter() {

@@ -26,7 +26,7 @@ import unnamed.PurchasePresenter;
 import unnamed.PurchaseSubscriber;
 import unnamed.PurchaseView;
 import unnamed.ClickRouter2;
-import unnamed.at4;
+import unnamed.RewardAdCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.j7;
 import io.reactivex.Observable;
@@ -177,7 +177,7 @@ public class PurchaseActivity extends BaseDialogActivity implements PurchaseView
             dismissDialog();
 
             if (rewardedAd != null) {
-                rewardedAd.callbackHolder.callback = new at4(this);
+                rewardedAd.callbackHolder.callback = new RewardAdCallback(this);
                 rewardedAd.show(this, new MultiHelper(this));
             } else {
                 SharedCaches.cache.post(new ShareTypeEvent(shareType));

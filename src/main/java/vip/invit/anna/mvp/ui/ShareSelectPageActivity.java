@@ -17,13 +17,13 @@ import java.util.Locale;
 
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
-import unnamed.CallbackReferenceHolder;
+import unnamed.PageSelectListener;
 import unnamed.CardEditEvent;
 import unnamed.CardPresenter;
 import com.google.gson.JsonObject;
 import unnamed.CardView;
 import unnamed.ClickRouter;
-import unnamed.DispatchTransactionWrapper;
+import unnamed.TopButtonScrollListener;
 import unnamed.DpUtil;
 import unnamed.EventReporter;
 import unnamed.ImageCompressor;
@@ -114,8 +114,8 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.clickListener = new CallbackReferenceHolder(7, this);
-        scrollView.setOnScrollChangeListener(new DispatchTransactionWrapper(7, this));
+        adapter.clickListener = new PageSelectListener(7, this);
+        scrollView.setOnScrollChangeListener(new TopButtonScrollListener(7, this));
 
 
         ((CardPresenter) presenter).loadCardPages(cardId+"",themeId);

@@ -60,6 +60,8 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
     public int rate;
     public int floatingId;
     public int kind;
+    /** The position of the tapped effect in effectList (set by EffectClickListener). */
+    public int pageIndex;
     public ImageView backIcon2;
     public TextView rightTitle2;
     public final ClickRouter2 clickListener = new ClickRouter2(27, this);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the description of the app that a library's reports carry.
+ */
+public class AppInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the delegate base type that an AbstractDelegate resolves to.
+ */
+public abstract class BaseDelegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the event a cancellation listener is told.
+ */
+public class CancelEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's ripple color provider.
+ */
+public interface ColorSource {
+}

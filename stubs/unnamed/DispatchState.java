@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a WorkManager / concurrent-futures internal that the merged classes reach under this name; only the members they call.
- */
-public class DispatchState {
-    public java.util.Set<Object> running = new java.util.HashSet<>();
-}

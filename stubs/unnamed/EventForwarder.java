@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the mobile-ads event forwarder listener.
+ */
+public interface EventForwarder {
+    void onAdEvent(String name);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the consent SDK's ConsentForm as a load result.
+ */
+public interface FormResult {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the mobile-ads impression listener.
+ */
+public interface ImpressionListener {
+    void onAdImpression();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx's MenuProvider as a menu host keeps it.
+ */
+public interface MenuContributor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a type of the remote-call library behind AuthCallback (not on the class path):
+ * the packet of a request. Nothing reads members of it here.
+ */
+public final class Packet {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for ExoPlayer's Renderer.
+ */
+public interface PlaybackRenderer {
+}

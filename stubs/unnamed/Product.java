@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's vectorized animation spec that an animation spec makes.
+ */
+public interface Product {
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a Google Play Billing library internal (no registry serves it) that the merged classes reach under this name; only the members they call. It never reports a purchase.
- */
-public class ProductParams {
-    public ProductParams(CallDialogCallback p0) {
-    }
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's TwoWayConverter, the request that an animation spec is vectorized for.
+ */
+public interface Request {
+}

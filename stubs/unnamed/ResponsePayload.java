@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the payload handed to a ResponseCallback.
+ */
+public class ResponsePayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the source a ResponseCallback payload came from.
+ */
+public class ResponseSource {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Stand-in for a library listener interface: told of a click on a view.
+ */
+public interface SelectListener {
+    void onViewClick(View view);
+}

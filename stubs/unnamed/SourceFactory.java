@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a player or parser value of the merged library code (SourceFactory).
+ */
+public class SourceFactory {
+}

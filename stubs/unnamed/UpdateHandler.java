@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the handler of update events.
+ */
+public interface UpdateHandler {
+    void handleUpdate(UpdateEvent event);
+}

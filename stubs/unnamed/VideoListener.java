@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A video progress listener: called with the position and the duration (the mobile-ads video
+ * listener shares this name).
+ */
+public interface VideoListener {
+    void onUpdate(int position, int duration);
+}
