@@ -25,6 +25,14 @@ public class MessageBuilder {
         this.instance = copy;
     }
 
+    /** Makes the instance safe to change: copies it first when it was already built. */
+    public void ensureMutable() {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+    }
+
     /** Copies the fields of other that differ from the defaults into the instance. */
     public void mergeFrom(Object other) {
         if (this.isBuilt) {

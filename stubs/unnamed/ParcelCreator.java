@@ -8,7 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Stand-in for a merged Parcelable.Creator of the sign-in SDKs, chosen by kind: kind 1 makes a
- * LineCredential from its parcel, kind 17 reads a TokenRecord written as a safe parcel (ids 1-8).
+ * LineCredential from its parcel, kind 4 a LoginResult, kind 17 reads a TokenRecord written as a
+ * safe parcel (ids 1-8).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -22,6 +23,9 @@ public final class ParcelCreator implements Parcelable.Creator {
         if (kind == 17) {
             return readTokenRecord(in);
         }
+        if (kind == 4) {
+            return new LoginResult(in);
+        }
         return new LineCredential(in);
     }
 
@@ -29,6 +33,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         if (kind == 17) {
             return new TokenRecord[size];
+        }
+        if (kind == 4) {
+            return new LoginResult[size];
         }
         return new LineCredential[size];
     }

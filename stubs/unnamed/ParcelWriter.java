@@ -31,6 +31,16 @@ public final class ParcelWriter {
         parcel.setDataPosition(end);
     }
 
+    /** A string field (nothing is written for null). */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        finishHeader(parcel, start);
+    }
+
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value == null) {
             return;

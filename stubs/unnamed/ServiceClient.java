@@ -37,4 +37,14 @@ public class ServiceClient extends BaseServiceClient {
     /** Binds to the remote service with the given account and scopes; no service is bound here. */
     public void getRemoteService(Object account, java.util.Set<Object> scopes) {
     }
+
+    /**
+     * Starts the client's remote task and hands back its future. The client never connects, so
+     * the future fails at once.
+     */
+    public ResultFuture start() {
+        ResultFuture future = new ResultFuture();
+        future.completeExceptionally(new IllegalStateException("not connected"));
+        return future;
+    }
 }

@@ -62,6 +62,17 @@ public class TaskQueue {
         return removed;
     }
 
+    /**
+     * The upload-scheduler role of this name (a transport SDK's work scheduler): records that the
+     * message is to be sent again as the given attempt. No upload service exists here, so the
+     * recorded attempts are never sent.
+     */
+    public final List<Object[]> scheduledUploads = new ArrayList<>();
+
+    public void enqueue(TaskMessage message, int attempt, boolean force) {
+        scheduledUploads.add(new Object[]{message, attempt, force});
+    }
+
     @Override
     public String toString() {
         return name;

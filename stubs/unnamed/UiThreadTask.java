@@ -38,8 +38,53 @@ public final class UiThreadTask implements Runnable {
         this.scheduled = scheduled;
     }
 
+    /** The music screen (kind 3), the local file it uploaded and the object key ("" on failure). */
+    public vip.invit.anna.mvp.ui.MusicActivity musicActivity;
+    public String localPath;
+    public String objectKey;
+
+    public UiThreadTask(int kind, vip.invit.anna.mvp.ui.MusicActivity activity, String localPath,
+            String objectKey, boolean ignored) {
+        this(kind, (TaskItem) null, null, null);
+        this.musicActivity = activity;
+        this.localPath = localPath;
+        this.objectKey = objectKey;
+    }
+
+    /** Kind 3: the uploaded music file is added to the user's music under its name and singer. */
+    private void addUploadedMusic() {
+        vip.invit.anna.mvp.ui.MusicActivity activity = musicActivity;
+        activity.dismissDialog();
+        if (android.text.TextUtils.isEmpty(objectKey)) {
+            ToastUtils.show(activity.getString(vip.invit.anna.R.string.text_upload_music_fail));
+            return;
+        }
+        String name = activity.musicName;
+        if (android.text.TextUtils.isEmpty(name)) {
+            name = new java.io.File(localPath).getName();
+        }
+        MusicPresenter presenter = (MusicPresenter) activity.presenter;
+        presenter.checkViewAndNetwork();
+        MusicCallback callback = new MusicCallback(presenter, 0);
+        android.util.ArrayMap<String, Object> args = new android.util.ArrayMap<>();
+        args.put("audio", objectKey);
+        args.put("name", name);
+        args.put("singer", activity.singerName == null ? "" : activity.singerName);
+        io.reactivex.Observable<vip.invit.anna.bean.Result<vip.invit.anna.bean.Music>> request =
+                HmacEngine.getClient().createApiProxy().addMusic(args);
+        io.reactivex.Scheduler background = io.reactivex.schedulers.Schedulers.io();
+        request.subscribeOn(background).unsubscribeOn(background)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        presenter.addDisposable(callback);
+    }
+
     @Override
     public void run() {
+        if (kind == 3) {
+            addUploadedMusic();
+            return;
+        }
         if (kind == 29) {
             // The delay ran out before anyone cancelled: the owner finishes the callback as timed
             // out, once.

@@ -6,6 +6,8 @@ package unnamed;
  */
 public class ValueHolder {
     public volatile Object value;
+    /** The next listener node, when this cell is a future's listener slot. */
+    public volatile ListenerNode next;
 
     public Object getValue() {
         return value;

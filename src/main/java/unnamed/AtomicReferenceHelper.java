@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AtomicReferenceHelper extends AtomicHelper {
+public final class AtomicReferenceHelper extends FutureAtomicHelper {
     @Override
     public final WaiterNode casWaiters(FutureHolder holder) {
         // Swaps in EMPTY and returns the previous list. If the list is already EMPTY, it stays

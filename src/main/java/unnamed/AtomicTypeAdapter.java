@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 
 /** Adapter for AtomicLongArray (kind 0) or AtomicLong (any other kind) values. */
-public final class AtomicTypeAdapter extends ValueAdapter {
+public final class AtomicTypeAdapter extends TypeAdapter {
     public final int kind;
-    public final ValueAdapter elementAdapter;
+    public final TypeAdapter elementAdapter;
 
     /**
      * @param wrapped The type adapter for the wrapped primitive
      * @param kind    0 for AtomicLongArray, otherwise AtomicLong
      */
-    public AtomicTypeAdapter(ValueAdapter wrapped, int kind) {
+    public AtomicTypeAdapter(TypeAdapter wrapped, int kind) {
         super();
 
         this.kind = kind;
@@ -29,8 +34,8 @@ public final class AtomicTypeAdapter extends ValueAdapter {
      * @return Atomic
      */
     @Override
-    public final Object read(JsonInput reader) {
-        ValueAdapter e2eAwareTypeAdapter = elementAdapter;
+    public final Object read(JsonReader reader) throws IOException {
+        TypeAdapter e2eAwareTypeAdapter = elementAdapter;
         switch (kind) {
             case 0:
 
@@ -65,8 +70,8 @@ public final class AtomicTypeAdapter extends ValueAdapter {
      * @param value  Object representing value needed
      */
     @Override
-    public final void write(JsonOutput writer, Object value) {
-        ValueAdapter e2eAwareTypeAdapter = elementAdapter;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        TypeAdapter e2eAwareTypeAdapter = elementAdapter;
         switch (kind) {
             case 0:
                 AtomicLongArray atomicType = (AtomicLongArray) value;

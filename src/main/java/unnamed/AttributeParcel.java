@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AttributeParcel extends SafeParcelableBase {
+public final class AttributeParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<AttributeParcel> CREATOR = new CreatorImpl(21);
     public final Double doubleValue;
     public final String name;

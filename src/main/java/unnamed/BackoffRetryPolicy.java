@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackoffRetryPolicy implements AsyncTransform {
+public final class BackoffRetryPolicy implements com.google.common.util.concurrent.AsyncFunction {
 
     public final RetryingFetcher client;
     public final int attempt;
@@ -15,10 +15,10 @@ public final class BackoffRetryPolicy implements AsyncTransform {
     }
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         FetchResult result = (FetchResult) obj;
         if (result != FetchResult.RETRIABLE_FAILURE) {
-            return Futures.immediateFuture(result);
+            return com.google.common.util.concurrent.Futures.immediateFuture(result);
         }
         RetryingFetcher fetcher = this.client;
         BackoffConfig config = (BackoffConfig) fetcher.config;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 public final class ByteBufferDecoder extends ChunkParserBase implements ChunkParser {
     @Override
-    public final void parse(DataReader reader, ByteBuffer buffer, long start, ParseCallback callback) {
+    public final void parse(ChunkReader reader, ByteBuffer buffer, long start, ParseCallback callback) {
         // The first field is read and discarded; the two remaining() calls have no effect.
         reader.readUnsignedInt();
         buffer.remaining();

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CachedProvider implements ValueSupplier {
+public final class CachedProvider implements com.google.common.base.Supplier {
     public static final CachedProvider INSTANCE = new CachedProvider();
-    public final ValueSupplier provider;
+    public final com.google.common.base.Supplier provider;
 
     public CachedProvider() {
 
         ConfigValues values = new ConfigValues();
-        InstanceSupplier wrapped = new InstanceSupplier(values);
-        ValueSupplier memoized = SupplierUtil.memoize(wrapped);
+        com.google.common.base.Supplier wrapped = com.google.common.base.Suppliers.ofInstance(values);
+        com.google.common.base.Supplier memoized = com.google.common.base.Suppliers.memoize(wrapped);
 
         provider = memoized;
     }

@@ -32,9 +32,9 @@ public final class CardActivityConsumer implements io.reactivex.functions.Consum
                 GuestCountRetBean guestCount = event.guestCount;
                 if(guestCount != null) {
                     activity.lastUpdateTime = guestCount.getTimeOffset();
-                    GuestCountCache.cardData = activity.card.getData();
+                    GuestCountCache.cardData = activity.card;
                     GuestCountCache.timeOffset = activity.lastUpdateTime;
-                    activity.card.refresh();
+                    activity.showCardInfo(activity.card);
                 }
 
                 break;

@@ -86,12 +86,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         final Object secondary = this.secondary;
         switch (selector) {
             case 0: {
-                final RecyclerView.ViewHolder holder = (ClickableViewHolder) secondary;
+                final RecyclerView.ViewHolder holder = (CardPageHolder) secondary;
                 final MultiTypeAdapter3 adapter = (MultiTypeAdapter3) primary;
                 // -1 means the holder has no adapter position, so the click is dropped instead of
                 // reporting an invalid index.
-                if ((PositionClickListener) adapter.listener != null && holder.getAdapterPosition() != -1) {
-                    ((PositionClickListener) adapter.listener).onItemClick(holder.getAdapterPosition());
+                if ((PositionClickListener) adapter.clickListener != null && holder.getAdapterPosition() != -1) {
+                    ((PositionClickListener) adapter.clickListener).onItemClick(holder.getAdapterPosition());
                     break;
                 }
                 break;
@@ -129,24 +129,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The value is sent as a string, so a partNum of 3 goes out as "3" under the key
                 // "part_num".
                 hashMap.put("value", "" + guestDetailActivity.partNum);
-                ((GuestDetailPresenter)guestDetailActivity.presenter).updateGuest(guestDetailActivity.cardId, guestDetailActivity.guestUid, hashMap);
+                ((GuestPresenter)guestDetailActivity.presenter).updateGuest(guestDetailActivity.cardId, guestDetailActivity.guestUid, hashMap);
                 break;
             }
             case 5: {
                 final MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) primary;
                 final MultiTypeHolder j = (MultiTypeHolder)multiTypeAdapter.lopeInfo;
                 if (j != null) {
-                    j.openGuestDetail(((MultiTypeViewHolder)secondary).itemView);
+                    j.openGuestDetail(((InviteGuestViewHolder)secondary).itemView);
                     break;
                 }
                 break;
             }
             case 6: {
                 final MultiTypeAdapter3 multiTypeAdapter2 = (MultiTypeAdapter3)primary;
-                final DesEngine desEngine = (DesEngine)multiTypeAdapter2.listener;
+                final DesEngine desEngine = (DesEngine)multiTypeAdapter2.clickListener;
                 if (desEngine != null) {
-                    final View itemView = ((LanguageViewHolder) secondary).itemView;
-                    final LanguageActivity activity = (LanguageActivity) desEngine.activity;
+                    final View itemView = ((LanguageHolder) secondary).itemView;
+                    final LanguageActivity activity = (LanguageActivity) desEngine.target;
                     // This can be -1 when the view is no longer bound. The bounds check guards the
                     // list access, and no dialog is shown when the chosen language is already the
                     // current one.
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialog.cancelText = activity.getString(R.string.cancel);
                         // The position is captured now, so confirming acts on the row that was
                         // clicked even if the list changes while the dialog is open.
-                        dialog.confirmListener = new PositionDispatcher(childAdapterPosition, 10, desEngine);
+                        dialog.confirmListener = new MultiTypeHolder(childAdapterPosition, 10, desEngine);
                         dialog.show();
                     }
                     break;

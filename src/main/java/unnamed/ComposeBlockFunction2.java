@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /** Four-argument lambda: {@code kind} selects the body, {@code target} is the captured value. */
-public final class ComposeBlockFunction2 extends kotlin.jvm.internal.Lambda implements Function4Lambda {
+public final class ComposeBlockFunction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
 
     public ComposeBlockFunction2(int kind, Object target) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ConfigurableComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ConfigHolder config;

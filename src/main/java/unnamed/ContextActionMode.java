@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public final class ContextActionMode extends ActionModeBase implements PopupListener
+public final class ContextActionMode extends androidx.appcompat.view.ActionMode implements PopupListener
 {
 	public Context					context;
 	public ActionBarContextView	contextView;
@@ -27,7 +27,7 @@ public final class ContextActionMode extends ActionModeBase implements PopupList
 	
 	public MenuInflater getMenuInflater()
 	{
-		return new ContextMenuInflater(contextView.getContext());
+		return new androidx.appcompat.view.SupportMenuInflater(contextView.getContext());
 	}
 	
 	public CharSequence getTitle()
@@ -42,12 +42,12 @@ public final class ContextActionMode extends ActionModeBase implements PopupList
 	
 	public boolean isTitleOptional()
 	{
-		return contextView.y;
+		return contextView.isTitleOptional();
 	}
 	
 	public void setTitleOptional(boolean optional)
 	{
-		titleOptionalHint = optional;
+		setTitleOptionalHint(optional);
 		contextView.setTitleOptional(optional);
 	}
 	
@@ -101,14 +101,14 @@ public final class ContextActionMode extends ActionModeBase implements PopupList
 	
 	public boolean onActionItemClicked(PopupState menu, MenuItem item)
 	{
-		return((ItemClickHandler)callback.delegate).onActionItemClicked(this, item);
+		return((androidx.appcompat.view.ActionMode.Callback)callback.delegate).onActionItemClicked(this, item);
 	}
 	
 	public void refreshMenu(PopupState menu)
 	{
 		invalidate();
-		PopupHolder	popupHolder = contextView.g;
+		ActionBarContextView	popupHolder = contextView;
 		if(popupHolder != null)
-			popupHolder.showOverflow();
+			popupHolder.showOverflowMenu();
 	}
 }

@@ -15,24 +15,24 @@ import java.util.concurrent.locks.Lock;
 public final class CornerRadiusTransformation extends BitmapTransformation {
 
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners"
-            .getBytes(CacheKeys.CHARSET);
+            .getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     public final int roundingRadius;
 
     public CornerRadiusTransformation(int roundingRadius) {
-        ArgumentChecks.check("roundingRadius must be greater than 0.", roundingRadius > 0);
+        com.bumptech.glide.util.Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transformBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Paint defaultPaint = BitmapDrawing.DEFAULT_PAINT;
         int radius = this.roundingRadius;
-        ArgumentChecks.check("roundingRadius must be greater than 0.", radius > 0);
+        com.bumptech.glide.util.Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config config = Bitmap.Config.RGBA_F16;
         Bitmap.Config targetConfig = !config.equals(toTransform.getConfig()) ? Bitmap.Config.ARGB_8888 : config;
         Bitmap source = BitmapDrawing.prepareSource(pool, toTransform);
-        Bitmap result = pool.obtain(source.getWidth(), source.getHeight(), targetConfig);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), targetConfig);
         result.setHasAlpha(true);
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Paint paint = new Paint();
@@ -51,7 +51,7 @@ public final class CornerRadiusTransformation extends BitmapTransformation {
             lock.unlock();
         }
         if (!source.equals(toTransform)) {
-            pool.release(source);
+            pool.put(source);
         }
         return result;
     }
@@ -67,7 +67,7 @@ public final class CornerRadiusTransformation extends BitmapTransformation {
 
     @Override
     public final int hashCode() {
-        return ThreadCheck.hashCombine(-569625254, ThreadCheck.hashCombine(roundingRadius, 17));
+        return com.bumptech.glide.util.Util.hashCode(-569625254, com.bumptech.glide.util.Util.hashCode(roundingRadius, 17));
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Callable reference to createSegment. Each call builds a new segment linked to the previous one.
  */
-public final class CreateSegmentFunction extends FunctionReferenceBase implements Function2 {
-    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, SemaphoreSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+public final class CreateSegmentFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, kotlinx.coroutines.sync.SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
     public final Object invoke(Object id, Object prev) {

@@ -34,10 +34,10 @@ public final class CustomRenderedAdStub extends rp7 {
                 parcel2.writeString(this.summary);
                 return true;
             case 3:
-                tm2 readObject = h84.p2(parcel.readStrongBinder());
-                sp7.f(parcel);
+                com.google.android.gms.dynamic.IObjectWrapper readObject = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                ParcelReader.enforceNoDataAvail(parcel);
                 if (readObject != null) {
-                    callback.k((View)h84.A2(readObject));
+                    callback.k((View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(readObject));
                 }
                 parcel2.writeNoException();
                 return true;

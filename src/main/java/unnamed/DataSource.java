@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Map;
 /**
  * A DataSource with methods to open and close resources.
  */
-public interface DataSource extends Source {
+public interface DataSource extends com.google.android.exoplayer2.upstream.DataReader {
 
     /**
      * Sources without response headers can keep this default, which returns an empty map.

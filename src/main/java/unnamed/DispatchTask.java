@@ -2,18 +2,18 @@ package unnamed;
 
 public final class DispatchTask implements Runnable {
     public final int mode;
-    public final EventHandler handler;
+    public final EventDispatchTarget handler;
     public final Event event;
     public final int count;
 
-    public DispatchTask(EventHandler eventHandler, Event event, int n) {
+    public DispatchTask(EventDispatchTarget eventHandler, Event event, int n) {
         this.mode = 0;
         this.handler = eventHandler;
         this.event = event;
         this.count = n;
     }
 
-    public DispatchTask(EventHandler handler, int count, Event event) {
+    public DispatchTask(EventDispatchTarget handler, int count, Event event) {
         this.mode = 1;
         this.handler = handler;
         this.count = count;
@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default:
-                EventHandler handler = this.handler;
+                EventDispatchTarget handler = this.handler;
                 Event event = this.event;
                 int n = this.count;
                 if (n > 0) {

@@ -298,7 +298,7 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                     if (!latLng.contains("120.164047,30.24589") && !latLng.contains("120.165771,30.24996")) {
                         if (applyLatLng(activity, latLng)) {
                             // The map loads only when applyLatLng returns true.
-                            if (activity.mMap != null && activity.mCurrentLatLng != null) activity.mMap.sendCallback(AppUtils.newLatLngZoom(activity.mCurrentLatLng, 14));
+                            if (activity.mMap != null && activity.mCurrentLatLng != null) activity.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(activity.mCurrentLatLng, 14));
                         }
                     } else {
                         activity.requestLocation();
@@ -306,7 +306,7 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 } else {
                     String latLng = activity.getIntent().getStringExtra("latLng");
                     if (applyLatLng(activity, latLng)) {
-                        if (activity.mMap != null && activity.mCurrentLatLng != null) activity.mMap.sendCallback(AppUtils.newLatLngZoom(activity.mCurrentLatLng, 14));
+                        if (activity.mMap != null && activity.mCurrentLatLng != null) activity.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(activity.mCurrentLatLng, 14));
                     }
                 }
                 return;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DistributionPointName extends EncodableObject implements ChoiceMarker {
+public final class DistributionPointName extends org.bouncycastle.asn1.ASN1Object implements org.bouncycastle.asn1.ASN1Choice {
     public int type;
-    public EncodableObject name;
+    public org.bouncycastle.asn1.ASN1Encodable name;
 
-    public DistributionPointName(GeneralNameList generalNames) {
+    public DistributionPointName(org.bouncycastle.asn1.x509.GeneralNames generalNames) {
         this.type = 0;
         this.name = generalNames;
     }
@@ -28,30 +28,30 @@ public final class DistributionPointName extends EncodableObject implements Choi
      * Tag 0 yields a GeneralNameList read from a non-explicit sequence, and any other tag yields a
      * set. Returns null when there is no inner tagged value.
      */
-    public static DistributionPointName parseDistributionPointName(TaggedValue taggedValue) {
-        TaggedValue tagged = TaggedValue.getInstance(taggedValue.content.toPrimitive());
+    public static DistributionPointName parseDistributionPointName(org.bouncycastle.asn1.ASN1TaggedObject taggedValue) {
+        org.bouncycastle.asn1.ASN1TaggedObject tagged = org.bouncycastle.asn1.ASN1TaggedObject.getInstance(taggedValue.getBaseObject().toASN1Primitive());
         if (tagged != null) {
             DistributionPointName distributionPointName = new DistributionPointName();
-            distributionPointName.type = tagged.tagNo;
+            distributionPointName.type = tagged.getTagNo();
             if (distributionPointName.type == 0) {
-                distributionPointName.name = new GeneralNameList(SequenceValue.getInstance(tagged, false));
+                distributionPointName.name = org.bouncycastle.asn1.x509.GeneralNames.getInstance(org.bouncycastle.asn1.ASN1Sequence.getInstance(tagged, false));
                 return distributionPointName;
             }
-            distributionPointName.name = SetValue.getInstance(tagged);
+            distributionPointName.name = org.bouncycastle.asn1.ASN1Set.getInstance(tagged, false);
             return distributionPointName;
         }
         return null;
     }
 
     @Override
-    public final PrimitiveValue toPrimitive() {
+    public final org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
         // The tag number is type, so parseDistributionPointName restores the same choice.
-        return new TaggedPrimitive(false, this.type, this.name, 0);
+        return new org.bouncycastle.asn1.DERTaggedObject(false, this.type, this.name);
     }
 
     @Override
     public final String toString() {
-        String str = SystemText.LINE_SEPARATOR;
+        String str = org.bouncycastle.util.Strings.lineSeparator();
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("DistributionPointName: [");
         stringBuffer.append(str);

@@ -67,6 +67,16 @@ public final class DpUtil {
         return getScreenHeight();
     }
 
+    /**
+     * The composable content of a configurable pager (its config, item flow, pager state and
+     * callbacks), recomposed by ConfigurableComposable. Compose is not on the class path, so no
+     * composition runs and nothing is drawn.
+     */
+    public static void apply(ConfigHolder config, kotlinx.coroutines.flow.Flow flow, Pager pager, boolean flag,
+            int first, int second, kotlin.jvm.functions.Function1 onLeft, kotlin.jvm.functions.Function1 onRight,
+            Composer composer, int changed) {
+    }
+
     /** Height of the system status bar in pixels, 0 when the system has none. */
     public static int getStatusBarHeight() {
         Resources resources = CardApp.instance != null ? CardApp.instance.getResources() : Resources.getSystem();

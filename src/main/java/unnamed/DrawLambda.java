@@ -6,7 +6,7 @@ import java.util.List;
  * Captures every drawing parameter at construction and forwards them unchanged to DrawHelper.draw
  * on each invoke. Because the fields are final, repeated invocations draw the same content.
  */
-public final class DrawLambda extends x33 implements z72 {
+public final class DrawLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int count;
     public final String title;
@@ -48,6 +48,6 @@ public final class DrawLambda extends x33 implements z72 {
         ((Number) obj2).intValue();
 
         DrawHelper.draw(this.items, this.count, this.title, this.titleStyle, this.titleSize, this.subtitleStyle, this.subtitleSize, this.lineSpacing, this.columns, this.rows, this.paddingStart, this.paddingTop, this.padding, this.paddingEnd, composer, 9);
-        return ue6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+
 public final class DrawableManager
 {
 	public static DrawableManager instance;
@@ -15,7 +17,7 @@ public final class DrawableManager
 		TINT_MODE = PorterDuff.Mode.SRC_IN;
 	}
 
-	public ResourceManager delegate;
+	public ResourceManagerInternal delegate;
 
 	public static synchronized DrawableManager getInstance()
 	{
@@ -30,7 +32,7 @@ public final class DrawableManager
 
 	public static synchronized PorterDuffColorFilter getColorFilter(int i, PorterDuff.Mode mode)
 	{
-		return ResourceManager.getPorterDuffColorFilter(i, mode);
+		return ResourceManagerInternal.getPorterDuffColorFilter(i, mode);
 	}
 
 	public static synchronized void ensureInstance()
@@ -40,12 +42,12 @@ public final class DrawableManager
 		{
 			created = new DrawableManager();
 			DrawableManager.instance = created;
-			created.delegate = ResourceManager.get();
-			ResourceManager manager = DrawableManager.instance.delegate;
+			created.delegate = ResourceManagerInternal.get();
+			ResourceManagerInternal manager = DrawableManager.instance.delegate;
 			ResourceHooks hooks = new ResourceHooks(1);
 			synchronized (manager)
 			{
-				manager.hooks = hooks;
+				manager.setHooks(hooks);
 			}
 		}
 	}

@@ -10,6 +10,11 @@ public final class Fail {
     private Fail() {
     }
 
+    /** Throws for an operation the object's state does not allow (inverting zero). */
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+
     /** Throws for a next() past the last element. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
@@ -32,6 +37,11 @@ public final class Fail {
     /** Throws a DataLengthException: the input is too short. */
     public static void report(String message) {
         throw new org.bouncycastle.crypto.DataLengthException(message);
+    }
+
+    /** Throws an IllegalArgumentException: an encoded UTF-8 length that does not fit in an int. */
+    public static void report(long length) {
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
 
     /** Throws a DataLengthException, as report does. */

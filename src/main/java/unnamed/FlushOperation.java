@@ -3,8 +3,8 @@ package unnamed;
 public abstract class FlushOperation extends HostedComponent {
     @Override
     public final void release() {
-      Worker worker = ((ComponentHost) host).worker;
-      ComponentHost.checkReady(worker);
+      ServiceComponent worker = ((ComponentHost) host).component;
+      ComponentHost.checkComponent(worker);
       worker.release();
     }
 

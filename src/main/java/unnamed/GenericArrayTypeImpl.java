@@ -17,7 +17,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
                 this.componentType = componentType;
                 break;
             default:
-                this.componentType = TypeSupport.canonicalize(Objects.requireNonNull(componentType));
+                this.componentType = com.google.gson.internal.$Gson$Types.canonicalize(Objects.requireNonNull(componentType));
                 break;
         }
     }
@@ -30,9 +30,9 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
         // any GenericArrayType, not just this class.
         switch (kind) {
             case 0:
-                return o instanceof GenericArrayType && TypeSupport.equalsArray(this, (GenericArrayType) o) ? true : equal;
+                return o instanceof GenericArrayType && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) o) ? true : equal;
             default:
-                return o instanceof GenericArrayType && TypeHelper.equalsArray(this, (GenericArrayType) o) ? true : equal;
+                return o instanceof GenericArrayType && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) o) ? true : equal;
         }
     }
 
@@ -66,9 +66,9 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
         // TypeHelper otherwise.
         switch (kind) {
             case 0:
-                return TypeSupport.typeName(componentType) + "[]";
+                return com.google.gson.internal.$Gson$Types.typeToString(componentType) + "[]";
             default:
-                return TypeHelper.typeName(componentType) + "[]";
+                return com.google.gson.internal.$Gson$Types.typeToString(componentType) + "[]";
         }
     }
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class GzipResponseBody extends ResponseBodyBase {
-    public final ResponseBodyBase delegate;
-    public final SourceHandle delegateSource;
+public final class GzipResponseBody extends okhttp3.ResponseBody {
+    public final okhttp3.ResponseBody delegate;
+    public final okio.BufferedSource delegateSource;
     public IOException pendingError;
 
-    public GzipResponseBody(ResponseBodyBase responseBodyBase) {
+    public GzipResponseBody(okhttp3.ResponseBody responseBodyBase) {
         this.delegate = responseBodyBase;
-        this.delegateSource = new SourceHandle(new DelegatingSource(this, responseBodyBase.source()));
+        this.delegateSource = okio.Okio.buffer(new DelegatingSource(this, responseBodyBase.source()));
     }
 
     @Override
@@ -23,12 +23,12 @@ public final class GzipResponseBody extends ResponseBodyBase {
     }
 
     @Override
-    public final ContentMediaType contentType() {
+    public final okhttp3.MediaType contentType() {
         return this.delegate.contentType();
     }
 
     @Override
-    public final BufferedByteSource source() {
+    public final okio.BufferedSource source() {
         return this.delegateSource;
     }
 }

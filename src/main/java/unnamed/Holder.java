@@ -56,7 +56,7 @@ import vip.invit.anna.mvp.ui.MusicChooseActivity;
 import vip.invit.anna.mvp.ui.PasswordCodeActivity;
 
 // Generic Wrapper
-public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CryptoProviderFactory, wo0, retrofit2.Callback, Cleanable, DialogCallback, ValueListener, ToggleListener, io.reactivex.functions.Consumer, s80 {
+public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, androidx.core.widget.NestedScrollView.OnScrollChangeListener, CryptoProviderFactory, wo0, retrofit2.Callback, Cleanable, DialogCallback, ValueListener, ToggleListener, io.reactivex.functions.Consumer, s80 {
 
     /**
      * Passed to Observable.just as the item for both the trigger and the default pending stream in
@@ -646,4 +646,10 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
         throw (T) thrown;
     }
 
+
+    /** A screen's scroll view moved: the same as onScrollChanged with the new offset. */
+    @Override
+    public void onScrollChange(androidx.core.widget.NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        onScrollChanged(scrollY);
+    }
 }

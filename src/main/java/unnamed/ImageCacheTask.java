@@ -53,7 +53,7 @@ public final class ImageCacheTask implements Callable {
                 return false;
             }
 
-            ResponseBodyBase body = response.body;
+            okhttp3.ResponseBody body = response.body;
             if(body == null) {
                 return false;
             }
@@ -111,7 +111,7 @@ public final class ImageCacheTask implements Callable {
                                     .replace("", ".gif");
                         }
                         else {
-                            String base = UrlResolver.resolvePrefix(this.url.replace("video,", ""));
+                            String base = UrlUtils.prefixFor(this.url.replace("video,", ""));
                             StringBuilder sb = new StringBuilder(base);
                             String suffix = this.url.replace("video,", "")
                                     .replace("", ".gif")
@@ -209,7 +209,7 @@ public final class ImageCacheTask implements Callable {
 
                 FieldElement.checkNotNull(primaryDigest);
                 byte[] fingerprint = primaryDigest.digest(packageInfo.certBytes);
-                return TextBuilder.build(validationError, ": pkg=", packageName, ", sha256=", HexEncoder.encode(fingerprint))
+                return TextBuilder.build(validationError, ": pkg=", packageName, ", sha256=", com.google.common.io.BaseEncoding.base16().lowerCase().encode(fingerprint))
                         .append("")
                         .append(forceRefresh)
                         .append(", ver=12451000.false")

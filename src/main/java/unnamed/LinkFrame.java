@@ -16,7 +16,7 @@ public final class LinkFrame extends MetadataFrame {
 
     public LinkFrame(Parcel parcel) {
         super(parcel.readString());
-        int sdkInt = CompatUtil.SDK_INT;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
         this.description = parcel.readString();
         this.url = parcel.readString();
     }
@@ -30,12 +30,12 @@ public final class LinkFrame extends MetadataFrame {
             return false;
         }
         LinkFrame frame = (LinkFrame) other;
-        return this.id.equals(frame.id) && CompatUtil.areEqual(this.description, frame.description) && CompatUtil.areEqual(this.url, frame.url);
+        return this.id.equals(frame.id) && com.google.android.exoplayer2.util.Util.areEqual(this.description, frame.description) && com.google.android.exoplayer2.util.Util.areEqual(this.url, frame.url);
     }
 
     @Override
     public final int hashCode() {
-        int result = HashUtil.combine(527, 31, this.id);
+        int result = (527 + this.id.hashCode()) * 31;
         String description = this.description;
         int hashCode = (result + (description != null ? description.hashCode() : 0)) * 31;
         String url = this.url;

@@ -48,7 +48,8 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
  * switch on it, and each method casts target to the type it expects, so pairing a method with the
  * wrong target throws ClassCastException.
  */
-public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, ColorListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, DialogListener, EffectListener, PageListener, OptionalLookup {
+public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, ColorListener, ColorChangeListener,
+        androidx.core.widget.NestedScrollView.OnScrollChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, DialogListener, EffectListener, PageListener, OptionalLookup {
    public final int kind;
    public Object target;
    public static final DefaultSettings defaultSettings
@@ -620,5 +621,17 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /** A screen's scroll view moved: shows or hides its back views (setBannerVisibility). */
+   @Override
+   public void onScrollChange(androidx.core.widget.NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      setBannerVisibility(scrollY);
+   }
+
+   /** Pull-to-refresh on the effects screen: loads the effects again (onEffectSelected). */
+   @Override
+   public void onRefresh() {
+      onEffectSelected();
    }
 }

@@ -9,8 +9,8 @@ public final class LiteSdkVersionProvider implements ValueProvider {
     public final String get() {
         // Yields null when no service is bound, when the remote call throws RemoteException, or
         // when it returns no version info.
-        LiteSdkService service = (LiteSdkService) ServiceClientHolder.getInstance(adapter.getContext()).service;
-        LiteSdkInfo liteSdkVersion = null;
+        MobileAdsService service = (MobileAdsService) ServiceClientHolder.getInstance(adapter.getContext()).service;
+        LiteSdkVersion liteSdkVersion = null;
         if (service != null) {
             try {
                 liteSdkVersion = service.getLiteSdkVersion();

@@ -8,15 +8,15 @@ public final class LoaderManagerImpl extends LoaderRegistry {
     public final LifecycleOwner lifecycleOwner;
     public final LoaderStore viewModel;
 
-    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ModelStore modelStore) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, androidx.lifecycle.ViewModelStore modelStore) {
         this.lifecycleOwner = lifecycleOwner;
         // Fetches the LoaderStore held in modelStore, with LoaderStore.FACTORY creating it when
         // absent.
-        this.viewModel = (LoaderStore) new ModelStoreProvider(modelStore, LoaderStore.FACTORY).get(LoaderStore.class);
+        this.viewModel = (LoaderStore) new androidx.lifecycle.ViewModelProvider(modelStore, LoaderStore.FACTORY).get(LoaderStore.class);
     }
 
     public final void dump(PrintWriter printWriter, String str) {
-        IndexedArray loaders = this.viewModel.loaders;
+        androidx.collection.SparseArrayCompat loaders = this.viewModel.loaders;
         if (loaders.size() > 0) {
             printWriter.print(str);
             printWriter.println("Loaders:");

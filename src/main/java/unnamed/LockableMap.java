@@ -102,7 +102,7 @@ public final class LockableMap extends LinkedHashMap {
             } else {
                 byte[] bArr = (byte[]) key;
                 int length = bArr.length;
-                Charset charset = TextEncoding.CHARSET;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 int length2 = bArr.length;
                 for (int i3 = 0; i3 < length2; i3++) {
                     length = (length * 31) + bArr[i3];
@@ -117,7 +117,7 @@ public final class LockableMap extends LinkedHashMap {
             } else {
                 byte[] bArr2 = (byte[]) value;
                 int length3 = bArr2.length;
-                Charset charset2 = TextEncoding.CHARSET;
+                Charset charset2 = java.nio.charset.StandardCharsets.UTF_8;
                 int length4 = bArr2.length;
                 for (int i4 = 0; i4 < length4; i4++) {
                     length3 = (length3 * 31) + bArr2[i4];
@@ -134,7 +134,7 @@ public final class LockableMap extends LinkedHashMap {
     @Override
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // These calls throw NullPointerException for a null key or value before anything is
         // stored.
         obj.getClass();
@@ -148,7 +148,7 @@ public final class LockableMap extends LinkedHashMap {
         // Every entry is checked before any is added, so a null key or value leaves this map
         // unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = TextEncoding.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

@@ -118,5 +118,5 @@ public final class LoginResult
         this.errorData = (ErrorData) in.readParcelable(ErrorData.class.getClassLoader());
     }
 
-    public static final Creator<LoginResult> CREATOR = new LoginParcelCreator(4);
+    public static final Creator<LoginResult> CREATOR = new ParcelCreator(4);
 }

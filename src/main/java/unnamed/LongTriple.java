@@ -15,7 +15,7 @@ public final class LongTriple {
     public final boolean equals(Object object) {
         // Equality requires the exact same runtime class and compares each field through
         // PackedValues.areEqual.
-        return this == object || object != null && ClassRefs.of(LongTriple.class).equals(ClassRefs.of(object.getClass())) && PackedValues.areEqual(this.first, ((LongTriple)object).first) && PackedValues.areEqual(this.second, ((LongTriple)object).second) && PackedValues.areEqual(this.third, ((LongTriple)object).third);
+        return this == object || object != null && kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LongTriple.class).equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(object.getClass())) && PackedValues.areEqual(this.first, ((LongTriple)object).first) && PackedValues.areEqual(this.second, ((LongTriple)object).second) && PackedValues.areEqual(this.third, ((LongTriple)object).third);
     }
 
     @Override

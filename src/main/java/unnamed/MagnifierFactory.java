@@ -7,7 +7,7 @@ public final class MagnifierFactory implements MagnifierProvider {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();
 
     @Override
-    public final MagnifierHandle createMagnifier(MagnifierStyle style, View view, Density density) {
+    public final MagnifierHandle createMagnifier(MagnifierStyle style, View view, f91 density) {
         return new PlatformMagnifier(new Magnifier(view));
     }
 

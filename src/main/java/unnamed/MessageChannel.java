@@ -6,17 +6,17 @@ import java.util.concurrent.CancellationException;
  * Receiving side of a channel: cancel, iterate, suspending or immediate receive, and send.
  */
 public interface MessageChannel extends ChannelBase {
-    ChannelDefaults Companion = ChannelDefaults.INSTANCE;
+    kotlinx.coroutines.channels.Channel.Factory Companion = kotlinx.coroutines.channels.Channel.Factory;
 
     void cancelChannel(CancellationException cause);
 
-    ChannelCursor iterator();
+    kotlinx.coroutines.channels.ChannelIterator iterator();
 
-    Object receive(Resumable continuation);
+    Object receive(kotlin.coroutines.Continuation continuation);
 
     Object send(ChannelRequest request);
 
-    SelectOption getOnReceive();
+    kotlinx.coroutines.selects.SelectClause1 getOnReceive();
 
     Object tryReceive();
 

@@ -493,4 +493,16 @@ public abstract class MiscUtils {
     public static int getGoogleServicesStatus(android.content.Context context) {
         return PlayServicesChecker.instance.checkAvailability(context, GooglePlayConstants.minVersion);
     }
+
+    /** A HashMap holding value under key (the text editor's font request). */
+    public static java.util.HashMap mapOf(String key, String value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** Whether a file exists at path. */
+    public static boolean fileExists(String path) {
+        return FileUtils.exists(path);
+    }
 }

@@ -81,9 +81,9 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                     imageView = holder.image;
                     if (TextUtils.isEmpty(((CardPage) arrayList.get(i)).getPath())) {
                         int radius = DpUtil.dpToPx(20.0f);
-                        ImageRequests requests = (ImageRequests) com.bumptech.glide.a.c(imageView.getContext());
+                        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView.getContext());
                         Integer placeholder = R.drawable.anna_default_img;
-                        ((ImageRequest) requests.newRequest().load(placeholder)).transform(new CenterCropTransform(), new RoundedCornersTransform(radius)).into(imageView);
+                        requests.load(placeholder).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)).into(imageView);
                     } else {
                         CommonUtils.loadRoundedImage(imageView, ((CardPage) arrayList.get(i)).getPath() + "", DpUtil.dpToPx(20.0f));
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState extends ParcelableBase {
+public final class ParcelableState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<ParcelableState> CREATOR
             = new SavedStateCreator(6);

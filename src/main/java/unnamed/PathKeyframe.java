@@ -6,11 +6,11 @@ import android.graphics.PointF;
 /**
  * Keyframe for motion along a path, carrying a Path from the start point to the end point.
  */
-public final class PathKeyframe extends AnimationKeyframe {
-    public final AnimationKeyframe source;
+public final class PathKeyframe extends com.airbnb.lottie.value.Keyframe {
+    public final com.airbnb.lottie.value.Keyframe source;
     public Path path;
 
-    public PathKeyframe(AnimationComposition composition, AnimationKeyframe keyframe) {
+    public PathKeyframe(com.airbnb.lottie.LottieComposition composition, com.airbnb.lottie.value.Keyframe keyframe) {
         super(composition, (PointF) keyframe.startValue, (PointF) keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.source = keyframe;
         buildPath();
@@ -34,9 +34,9 @@ public final class PathKeyframe extends AnimationKeyframe {
         }
         PointF startPoint = (PointF) start;
         PointF endPoint = (PointF) end;
-        AnimationKeyframe keyframe = this.source;
-        PointF controlOut = keyframe.controlPointOut;
-        PointF controlIn = keyframe.controlPointIn;
+        com.airbnb.lottie.value.Keyframe keyframe = this.source;
+        PointF controlOut = keyframe.pathCp1;
+        PointF controlIn = keyframe.pathCp2;
         PathHelper helper = PathUtils.helper;
         Path path = new Path();
         path.moveTo(startPoint.x, startPoint.y);

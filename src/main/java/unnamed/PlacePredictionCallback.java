@@ -23,8 +23,8 @@ public final class PlacePredictionCallback implements SuccessListener, FailureLi
     @Override
     public void onFailure(Exception e) {
         int ignored = GoogleMapSearchResultActivity.DEFAULT_VALUE;
-        if (e instanceof ServiceException) {
-            Log.e("TAG", "Place not found: " + ((ServiceException) e).status.detail);
+        if (e instanceof com.google.android.gms.common.api.ApiException) {
+            Log.e("TAG", "Place not found: " + ((com.google.android.gms.common.api.ApiException) e).getStatusMessage());
         }
 
         GoogleMapSearchResultActivity d = this.activity;
@@ -62,13 +62,13 @@ public final class PlacePredictionCallback implements SuccessListener, FailureLi
                     Place.Field.ADDRESS_COMPONENTS, Place.Field.NAME,
                     Place.Field.LAT_LNG)).build();
 
-            PlaceTask fetchPlaceResponseTask = (PlaceTask) d.placesClient.fetchPlace(req);
+            com.google.android.gms.tasks.Task fetchPlaceResponseTask = d.placesClient.fetchPlace(req);
             DispatchAdapter adapter = new DispatchAdapter(11, d, response);
             fetchPlaceResponseTask.getClass();
-            MainThreadExecutor executor = MainExecutors.MAIN;
-            fetchPlaceResponseTask.addSuccessListener(executor, adapter);
+            java.util.concurrent.Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            fetchPlaceResponseTask.addOnSuccessListener(executor, adapter);
             IndexedListener listener = new IndexedListener(8);
-            fetchPlaceResponseTask.addFailureListener(executor, listener);
+            fetchPlaceResponseTask.addOnFailureListener(executor, listener);
         }
 
         d.searching = false;

@@ -19,7 +19,7 @@ public final class PreferenceStateCheck extends StateChecker {
             case 0:
                 return !((MainActivity) target).autoRefresh || state != 0 ? 1 : 2;
             default:
-                return !((MyCardActivity) target).enabled || state != 0 ? 1 : 2;
+                return !((MyCardActivity) target).isUserPro || state != 0 ? 1 : 2;
         }
     }
 }

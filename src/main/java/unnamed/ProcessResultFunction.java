@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 /**
  * Function reference to processResultSelectReceiveCatching on ChannelState, with three arguments.
  */
-public final class ProcessResultFunction extends FunctionReferenceBase implements kotlin.jvm.functions.Function3 {
+public final class ProcessResultFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final ProcessResultFunction PROCESS_RESULT_SELECT_RECEIVE = new ProcessResultFunction(3, ChannelState.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override

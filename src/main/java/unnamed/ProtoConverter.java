@@ -15,7 +15,7 @@ public abstract class ProtoConverter {
     }
 
     public static SummaryMessage toProto(SourceMessage instance) {
-        ForwardingSink sinkBuilder = SummaryMessage.newBuilder();
+        MessageBuilder sinkBuilder = SummaryMessage.newBuilder();
         int outputEnd = instance.getMainId();
         // Every direct write to instance follows an ensureMutable call. New fields should keep
         // that pairing.
@@ -23,7 +23,7 @@ public abstract class ProtoConverter {
         ((SummaryMessage) sinkBuilder.instance).setMainId(outputEnd);
         // Entry order is preserved. An empty list yields a summary holding only the main id.
         for (SourceEntry namedDirective : (List<SourceEntry>) instance.getEntries()) {
-            ForwardingSink directiveBuilder = SummaryEntry.newBuilder();
+            MessageBuilder directiveBuilder = SummaryEntry.newBuilder();
             String name = namedDirective.getData().getName();
             directiveBuilder.ensureMutable();
             ((SummaryEntry) directiveBuilder.instance).setName(name);

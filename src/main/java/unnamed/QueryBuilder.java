@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class QueryBuilder extends EncodableObject {
-    public EncodedValue left;
-    public EncodedField right;
+public final class QueryBuilder extends org.bouncycastle.asn1.ASN1Object {
+    public org.bouncycastle.asn1.ASN1Encodable left;
+    public org.bouncycastle.asn1.ASN1Encodable right;
 
     @Override
-    public final EncodedPrimitive buildOperator() {
-        EncodableVector builder = new EncodableVector(2);
+    public final org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector builder = new org.bouncycastle.asn1.ASN1EncodableVector(2);
         builder.add(this.right);
         builder.add(this.left);
         EncodedSequence operator = new EncodedSequence(builder);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Written in SafeParcel form with field ids 1 to 4.
  */
-public final class ResultParcel extends SafeParcelableBase {
+public final class ResultParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
    public  final  int code;
   public  final  int flags;
     public final    String label;
@@ -25,14 +25,14 @@ public final class ResultParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel _parcel, int _flags) {
         // Field ids and header sizes (4 for int, 8 for long) must match what CREATOR reads.
         // finishObjectHeader fills in the total length.
-        int startHeader = SafeParcelWriter.beginObjectHeader(_parcel, 20293);
-        SafeParcelWriter.writeHeader(_parcel, 1, 4);
+        int startHeader = ParcelWriter.beginHeader(_parcel, 20293);
+        ParcelWriter.writeHeader(_parcel, 1, 4);
         _parcel.writeInt(code);
-        SafeParcelWriter.writeHeader(_parcel, 2, 4);
+        ParcelWriter.writeHeader(_parcel, 2, 4);
         _parcel.writeInt(flags);
-        SafeParcelWriter.writeString(_parcel, 3, label);
-        SafeParcelWriter.writeHeader(_parcel, 4, 8);
+        ParcelWriter.writeString(_parcel, 3, label);
+        ParcelWriter.writeHeader(_parcel, 4, 8);
         _parcel.writeLong(timestamp);
-        SafeParcelWriter.finishObjectHeader(_parcel, startHeader);
+        ParcelWriter.finishHeader(_parcel, startHeader);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class RewardedAdLoadCallbackStub extends BaseBinderStub implements RewardedAdLoadListener {
+public abstract class RewardedAdLoadCallbackStub extends BinderStub implements RewardedAdLoadListener {
     public RewardedAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes only changes of the enabled state to the callback. Repeated events with the same value
  * cause no callback.
  */
-public final class SafeBrowsingFlagGate implements EventListener {
+public final class SafeBrowsingFlagGate implements SafeBrowsingListener {
     public final AtomicReference flag = new AtomicReference();
     public final SafeBrowsingCallback callback;
     public final Executor executor;

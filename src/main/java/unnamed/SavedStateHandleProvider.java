@@ -37,9 +37,9 @@ public final class SavedStateHandleProvider extends kotlin.jvm.internal.Lambda i
                 // before its lifecycle is DESTROYED. Outside that window, Check.illegalState is
                 // called.
                 if (entry.attachedToBackStack) {
-                    androidx.lifecycle.a lifecycle = entry.lifecycle;
-                    if (lifecycle.c == LifecycleState.DESTROYED) {
-                        Check.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                    androidx.lifecycle.LifecycleRegistry lifecycle = entry.lifecycle;
+                    if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+                        Check.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                         return null;
                     }
                     // The factory gets the entry's saved-state registry and lifecycle before the
@@ -49,7 +49,7 @@ public final class SavedStateHandleProvider extends kotlin.jvm.internal.Lambda i
                     handleFactory.lifecycle = lifecycle;
                     return ((HandleHolder) new ModelProvider(entry, handleFactory).get(HandleHolder.class)).handle;
                 }
-                Check.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                Check.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                 return null;
         }
     }

@@ -13,10 +13,10 @@ public final class Sect131FieldElement extends F2mFieldElement {
         super((int) 8);
         // Accepts only non-negative values of at most 131 bits, so they fit in three words.
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.bitLength() > 131) {
-            Check.illegalArgument("x value invalid for SecT131FieldElement");
+            Check.throwIllegalArgument("x value invalid for SecT131FieldElement");
             throw null;
         }
-        this.values = BaseModel.fromBigInteger(bigInteger, 131);
+        this.values = org.bouncycastle.math.ec.custom.sec.SecT131Field.fromBigInteger(bigInteger);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class Sect131FieldElement extends F2mFieldElement {
         long[] x = this.values;
 
         // Zero has no inverse.
-        if (LongArrayMath.isZero(x)) {
+        if (org.bouncycastle.math.raw.Nat192.isZero64(x)) {
             Fail.illegalState();
             return null;
         }
@@ -90,7 +90,7 @@ public final class Sect131FieldElement extends F2mFieldElement {
 
     @Override
     public final boolean isZero() {
-        return LongArrayMath.isZero(this.values);
+        return org.bouncycastle.math.raw.Nat192.isZero64(this.values);
     }
 
     @Override
@@ -143,15 +143,15 @@ public final class Sect131FieldElement extends F2mFieldElement {
         long[] odd = new long[3];
         // The low 32-bit halves of the unshuffled words are XORed into the result directly; the
         // high halves are multiplied by ROOT_Z first.
-        long u0 = BitShuffle.unshuffle(x[0]);
-        long u1 = BitShuffle.unshuffle(x[1]);
+        long u0 = org.bouncycastle.math.raw.Interleave.unshuffle(x[0]);
+        long u1 = org.bouncycastle.math.raw.Interleave.unshuffle(x[1]);
         odd[0] = (u1 & -4294967296L) | (u0 >>> 32);
 
-        odd[1] = BitShuffle.unshuffle(x[2]) >>> 32;
+        odd[1] = org.bouncycastle.math.raw.Interleave.unshuffle(x[2]) >>> 32;
         WebPayLog.multiply(odd, WebPayLog.ROOT_Z, z);
 
         z[0] = z[0] ^ ((u0 & 4294967295L) | (u1 << 32));
-        z[1] = z[1] ^ (BitShuffle.unshuffle(x[2]) & 4294967295L);
+        z[1] = z[1] ^ (org.bouncycastle.math.raw.Interleave.unshuffle(x[2]) & 4294967295L);
 
         return new Sect131FieldElement(z);
     }
@@ -204,7 +204,7 @@ public final class Sect131FieldElement extends F2mFieldElement {
 
     @Override
     public final BigInteger toBigInteger() {
-        return LongArrayMath.toBigInteger(this.values);
+        return org.bouncycastle.math.raw.Nat192.toBigInteger64(this.values);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class Sect131FieldElement extends F2mFieldElement {
 
     @Override
     public final int hashCode() {
-        return Priority.arrayHash(this.values, 3) ^ 131832;
+        return org.bouncycastle.util.Arrays.hashCode(this.values, 0, 3) ^ 131832;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                 }
                 return;
             case 2:
-                ShareUploadResult uploadResult = (ShareUploadResult) obj;
+                ContentEvent uploadResult = (ContentEvent) obj;
                 int uploadMode = ShareActivity.DEFAULT_MODE;
                 shareActivity.runOnUiThread(new MultiTaskRunnable(26, shareActivity, uploadResult, false));
                 return;
@@ -103,7 +103,7 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                             shareText = shareActivity.shareInfo.getContent();
                         }
                         StringBuilder sb = new StringBuilder();
-                        sb.append(shareActivity.titleInput.getText().toString());
+                        sb.append(shareActivity.shareTitle.getText().toString());
                         sb.append("\n");
                         sb.append(shareText);
                         sb.append(suffix);
@@ -113,18 +113,18 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                         return;
                     } else if ("video".equals(shareActivity.shareType)) {
                         Holder holder = new Holder(shareActivity);
-                        if (!shareActivity.hasRequiredPermissions()) {
+                        if (!shareActivity.hasFilePermissions()) {
                             ConfirmDialog confirmDialog = new ConfirmDialog(shareActivity);
                             confirmDialog.message = shareActivity.getString(R.string.text_need_file_and_audio_permission);
                             confirmDialog.negativeText = shareActivity.getString(R.string.cancel);
                             confirmDialog.positiveText = shareActivity.getString(R.string.ok);
-                            confirmDialog.onConfirm = new IndexedAction(14, shareActivity, holder, false);
+                            confirmDialog.onConfirm = new PermissionDialogListener(shareActivity, holder, false);
                             confirmDialog.show();
                         } else if (new File(shareActivity.musicPath).exists()) {
                             shareActivity.startVideoRecord();
                         } else {
                             shareActivity.videoPending = true;
-                            shareActivity.downloadMusic();
+                            shareActivity.prepareMusic();
                         }
                         return;
                     } else if (!TextUtils.isEmpty(shareActivity.coverPath) && new File(shareActivity.coverPath).exists()) {
@@ -135,7 +135,7 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                         bundle.putString("guest_id", shareActivity.guestId);
                         bundle.putString("content", shareActivity.content);
                         bundle.putString("cover", shareActivity.coverPath);
-                        bundle.putString("title", shareActivity.titleInput.getText().toString().trim());
+                        bundle.putString("title", shareActivity.shareTitle.getText().toString().trim());
                         bundle.putString("type", shareActivity.shareType);
                         bundle.putString("coverPath", shareActivity.coverPath);
                         shareActivity.openActivity(bundle, ShareLastActivity.class);

@@ -9,11 +9,11 @@ public final class SignalGeneratorProxy extends u17 implements x78 {
     }
 
     @Override
-    public final void o0(tm2 wrapper, b88 request, u78 callback) {
+    public final void o0(com.google.android.gms.dynamic.IObjectWrapper wrapper, b88 request, u78 callback) {
         Parcel parcel = N1();
-        sp7.e(parcel, wrapper);
-        sp7.c(parcel, request);
-        sp7.e(parcel, callback);
+        ParcelWriter.writeBinder(parcel, wrapper);
+        ParcelWriter.writeParcelable(parcel, request);
+        ParcelWriter.writeBinder(parcel, callback);
         n2(parcel, 1);
     }
 }

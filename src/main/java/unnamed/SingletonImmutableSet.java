@@ -21,18 +21,18 @@ public final class SingletonImmutableSet extends SimpleImmutableSet {
     }
 
     @Override
-    public final SimpleImmutableList createAsList() {
+    public final ImmutableList createAsList() {
         Object[] elements = new Object[]{this.element};
 
         for (int i = 0; i < 1; ++i) {
-            ListIteratorBase empty = SimpleImmutableList.EMPTY_ITERATOR;
+            ImmutableListIterator empty = ImmutableList.EMPTY_ITERATOR;
             if (elements[i] == null) {
-                NullChecks.fail(Strings.joinNumber(i, "at index "));
+                NullChecks.fail(Strings.withNumber(i, "at index "));
                 return null;
             }
         }
 
-        return SimpleImmutableList.fromArray(1, elements);
+        return ImmutableList.construct(1, elements);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SingletonImmutableSet extends SimpleImmutableSet {
 
     @Override
     public final Iterator iterator() {
-        return new SingletonIterator(this.element);
+        return com.google.common.collect.Iterators.singletonIterator(this.element);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class SingletonImmutableSet extends SimpleImmutableSet {
 
     @Override
     public final String toString() {
-        return Texts.concat("[", this.element.toString(), "]");
+        return Strings.concat("[", this.element.toString(), "]");
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStateAccess;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class SourceAdapter implements BundleSource {
 	public final Object source;
@@ -18,11 +20,13 @@ public final class SourceAdapter implements BundleSource {
 	public final Bundle saveState() {
 		switch (kind) {
 			case 0:
-				return ((ComponentActivity) source).j0();
+				Bundle outState = new Bundle();
+				((ComponentActivity) source).getActivityResultRegistry().onSaveInstanceState(outState);
+				return outState;
             case 1:
-                return ((FragmentManager) source).V();
+                return FragmentStateAccess.saveAllState((FragmentManager) source);
             default:
-                return SavedStateHolder.toBundle((SavedStateHolder) source);
+                return ((SavedStateHandle) source).savedStateProvider().saveState();
         }
 	}
 }

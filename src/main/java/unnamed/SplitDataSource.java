@@ -7,14 +7,14 @@ import java.util.Map;
 
 /** A DataSource that reads from one of two child data sources based on a split position. */
 public final class SplitDataSource implements DataReader {
-    public final PrimaryDataReader firstSource;
+    public final DataReader firstSource;
     public final long splitPosition;
     public final DataReader secondSource;
     public long bytesRead;
 
     public Uri uri;
 
-    public SplitDataSource(PrimaryDataReader firstSource, int splitPosition, DataReader secondSource) {
+    public SplitDataSource(DataReader firstSource, int splitPosition, DataReader secondSource) {
         this.firstSource = firstSource;
         this.splitPosition = splitPosition;
         this.secondSource = secondSource;
@@ -55,7 +55,7 @@ public final class SplitDataSource implements DataReader {
 
     @Override
     public final Map getResponseHeaders() {
-        return ReadOnlyMap.EMPTY;
+        return java.util.Collections.EMPTY_MAP;
     }
 
     @Override

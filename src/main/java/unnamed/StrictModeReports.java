@@ -4,16 +4,19 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.strictmode.FragmentReuseViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 public abstract class StrictModeReports {
 
-    public static final StrictPolicy NO_OP = StrictPolicy.DEFAULT;
+    public static final FragmentStrictMode.Policy NO_OP = FragmentStrictMode.Policy.LAX;
 
     /**
      * Walks from the fragment up through its parents. Every path ends at NO_OP, so the result
      * never depends on the fragment.
      */
-    public static StrictPolicy findOwner(Fragment fragment) {
+    public static FragmentStrictMode.Policy findOwner(Fragment fragment) {
         Fragment fragment2 = fragment;
         while (true) {
             if (fragment2 == null) {
@@ -26,17 +29,17 @@ public abstract class StrictModeReports {
         }
     }
 
-    public static void reportViolation(StrictViolation violation) {
+    public static void reportViolation(Violation violation) {
         // Logs only when FragmentManager logging is enabled at debug level, 3.
         if (FragmentManager.isLoggingEnabled(3)) {
-            String string2 = violation.fragment.getClass().getName();
+            String string2 = violation.getFragment().getClass().getName();
             Log.d("FragmentManager", "StrictMode violation in ".concat(string2), violation);
         }
     }
 
     public static final void reportReuse(Fragment fragment, String string2) {
-        // The message records the fragment together with the ID it previously had.
-        StrictViolation violation = new ReuseViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + string2);
+        // The violation's message records the fragment together with the ID it previously had.
+        Violation violation = new FragmentReuseViolation(fragment, string2);
         StrictModeReports.reportViolation(violation);
         StrictModeReports.findOwner(fragment);
     }

@@ -53,4 +53,9 @@ public final class Strings {
     public static boolean isEmpty(android.widget.EditText input) {
         return android.text.TextUtils.isEmpty(input.getText());
     }
+
+    /** One step of a data class's hash: (hash + the long's hash) times the multiplier. */
+    public static int mixHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

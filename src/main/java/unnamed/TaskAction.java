@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskAction implements TaskStep, TreeCallback {
+public final class TaskAction implements java.util.concurrent.Callable, TreeCallback {
 	public final int kind;
 	public final Object first;
 	public final Object second;

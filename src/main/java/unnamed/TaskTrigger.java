@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskTrigger implements ResultMapper {
+public final class TaskTrigger implements com.google.common.util.concurrent.AsyncFunction {
     public final int kind;
     public final TaskOwner owner;
 

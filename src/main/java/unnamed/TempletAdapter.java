@@ -86,9 +86,9 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                 title.setText(floder.getName());
                 // The first photo supplies the cover. A folder with no photos shows count 0 and
                 // leaves the cover view untouched.
-                if (floder.getPhotos() != null && floder.getPhotos().size() > 0) {
-                    count.setText(String.format(Locale.CHINA, "%d", Integer.valueOf(floder.getPhotos().size())));
-                    String path = ((VideoPhoto) floder.getPhotos().get(0)).getPath();
+                if (floder.getPhotoList() != null && floder.getPhotoList().size() > 0) {
+                    count.setText(String.format(Locale.CHINA, "%d", Integer.valueOf(floder.getPhotoList().size())));
+                    String path = ((VideoPhoto) floder.getPhotoList().get(0)).getPath();
                     if (path.startsWith("content")) {
                         ImageLoader.loadThumbnail(cover, path, size);
                     } else if (path.startsWith("/")) {
@@ -105,14 +105,14 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                 if (getItemViewType(position) == this.placeholder) {
                     // Minus one because row 0 is the header.
                     Templet templet = (Templet) this.items.get(position - 1);
-                    boolean emptyCover = TextUtils.isEmpty(templet.getCover());
+                    boolean emptyCover = TextUtils.isEmpty(templet.getEnvelope());
                     com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
                     if (!emptyCover) {
                         ImageView coverView = ((TempletViewHolder) holder).cover;
                         // Cover and image follow the same rule. The URL gets "!s480" appended and
                         // is loaded with override(400, 0). The default image shows while loading,
                         // on error, and when the field is empty.
-                        String coverUrl = templet.getCover() + "!s480";
+                        String coverUrl = templet.getEnvelope() + "!s480";
                         if (!TextUtils.isEmpty(coverUrl) && coverView != null) {
                             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(strategy).override(400, 0);
                             com.bumptech.glide.Glide.with(coverView.getContext()).load(coverUrl).apply(options)
@@ -121,9 +121,9 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                     } else {
                         ((TempletViewHolder) holder).cover.setImageResource(R.drawable.anna_default_img);
                     }
-                    if (!TextUtils.isEmpty(templet.getImage())) {
+                    if (!TextUtils.isEmpty(templet.getPath())) {
                         ImageView imageView = ((TempletViewHolder) holder).image;
-                        String imageUrl = templet.getImage() + "!s480";
+                        String imageUrl = templet.getPath() + "!s480";
                         if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
                             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(strategy).override(400, 0);
                             com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).apply(options)
@@ -134,11 +134,11 @@ public final class TempletAdapter extends RecyclerView.Adapter {
                     }
                     // Purchased wins over the VIP badge. With neither, the badge is hidden; 0 is
                     // View.VISIBLE and 8 is View.GONE.
-                    if (templet.isPurchased()) {
+                    if (templet.isHave()) {
                         TempletViewHolder templetViewHolder = (TempletViewHolder) holder;
                         templetViewHolder.status.setVisibility(0);
                         templetViewHolder.status.setImageResource(R.drawable.ic_card_buyed);
-                    } else if (templet.getVipType() == 1) {
+                    } else if (templet.getVip() == 1) {
                         TempletViewHolder templetViewHolder = (TempletViewHolder) holder;
                         templetViewHolder.status.setVisibility(0);
                         templetViewHolder.status.setImageResource(R.drawable.ic_card_vip);

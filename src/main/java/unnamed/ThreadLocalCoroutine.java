@@ -32,19 +32,19 @@ public final class ThreadLocalCoroutine extends ScopeCoroutineBase {
         if (this.threadLocalIsSet) {
             ContextPair pair = (ContextPair) this.threadState.get();
             if (pair != null) {
-                FileUtils.restoreContext((kotlin.coroutines.CoroutineContext) pair.first, pair.second);
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext((kotlin.coroutines.CoroutineContext) pair.first, pair.second);
             }
             this.threadState.remove();
         }
-        Object state = ResultConversion.toState(obj);
-        Resumable continuation = this.delegate;
+        Object state = kotlinx.coroutines.CompletionStateKt.recoverResult(obj, this.delegate);
+        kotlin.coroutines.Continuation continuation = this.delegate;
         kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ThreadLocalCoroutine threadLocalCoroutine = null;
         // Installs the delegate's thread context for the resume and keeps the previous state to
         // put back.
-        Object previous = FileUtils.updateContext(context, (Object) null);
-        if (previous != FileUtils.NO_THREAD_ELEMENTS) {
-            threadLocalCoroutine = MiscUtilsKt.updateCoroutineFrame(continuation, context, previous);
+        Object previous = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, (Object) null);
+        if (previous != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
+            threadLocalCoroutine = (ThreadLocalCoroutine) MiscUtilsKt.updateCoroutineFrame(continuation, context, previous);
         }
         try {
             this.delegate.resumeWith(state);
@@ -52,24 +52,24 @@ public final class ThreadLocalCoroutine extends ScopeCoroutineBase {
             // The previous context is restored on failure too, unless the frame reports its saved
             // state already cleared.
             if (threadLocalCoroutine == null || threadLocalCoroutine.clearThreadLocalAndCheck()) {
-                FileUtils.restoreContext(context, previous);
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, previous);
             }
             throw th;
         }
         if (threadLocalCoroutine != null && !threadLocalCoroutine.clearThreadLocalAndCheck()) {
             return;
         }
-        FileUtils.restoreContext(context, previous);
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, previous);
     }
 
-    public ThreadLocalCoroutine(Resumable continuation, kotlin.coroutines.CoroutineContext context) {
+    public ThreadLocalCoroutine(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         // The UndispatchedMarker key is added when the context lacks it.
-        super(continuation, context.get(UndispatchedMarker.KEY) == null ? context.plus(UndispatchedMarker.KEY) : context);
+        super(continuation, context.get(UndispatchedContextMarker.INSTANCE) == null ? context.plus(UndispatchedContextMarker.INSTANCE) : context);
         // Unconfined dispatchers skip this; otherwise the current thread state is captured for
         // afterResume.
-        if (!(continuation.getContext().get(InterceptorKey.INSTANCE) instanceof UnconfinedDispatcher)) {
-            Object previous = FileUtils.updateContext(context, (Object) null);
-            FileUtils.restoreContext(context, previous);
+        if (!(continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key) instanceof kotlinx.coroutines.Unconfined)) {
+            Object previous = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, (Object) null);
+            kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, previous);
             setThreadLocal(context, previous);
         }
     }

@@ -19,7 +19,7 @@ public final class UndoHistory {
         if (!entry.equals(this.head != null ? (UndoEntry) this.head.value : null)) {
             String text = rec.text;
             LinkedCell top = this.head;
-            if (ObjectUtils.areEqual(text, top != null ? ((UndoEntry) top.value).record.text : null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(text, top != null ? ((UndoEntry) top.value).record.text : null)) {
                 if (top != null) {
                     top.value = entry;
                     return;

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ValueSubscription extends AtomicInteger implements FusableSubscription {
-    public final Subscriber2 actual;
+    public final org.reactivestreams.Subscriber actual;
     public final Object value;
 
-    public ValueSubscription(Subscriber2 actual, Object value) {
+    public ValueSubscription(org.reactivestreams.Subscriber actual, Object value) {
         this.actual = actual;
         this.value = value;
     }
 
     @Override
     public final void request(long n) {
-        if (SubscriptionChecks.validate(n) && compareAndSet(0, 1)) {
+        if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(n) && compareAndSet(0, 1)) {
             Object v = value;
-            Subscriber2 a = actual;
+            org.reactivestreams.Subscriber a = actual;
 
             a.onNext(v);
             if (get() != 2) {

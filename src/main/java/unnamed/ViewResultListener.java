@@ -40,7 +40,7 @@ public final class ViewResultListener implements ResultListener {
                 return;
 
             default:
-                AnimationComposition composition = (AnimationComposition) result;
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) result;
                 LottieAnimationView target = (LottieAnimationView) ref.get();
                 if (target != null) {
                     target.setComposition(composition);

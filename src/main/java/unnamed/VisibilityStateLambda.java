@@ -19,9 +19,9 @@ public final class VisibilityStateLambda extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke(Object object, Object composer, Object p3) {
-        VisibilityState postExit = VisibilityState.PostExit;
-        VisibilityState Visible = VisibilityState.Visible;
-        VisibilityState preEnter = VisibilityState.PreEnter;
+        VisibilityPhase postExit = VisibilityPhase.PostExit;
+        VisibilityPhase Visible = VisibilityPhase.Visible;
+        VisibilityPhase preEnter = VisibilityPhase.PreEnter;
         switch (this.variant) {
             default:
                 {

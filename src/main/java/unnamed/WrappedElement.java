@@ -2,6 +2,9 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.field.FiniteField;
+import org.bouncycastle.math.field.Polynomial;
+
 public final class WrappedElement implements FiniteField {
     public final Polynomial field;
     public final FiniteField delegate;
@@ -19,7 +22,7 @@ public final class WrappedElement implements FiniteField {
     @Override
     public final int getDimension() {
         int dimension = this.delegate.getDimension();
-        int[] exponents = this.field.exponents;
+        int[] exponents = this.field.getExponentsPresent();
         return exponents[exponents.length - 1] * dimension;
     }
 
@@ -38,6 +41,6 @@ public final class WrappedElement implements FiniteField {
     @Override
     public final int hashCode() {
         int hashCode = this.delegate.hashCode();
-        return Integer.rotateLeft(CommonUtils.hashOf(this.field.exponents), 16) ^ hashCode;
+        return Integer.rotateLeft(CommonUtils.hashOf(this.field.getExponentsPresent()), 16) ^ hashCode;
     }
 }

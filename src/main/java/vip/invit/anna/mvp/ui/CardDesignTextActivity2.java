@@ -72,7 +72,7 @@ import vip.invit.anna.widget.ColorPickerView;
 import vip.invit.anna.widget.SatValView;
 
 public class CardDesignTextActivity2
-        extends BaseDialogActivity
+        extends unnamed.ViewReference
         implements CardView {
     /** Read by the shared click handlers; always 0. */
     public static final int DEFAULT_VALUE = 0;

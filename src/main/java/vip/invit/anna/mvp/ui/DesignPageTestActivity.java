@@ -27,11 +27,11 @@ import unnamed.CardView;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.DividerDecoration;
 import unnamed.DpUtil;
-import unnamed.DragHelper;
-import unnamed.EventConsumer;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import unnamed.DispatchingCallback2;
 import io.reactivex.Observable;
 import unnamed.ItemCallback;
-import unnamed.ItemClickListener;
+import unnamed.PageItemListener;
 import unnamed.ItemTouchCallback;
 import unnamed.SharedCaches;
 import io.reactivex.internal.functions.Functions;
@@ -99,14 +99,14 @@ public class DesignPageTestActivity extends BaseDialogActivity implements CardVi
         pageAdapter.items = items;
         recyclerView.setAdapter(pageAdapter);
         // Dragging is wired to pageAdapter, the adapter that is on screen.
-        DragHelper helper = new DragHelper(new ItemTouchCallback(pageAdapter, 0));
-        helper.attachTo(recyclerView);
+        ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchCallback(pageAdapter, 0));
+        helper.attachToRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new DividerDecoration());
-        adapter.itemListener = new ItemClickListener(this);
+        adapter.itemListener = new PageItemListener(this);
         // Card events are delivered on the main thread because the consumer touches views.
         Observable cardEvents = SharedCaches.cache.toObservable(CardEvent.class)
                 .observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new EventConsumer(17, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new DispatchingCallback2(17, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         cardEvents.subscribe(observer);
         // Registering the observer with addDisposable ties the subscription to this activity's
         // disposables.

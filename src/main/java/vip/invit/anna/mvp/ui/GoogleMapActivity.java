@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -30,7 +33,10 @@ import unnamed.CoordTransform;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.GeocodeResultHandler;
-import unnamed.MapController;
+import unnamed.ActivityHolder;
+import unnamed.DispatchingCallback2;
+import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import unnamed.PermissionFragment;
 import unnamed.ReverseGeocodeTask;
 import io.reactivex.Scheduler;
@@ -44,13 +50,13 @@ import io.reactivex.exceptions.Exceptions;
  * Location picker that shows the device position or a chosen search result and reverse-geocodes
  * coordinates into an address.
  */
-public final class GoogleMapActivity extends BaseDialogActivity {
+public final class GoogleMapActivity extends BaseDialogActivity implements OnMapReadyCallback {
     /** Read by the shared click handlers; always 0. */
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_STATE = 0;
 
     public String mAddress;
-    public MapController mMap;
+    public GoogleMap mMap;
     public LatLng mCurrentLatLng;
     public TextView rightTitle;
     public Geocoder mGeocoder;
@@ -112,6 +118,29 @@ public final class GoogleMapActivity extends BaseDialogActivity {
 
 
     /**
+     * The map is ready: the point under the map's centre becomes the chosen one whenever the map
+     * stops moving (its address is looked up), and the map starts at the place the screen was
+     * given, or at the device's position when it was given one of the placeholder points and the
+     * location permission is granted (DispatchingCallback2 kind 27).
+     */
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
+        mMap = googleMap;
+        googleMap.setOnCameraIdleListener(() -> {
+            LatLng target = googleMap.getCameraPosition().target;
+            mCurrentLatLng = target;
+            reverseGeocode(target.latitude, target.longitude);
+        });
+        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        try {
+            new DispatchingCallback2(27, new ActivityHolder(this)).accept(granted);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * ReverseGeocodeTask runs on the IO scheduler, and its outcome arrives on the main thread at
      * the two GeocodeResultHandler instances built with 0 and 1.
      */
@@ -160,11 +189,11 @@ public final class GoogleMapActivity extends BaseDialogActivity {
             }else {
 
                 LatLng sydney = new LatLng(39.79594636596805, -101.51476688683033);
-                mMap.sendCallback(AppUtils.newLatLngZoom(sydney, 14));
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
             }
         } else {
             LatLng sydney = new LatLng(39.79594636596805, -101.51476688683033);
-            mMap.sendCallback(AppUtils.newLatLngZoom(sydney, 14));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
         }
 
     }
@@ -200,10 +229,10 @@ public final class GoogleMapActivity extends BaseDialogActivity {
                 result = new double[]{mgLat, mgLng};
             }
             LatLng sydney = new LatLng(result[0], result[1]);
-            mMap.sendCallback(AppUtils.newLatLngZoom(sydney, 14));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
         } else {
             LatLng sydney = new LatLng(39.79594636596805, -101.51476688683033);
-            mMap.sendCallback(AppUtils.newLatLngZoom(sydney, 14));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
 
         }
         if (locationManager != null) {
@@ -236,7 +265,7 @@ public final class GoogleMapActivity extends BaseDialogActivity {
             String address = data.getStringExtra("address");
 
             try {
-                mMap.sendCallback(AppUtils.newLatLngZoom(mCurrentLatLng, 14));
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mCurrentLatLng, 14));
                 tvLocation.setText(address);
             } catch (Exception e) {
             }

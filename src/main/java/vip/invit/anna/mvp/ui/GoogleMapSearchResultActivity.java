@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import unnamed.ResultConsumer;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SearchEditorListener;
-import unnamed.SearchResultAdapter;
+import unnamed.MultiTypeAdapter3;
 import unnamed.SearchResultPresenter;
 import unnamed.SearchResultView;
 import unnamed.SharedCaches;
@@ -54,7 +54,7 @@ public class GoogleMapSearchResultActivity extends BaseDialogActivity implements
 
     public BounceScrollView scrollView;
 
-    public SearchResultAdapter resultAdapter;
+    public MultiTypeAdapter3 resultAdapter;
 
     public ArrayList results = new ArrayList<>();
 
@@ -108,12 +108,12 @@ public class GoogleMapSearchResultActivity extends BaseDialogActivity implements
             useGooglePlaces = false;
         }
 
-        resultAdapter = new SearchResultAdapter(this, results, 2);
+        resultAdapter = new MultiTypeAdapter3(this, results, 2);
         resultList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         resultList.setNestedScrollingEnabled(false);
         resultList.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(5.0F), DpUtil.dpToPx(40.0F), DpUtil.dpToPx(0.0F)));
         resultList.setAdapter(resultAdapter);
-        resultAdapter.onItemClickListener = new DelegatingAdapter2(18, this);
+        resultAdapter.clickListener = new DelegatingAdapter2(18, this);
 
 
         searchEdit.setOnEditorActionListener(new SearchEditorListener(this, 0));

@@ -154,4 +154,10 @@ public class WebMapActivity extends BaseDialogActivity {
             this.locationView.setText(address);
         }
     }
+
+    /** The map's WebView could not be made, so there is nothing to show: says so and closes. */
+    public final void closePage() {
+        unnamed.ToastUtils.show(getString(R.string.load_fail_network));
+        finish();
+    }
 }

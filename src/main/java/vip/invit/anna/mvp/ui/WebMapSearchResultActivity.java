@@ -152,4 +152,10 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
 
         }
     }
+
+    /** The map's WebView could not be made, so nothing can be searched: says so and closes. */
+    public final void handleInitError() {
+        unnamed.ToastUtils.show(getString(R.string.load_fail_network));
+        finish();
+    }
 }

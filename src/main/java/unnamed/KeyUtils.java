@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reads the map keys that the app keeps encoded in its string resources. The keys stay hidden:
+ * nothing here decodes them, so decode always refuses, and the caller (the address search
+ * screen) goes on without a key; the places stand-in needs none.
+ */
+public final class KeyUtils {
+
+    private KeyUtils() {
+    }
+
+    /** Refuses: the encoded key is not decoded in this build. */
+    public static String decode(String encoded) {
+        throw new UnsupportedOperationException("encoded keys are not decoded");
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the Play services / ads AIDL stub base: a Binder for one interface descriptor that
+ * checks the interface token and hands each call to onTransact(code, data, reply).
+ */
+public abstract class BinderStub extends Binder implements IInterface {
+    public final String descriptor;
+
+    public BinderStub(String descriptor) {
+        this.descriptor = descriptor;
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(descriptor);
+        return onTransact(code, data, reply);
+    }
+
+    /** Handles one call; false when the code is not this interface's. */
+    public abstract boolean onTransact(int code, Parcel data, Parcel reply);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the downstream observer that a subscription delivers to.
+ */
+public interface DownstreamObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the scheduler that a ServiceBundle of the ads/analytics SDK holds (no members are called on it).
+ */
+public class ServiceScheduler {
+}

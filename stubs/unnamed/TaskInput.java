@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the input that a TaskOwner's service runs.
+ */
+public class TaskInput {
+}
