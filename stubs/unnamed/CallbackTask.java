@@ -13,9 +13,33 @@ public final class CallbackTask implements Runnable {
         this.target = target;
     }
 
+    /** The location listener (kind 7) and the notice to hand it. */
+    public LocationCallbackTarget location;
+    public Object notice;
+
+    public CallbackTask(int kind, LocationCallbackTarget location, Object notice, boolean ignored) {
+        this(null, kind);
+        this.location = location;
+        this.notice = notice;
+    }
+
+    /** Kind 7: a location result or an availability change reaches the listener's callback. */
+    private void deliverLocation() {
+        Object value = notice instanceof CallbackHandler ? ((CallbackHandler) notice).payload
+                : notice instanceof ResultHolder ? ((ResultHolder) notice).payload : notice;
+        if (value instanceof com.google.android.gms.location.LocationResult) {
+            location.deliver((com.google.android.gms.location.LocationResult) value);
+        } else if (value instanceof com.google.android.gms.location.LocationAvailability) {
+            location.deliver((com.google.android.gms.location.LocationAvailability) value);
+        }
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
+            case 7:
+                deliverLocation();
+                return;
             case 2:
                 ((SafeBrowsingCallback) this.target).onSafeBrowsingStateChanged(false);
                 return;

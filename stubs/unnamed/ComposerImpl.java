@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Jetpack Compose's ComposerImpl (not on the class path) under its readable name,
  * with the readable calls the merged Compose code makes; the slot and group keeping is rn0's.
  */
-public class ComposerImpl extends rn0 implements Composer {
+public class ComposerImpl extends rn0 implements Composer, GroupComposer {
     private boolean skipping;
 
     public boolean changed(Object value) {
@@ -13,6 +13,19 @@ public class ComposerImpl extends rn0 implements Composer {
 
     public boolean changed(int value) {
         return e(Integer.valueOf(value));
+    }
+
+    public boolean changedLong(long value) {
+        return e(Long.valueOf(value));
+    }
+
+    public boolean changedInstance(Object value) {
+        return e(value);
+    }
+
+    /** The name the merged preview code uses for getSkipping. */
+    public boolean isSkipping() {
+        return getSkipping();
     }
 
     /** Whether the current group may be skipped: true only when nothing was inserted. */

@@ -10,6 +10,11 @@ public class DensityScope {
         this.density = density;
     }
 
+    /** From the composition's density and layout direction; with no density, one pixel per dp. */
+    public DensityScope(LayoutDirectionInfo layoutDirection, DensityInfo density) {
+        this(density != null ? density.density : 1f);
+    }
+
     public float getDensity() {
         return density;
     }

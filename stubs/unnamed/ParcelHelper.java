@@ -36,4 +36,10 @@ public class ParcelHelper {
             parcel.writeStrongBinder(null);
         }
     }
+
+    /** Reads a nullable Parcelable as AIDL writes it: a present-flag, then the object. */
+    public static <T extends android.os.Parcelable> T readParcelable(android.os.Parcel parcel,
+            android.os.Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
 }

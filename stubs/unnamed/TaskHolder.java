@@ -5,4 +5,7 @@ package unnamed;
  */
 public final class TaskHolder {
     public Object task;
+    /** The second and third captured values of the transport SDK's upload step (store, deliverer). */
+    public Object second;
+    public Object third;
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -17,12 +15,12 @@ public final class aw8 {
     @SuppressWarnings("unchecked")
     public aw8 b(Object key, Object[] values) {
         if (e == null) {
-            e = new LinkedHashMap<Object, Collection<Object>>();
+            e = new vk0();
         }
         Map<Object, Collection<Object>> map = (Map<Object, Collection<Object>>) e;
         Collection<Object> list = map.get(key);
         if (list == null) {
-            list = new ArrayList<>();
+            list = new un9();
             map.put(key, list);
         }
         list.addAll(Arrays.asList(values));

@@ -48,4 +48,13 @@ public class BaseModel {
         float dy = PackedOffset.y(change.position) - PackedOffset.y(change.previousPosition);
         return ((long) Float.floatToIntBits(dx) << 32) | (Float.floatToIntBits(dy) & 0xFFFFFFFFL);
     }
+
+    /**
+     * Finishes the handling of a push message's intent once its task completes (the push SDK's
+     * wakeful-intent release). No push service holds a wake lock here, so there is nothing left
+     * to release; the intent is only logged.
+     */
+    public static void handleIntent(android.content.Intent intent) {
+        Log.d("BaseModel", "intent handled: " + (intent != null ? intent.getAction() : null));
+    }
 }

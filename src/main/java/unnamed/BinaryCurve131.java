@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public final class BinaryCurve131 extends AbstractBinaryCurve {
   public static final FieldElement[] BASE_POINTS = new FieldElement[] {
-    new Sect131FieldElement(EcConstants.BASE_VALUE)
+    new Sect131FieldElement(org.bouncycastle.math.ec.ECConstants.ONE)
   };
 
   public final BinaryCurvePoint infinityPoint;
@@ -13,9 +13,9 @@ public final class BinaryCurve131 extends AbstractBinaryCurve {
     super(131, 2, 3, 8);
 
     this.infinityPoint = new BinaryCurvePoint(this, null, null, 4);
-    this.coefficientA = new Sect131FieldElement(new BigInteger(1, HexCodec.decode("")));
-    this.coefficientB = new Sect131FieldElement(new BigInteger(1, HexCodec.decode("")));
-    this.order = new BigInteger(1, HexCodec.decode(""));
+    this.coefficientA = new Sect131FieldElement(new BigInteger(1, org.bouncycastle.util.encoders.Hex.decode("")));
+    this.coefficientB = new Sect131FieldElement(new BigInteger(1, org.bouncycastle.util.encoders.Hex.decode("")));
+    this.order = new BigInteger(1, org.bouncycastle.util.encoders.Hex.decode(""));
     this.cofactor = BigInteger.valueOf(2);
     this.coordinateSystem = 6;
   }
@@ -61,13 +61,13 @@ public final class BinaryCurve131 extends AbstractBinaryCurve {
   }
 
   @Override
-  public final FileUtils normalizeBatch(Resolvable[] points, int zsOff) {
+  public final LookupTable normalizeBatch(Resolvable[] points, int zsOff) {
     long[] entries = new long[zsOff * 6];
     int cursor = 0;
     for (int i = 0; i < zsOff; ++i) {
       Resolvable point = points[i];
-      LongArrayOps.copyTo(cursor, ((Sect131FieldElement)point.x).values, entries);
-      LongArrayOps.copyTo(cursor + 3, ((Sect131FieldElement)point.y).values, entries);
+      org.bouncycastle.math.raw.Nat192.copy64(((Sect131FieldElement)point.x).values, 0, entries, cursor);
+      org.bouncycastle.math.raw.Nat192.copy64(((Sect131FieldElement)point.y).values, 0, entries, cursor + 3);
       cursor += 6;
     }
 

@@ -20,11 +20,11 @@ public final class BinaryCurveSect283 extends BinaryCurve {
         this.coefficientA = new BinaryFieldElement(integer);
 
         BigInteger integer1 = new BigInteger(1,
-                HexUtils.decode("027B680AC8B8596DA5A4AF8A19A0303FCA97FD7645309FA2A581485AF6263E313B79A2F5"));
+                org.bouncycastle.util.encoders.Hex.decode("027B680AC8B8596DA5A4AF8A19A0303FCA97FD7645309FA2A581485AF6263E313B79A2F5"));
         this.coefficientB = new BinaryFieldElement(integer1);
 
         this.order = new BigInteger(1,
-                HexUtils.decode("03FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEF90399660FC938A90165B042A7CEFADB307"));
+                org.bouncycastle.util.encoders.Hex.decode("03FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEF90399660FC938A90165B042A7CEFADB307"));
         // The cofactor is 2, yet supportsCofactor reports false.
         this.cofactor = BigInteger.valueOf(2L);
         // Must stay equal to the only value supportsCoordinateSystem accepts.

@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 final MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) primary;
-                final MultiTypeHolder j = (MultiTypeHolder)multiTypeAdapter.lopeInfo;
+                final Holder j = (Holder)multiTypeAdapter.lopeInfo;
                 if (j != null) {
                     j.openGuestDetail(((InviteGuestViewHolder)secondary).itemView);
                     break;
@@ -167,14 +167,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final MusicCateAdapter musicCateAdapter = (MusicCateAdapter)primary;
-                final int adapterPosition = ((MusicCateViewHolder)secondary).getAdapterPosition();
+                final MusicAdapter musicCateAdapter = (MusicAdapter)primary;
+                final int adapterPosition = ((RecyclerView.ViewHolder)secondary).getAdapterPosition();
                 // Bounded by the adapter's item count but used to index cateList, so cateList must
                 // be at least as long as items.
                 if (adapterPosition < 0 || adapterPosition >= musicCateAdapter.items.size()) {
                     break;
                 }
-                final MusicActivity a = musicCateAdapter.owner.activity;
+                final MusicActivity a = musicCateAdapter.itemClickListener.activity;
                 final ArrayList<MusicCate.Cate> cateList = a.cateList;
                 // Position 0 opens the upload screen and every other position opens the music
                 // list. Both get the same bundle keys and 100 as the last argument.

@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                MapLocationBean mapLocationBean = webMapActivity.location;
+                com.google.android.gms.maps.model.LatLng mapLocationBean = webMapActivity.location;
                 if (mapLocationBean != null) {
                     Intent intent = new Intent();
                     NumberFormat decimalFormat = new DecimalFormat("");
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (payViewId == R.id.iv_right_nav) {
-                    HashMap headers = MapUtil.of("token", SharedPrefsUtil.getString(CardApp.instance, "token", ""));
+                    HashMap headers = MapUtils.of("token", SharedPrefsUtil.getString(CardApp.instance, "token", ""));
                     webPayActivity.webView.loadUrl(webPayActivity.url, headers);
                     return;
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Three-argument composable lambda taking a modifier, a composer and an int that is unboxed but
  * unused. Any kind other than 0 and 1, including the 2 built below, runs the default branch.
  */
-public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda implements TriFunction {
+public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Function1 block;
 
@@ -33,7 +33,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 Object remembered = composerImpl.rememberedValue();
                 // A new block replaces the holder, while the same block keeps it across
                 // recompositions.
-                if (changed || remembered == ComposerConstants.EMPTY) {
+                if (changed || remembered == ComposerDefaults.EMPTY) {
                     remembered = new CallbackHolder(this.block);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -44,7 +44,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 Object supplier = composerImpl.rememberedValue();
                 // The supplier is keyed on the holder, so it is rebuilt exactly when the holder
                 // is.
-                if (holderChanged || supplier == ComposerConstants.EMPTY) {
+                if (holderChanged || supplier == ComposerDefaults.EMPTY) {
                     supplier = new SwitchProvider(12, holder);
                     composerImpl.updateRememberedValue(supplier);
                 }
@@ -61,7 +61,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 Object stateValue = ObservableUtils.startRemembered(composerImpl, -1741761824, -492369756);
                 // Created once with no keys, so the state survives a change of block.
-                if (stateValue == ComposerConstants.EMPTY) {
+                if (stateValue == ComposerDefaults.EMPTY) {
                     stateValue = StateFactory.create(null, DefaultContentFactory.policy);
                     composerImpl.updateRememberedValue(stateValue);
                 }
@@ -71,7 +71,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 final boolean changed = composerImpl.changed(state) | composerImpl.changed(this.block);
                 Object observer = composerImpl.rememberedValue();
                 // The observer is rebuilt when either the state or the block changes.
-                if (changed || observer == ComposerConstants.EMPTY) {
+                if (changed || observer == ComposerDefaults.EMPTY) {
                     observer = new StateObserver(state, this.block, 1);
                     composerImpl.updateRememberedValue(observer);
                 }
@@ -79,7 +79,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 final Function1 function1 = (Function1)observer;
                 final InspectorData inspectorData = InspectorDefaults.NO_INSPECTION;
                 function1.getClass();
-                final UiModifier result = ModifierChain.compose(BaseModifier.EMPTY, new ComposeStateLambda(function1, 2));
+                final UiModifier result = ModifierChain.compose(Modifiers.EMPTY, new ComposeStateLambda(function1, 2));
                 composerImpl.endGroup(false);
                 return result;
             }
@@ -93,7 +93,7 @@ public final class ComposeStateLambda extends kotlin.jvm.internal.Lambda impleme
                 Object remembered = initial;
                 // The delegate is created once with the default density and reused on later
                 // compositions. The block is taken fresh on every call.
-                if (initial == ComposerConstants.EMPTY) {
+                if (initial == ComposerDefaults.EMPTY) {
                     final DensityDelegate densityDelegate = new DensityDelegate();
                     remembered = densityDelegate;
                     densityDelegate.current = DensityDefaults.DEFAULT;

@@ -2,13 +2,21 @@ package unnamed;
 
 /**
  * Handler of a ConfirmDialog's buttons (its listener field). Kind 7 (the home screen's "card was
- * deleted" notice) only closes the dialog, whichever button is tapped.
+ * deleted" notice) and kind 12 (the VIP screen's note to read the terms first, whose links open
+ * the pages) only close the dialog, whichever button is tapped.
  */
 public class ConfirmListener {
     public final int kind;
 
+    public final Object target;
+
     public ConfirmListener(int kind) {
+        this(kind, null);
+    }
+
+    public ConfirmListener(int kind, Object target) {
         this.kind = kind;
+        this.target = target;
     }
 
     public void onConfirm(ConfirmDialog dialog) {

@@ -3,6 +3,8 @@ package unnamed;
 public final class DensityDelegate implements f91 {
     public DensityOwner densityOwner;
     public Holder context;
+    /** The density in use, set to the default one when the delegate is made. */
+    public f91 current;
 
     @Override
     public final float X1() {

@@ -83,4 +83,11 @@ public final class DpUtil {
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
+
+    /** Compose's Box with only a modifier (the preview layouts' padded box): one group, no content. */
+    public static void box(ComposerImpl composer, UiModifier modifier) {
+        composer.startReplaceableGroup(-2033803740);
+        composer.changed(modifier);
+        composer.endGroup(false);
+    }
 }

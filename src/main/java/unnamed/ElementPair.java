@@ -1,17 +1,24 @@
 package unnamed;
 
-public final class ElementPair extends EncodableBase {
-    public Element firstElement;
-    public Element secondElement;
-    public Element thirdElement;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-    public ElementPair(Element first, Element second, Element third) {
+public final class ElementPair extends ASN1Object {
+    public ASN1Encodable firstElement;
+    public ASN1Encodable secondElement;
+    public ASN1Encodable thirdElement;
+
+    public ElementPair(ASN1Encodable first, ASN1Encodable second, ASN1Encodable third) {
         this.firstElement = first;
         this.secondElement = second;
         this.thirdElement = third;
     }
 
-    public ElementPair(Element first, Element second) {
+    public ElementPair(ASN1Encodable first, ASN1Encodable second) {
         this.firstElement = first;
         this.secondElement = second;
         this.thirdElement = null;
@@ -23,12 +30,12 @@ public final class ElementPair extends EncodableBase {
         }
 
         if(obj != null) {
-            ElementSequence payload = ElementSequence.getInstance(obj);
+            ASN1Sequence payload = ASN1Sequence.getInstance(obj);
             ElementPair dataContainer = new ElementPair();
-            dataContainer.firstElement = (Element)payload.getObjectAt(0);
-            dataContainer.secondElement = (Element)payload.getObjectAt(1);
+            dataContainer.firstElement = (ASN1Encodable)payload.getObjectAt(0);
+            dataContainer.secondElement = (ASN1Encodable)payload.getObjectAt(1);
             if(payload.size() > 2) {
-                dataContainer.thirdElement = (Element)payload.getObjectAt(2);
+                dataContainer.thirdElement = (ASN1Encodable)payload.getObjectAt(2);
             }
 
             return dataContainer;
@@ -38,16 +45,16 @@ public final class ElementPair extends EncodableBase {
     }
 
     @Override
-    public final PrimitiveElement toPrimitive() {
-        ElementVector vector = new ElementVector(3);
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector(3);
         vector.add(this.firstElement);
         vector.add(this.secondElement);
         if(this.thirdElement != null) {
             vector.add(this.thirdElement);
         }
 
-        DerElementSequence sequence = new DerElementSequence(vector);
-        sequence.cachedLength = -1;
+        DERSequence sequence = new DERSequence(vector);
+        // The DERSequence constructor already leaves its encoded length (-1) to be computed.
         return sequence;
     }
 

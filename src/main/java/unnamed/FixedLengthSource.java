@@ -5,6 +5,9 @@ import java.net.ProtocolException;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okio.Buffer;
+
 public final class FixedLengthSource extends BodySource {
     public final Connection connection;
     public long bytesRemaining;
@@ -13,12 +16,12 @@ public final class FixedLengthSource extends BodySource {
      * j is the declared body length. A length of zero finishes the body at once with empty
      * trailers.
      */
-    public FixedLengthSource(Connection connection, RequestUrl requestUrl, long j) {
+    public FixedLengthSource(Connection connection, HttpUrl requestUrl, long j) {
         super(connection, requestUrl);
         this.connection = connection;
         this.bytesRemaining = j;
         if (j == 0) {
-            finish(HeaderList.EMPTY);
+            finish(okhttp3.internal.Util.EMPTY_HEADERS);
         }
     }
 
@@ -51,9 +54,9 @@ public final class FixedLengthSource extends BodySource {
     }
 
     @Override
-    public final long read(DataBuffer sink, long j) {
+    public final long read(Buffer sink, long j) throws IOException {
         if (j < 0) {
-            ArgumentCheck.fail(ObservableUtils.withPrefix(j, "byteCount < 0: "));
+            Check.fail("byteCount < 0: " + j);
             return 0L;
         }
         if (this.closed) {
@@ -78,7 +81,7 @@ public final class FixedLengthSource extends BodySource {
         long j3 = this.bytesRemaining - read;
         this.bytesRemaining = j3;
         if (j3 == 0) {
-            finish(HeaderList.EMPTY);
+            finish(okhttp3.internal.Util.EMPTY_HEADERS);
         }
         return read;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.pqc.crypto.lms.LMSKeyParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSPrivateKeyParameters;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -13,7 +16,7 @@ import java.util.List;
  * HSS private key. It holds one LMS key per level and levels - 1 signatures, one between each pair
  * of adjacent levels. getEncoded and getInstance must agree on field order.
  */
-public final class HssPrivateKey extends KeyParameters {
+public final class HssPrivateKey extends LMSKeyParameters {
     public final int levels;
     public final List lmsKeys;
     public final List lmsSignatures;
@@ -54,7 +57,7 @@ public final class HssPrivateKey extends KeyParameters {
                 ArrayList keys = new ArrayList<>();
                 ArrayList signatures = new ArrayList<>();
                 for (int i = 0; i < readInt; i++) {
-                    keys.add(LmsPrivateKey.parse(obj));
+                    keys.add(LMSPrivateKeyParameters.getInstance(obj));
                 }
                 // Reads levels - 1 signatures. With 1 level, none are read.
                 for (int i2 = 0; i2 < readInt - 1; i2++) {
@@ -131,7 +134,7 @@ public final class HssPrivateKey extends KeyParameters {
         // The flag is written as a single byte, and readBoolean turns any nonzero byte into true.
         int shaFlag = this.hasShaKey ? 1 : 0;
         ((ByteArrayOutputStream) taggedHandler.target).write(shaFlag);
-        for (LmsPrivateKey key : (List<LmsPrivateKey>) this.lmsKeys) {
+        for (LMSPrivateKeyParameters key : (List<LMSPrivateKeyParameters>) this.lmsKeys) {
             taggedHandler.writeEncoded(key);
         }
         for (LmsSignature signature : (List<LmsSignature>) this.lmsSignatures) {

@@ -17,12 +17,12 @@ public final class ImageScaler {
     private ImageScaler() {
     }
 
-    public static Bitmap scale(Context context, String path, int width, int height) throws IOException {
+    public static Bitmap scale(Context context, String path, int width, int height) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        decode(context, path, bounds);
+        decodeOrFail(context, path, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw new IOException("not a picture: " + path);
+            throw new IllegalArgumentException("not a picture: " + path);
         }
         // Halve while the picture stays at least as large as the box, to save memory.
         int sample = 1;
@@ -31,9 +31,9 @@ public final class ImageScaler {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = decode(context, path, options);
+        Bitmap bitmap = decodeOrFail(context, path, options);
         if (bitmap == null) {
-            throw new IOException("not a picture: " + path);
+            throw new IllegalArgumentException("not a picture: " + path);
         }
         float ratio = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
         if (ratio >= 1f) {
@@ -46,6 +46,15 @@ public final class ImageScaler {
             bitmap.recycle();
         }
         return scaled;
+    }
+
+    /** Decodes, turning a read failure into an unchecked error for the callers' plain functions. */
+    private static Bitmap decodeOrFail(Context context, String path, BitmapFactory.Options options) {
+        try {
+            return decode(context, path, options);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static Bitmap decode(Context context, String path, BitmapFactory.Options options) throws IOException {

@@ -9,10 +9,10 @@ public abstract class LayoutPreviews {
         scaleFactor = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void renderTopMiddleBox(int parentSize, long padding, UiComposer composer, UiModifier content) {
+    public static final void renderTopMiddleBox(int parentSize, long padding, Composer composer, UiModifier content) {
         // getClass() throws on a null content before any restart group is opened.
         content.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-5185995);
         // Change flags for padding and content are merged with the caller's flags in parentSize.
         int i2 = (composerImpl.changedLong(padding) ? 4 : 2) | parentSize | (composerImpl.changedInstance(content) ? 32 : 16);
@@ -33,9 +33,9 @@ public abstract class LayoutPreviews {
         restartScope.updateBlock = new PaddingRestartLambda(padding, content, parentSize);
     }
 
-    public static final void renderPaddedBox(UiModifier content, UiComposer composer, int i) {
+    public static final void renderPaddedBox(UiModifier content, Composer composer, int i) {
         content.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(694251107);
         // Content is checked for change only when the caller's flags in bits 1-3 say nothing about
         // it.

@@ -89,7 +89,7 @@ public final class LazyResultTask
             case 0: {
                 return started.getAndSet(true)
                         ? unnamed.EmptyFutures.EMPTY
-                        : executor.submitCallable(new unnamed.TaskRunnable(13, this));
+                        : executor.submitCallable(new unnamed.TaskInvoker(13, this));
             }
             default: {
                 if (!started.getAndSet(true)) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class MobileAdsServiceProxy extends BinderProxyBase implements MobileAdsService {
     @Override
-    public final AdapterCreator getAdapterCreator() {
+    public final AdapterCreator getAdapterCreator() throws RemoteException {
         // Request code 2. The reply is read fully before it is recycled, because the parcel must
         // not be touched after recycle().
         Parcel parcel = this.transact(this.obtainRequest(), 2);
@@ -15,7 +16,7 @@ public final class MobileAdsServiceProxy extends BinderProxyBase implements Mobi
     }
 
     @Override
-    public final LiteSdkVersion getLiteSdkVersion() {
+    public final LiteSdkVersion getLiteSdkVersion() throws RemoteException {
         // Request code 1. The result is read out before the reply parcel is recycled.
         Parcel parcel = this.transact(this.obtainRequest(), 1);
         LiteSdkVersion version = (LiteSdkVersion) ParcelUtils.readParcelable(parcel, LiteSdkVersion.CREATOR);

@@ -27,7 +27,7 @@ import vip.invit.anna.mvp.ui.PurchaseActivity;
  * Methods that switch on kind take their branch from it. The other methods act the same for every
  * kind.
  */
-public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMapper, TypefaceLoader, ResponseView, ScrollCallback, s94, TextListener, ResultHandler, ClientCallback, Transformer, ConfirmButtonsListener, Listener, ExtractorProvider, Releaser, AdapterListener, ConnectionHandler, ValueConsumer {
+public final class MultiHelper implements com.android.billingclient.api.ConsumeResponseListener, ClassSource, ExtractorFactory, ValueMapper, TypefaceLoader, ResponseView, ScrollCallback, s94, TextListener, ResultHandler, ClientCallback, Transformer, ConfirmButtonsListener, Listener, ExtractorProvider, Releaser, AdapterListener, ConnectionHandler, ValueConsumer {
     public static volatile MultiHelper instance;
     // Selects which behaviour the shared methods below use.
     public final int kind;
@@ -337,5 +337,11 @@ public final class MultiHelper implements ClassSource, ExtractorFactory, ValueMa
      */
     public MultiHelper(PurchaseActivity purchaseActivity) {
         this.kind = 11;
+    }
+
+    /** Kind 8: the result of consuming a purchase on My cards; it is only logged. */
+    @Override
+    public void onConsumeResponse(com.android.billingclient.api.BillingResult result, String purchaseToken) {
+        android.util.Log.d("MultiHelper", "consume " + purchaseToken + ": " + result.getResponseCode());
     }
 }

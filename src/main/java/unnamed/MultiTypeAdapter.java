@@ -29,7 +29,7 @@ import vip.invit.anna.mvp.ui.LopeActivity;
 import vip.invit.anna.widget.RoundRectBgTextView;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
-   public BaseActivity activity;
+   public BaseDialogActivity activity;
    public Object colors;
    public Object lopeInfo;
    public ArrayList items;

@@ -26,7 +26,7 @@ public final class NativeAdImpl extends NativeAd {
             List imageList = delegate.getImages();
             if (imageList != null) {
                 for (Object item : imageList) {
-                    NativeImage image;
+                    NativeImageDelegate image;
                     // Items that are not binders, or that convert to null, are dropped, so images
                     // can be shorter than the delegate's list.
                     if (item instanceof IBinder) {
@@ -61,7 +61,7 @@ public final class NativeAdImpl extends NativeAd {
             ErrorLogger.logError("", e2);
         }
         try {
-            NativeImage mainImage = this.nativeAdDelegate.getMainImage();
+            NativeImageDelegate mainImage = this.nativeAdDelegate.getMainImage();
             if (mainImage != null) {
                 new DispatchWrapper(mainImage);
             }

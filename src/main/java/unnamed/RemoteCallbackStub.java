@@ -12,7 +12,8 @@ import android.os.RemoteException;
 /**
  * Binder stub that reads incoming transactions in a fixed order and forwards them to the delegate.
  */
-public final class RemoteCallbackStub extends Binder implements RemoteCallback {
+public final class RemoteCallbackStub extends Binder implements RemoteCallback, android.os.IInterface {
+    public static final String DESCRIPTOR = "android.support.customtabs.ICustomTabsCallback";
     public final Handler handler;
     public final RemoteService delegate;
 

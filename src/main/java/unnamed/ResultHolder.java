@@ -145,4 +145,12 @@ public final class ResultHolder
     public ResultHolder()
     {
     }
+
+    /**
+     * A notice of the given kind (22: location availability changed) that carries no value.
+     */
+    public ResultHolder(int kind)
+    {
+        source = Integer.valueOf(kind);
+    }
 }

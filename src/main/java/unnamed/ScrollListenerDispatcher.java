@@ -44,8 +44,8 @@ public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListene
                 CardDesignActivity cardActivity = (CardDesignActivity) target; ArrayList module = cardActivity.moduleList;
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // 0 is View.VISIBLE, so starting a drag hides the tip image if it is shown.
-                    if (cardActivity.textTipView.getVisibility() == 0) {
-                        cardActivity.textTipView.setVisibility(View.GONE);
+                    if (cardActivity.tipImageView.getVisibility() == 0) {
+                        cardActivity.tipImageView.setVisibility(View.GONE);
                     }
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -72,17 +72,17 @@ public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListene
                     }
                     // Acts only on a page change. The new index is stored first, so it stays set
                     // even when the steps below bail out or throw.
-                    if (position != cardActivity.adapter.selectedPosition) {
-                        cardActivity.adapter.selectedPosition = position;
+                    if (position != cardActivity.adapter.currentPosition) {
+                        cardActivity.adapter.currentPosition = position;
                         try {
-                            androidx.recyclerview.widget.i managerScrollPosition = recyclerView.getLayoutManager();
+                            RecyclerView.LayoutManager managerScrollPosition = recyclerView.getLayoutManager();
                             // With no layout manager, or no view for the page, the dialog is
                             // dismissed and neither the delete button nor the preview changes.
                             if (managerScrollPosition == null) {
                                 cardActivity.dismissDialog();
                                 return;
                             }
-                            View thumbNails = managerScrollPosition.q(position);
+                            View thumbNails = managerScrollPosition.findViewByPosition(position);
                             if (thumbNails == null) {
                                 cardActivity.dismissDialog();
                                 return;
@@ -96,11 +96,11 @@ public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListene
                                 show.setDuration(500L); view.startAnimation(show);
                                 Bitmap bitmap = cardActivity.buildPreviewBitmap();
                                 if (bitmap != null) {
-                                    cardActivity.textTipView.setVisibility(View.VISIBLE);
-                                    cardActivity.textTipView.setImageBitmap(bitmap);
+                                    cardActivity.tipImageView.setVisibility(View.VISIBLE);
+                                    cardActivity.tipImageView.setImageBitmap(bitmap);
                                     Animation showAni = AnimationUtils.loadAnimation(cardActivity, R.anim.fade_animation);
                                     showAni.setAnimationListener(new AnimationListenerDispatcher(0, this));
-                                    cardActivity.textTipView.startAnimation(showAni);
+                                    cardActivity.tipImageView.startAnimation(showAni);
                                     // This Handler binds to the calling thread's looper, which is
                                     // the UI thread for scroll callbacks. The task runs 2s later.
                                     new Handler().postDelayed(new ActionRunnable(6, this), 2000L);
@@ -111,13 +111,13 @@ public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListene
                             // Neighbours lose their delete button with a 500ms fade, so only the
                             // centred page shows one. The left check stops at index 0 and the
                             // right one at the list end.
-                            if (leftPosition >= 0 && leftPosition < module.size() && (view = managerScrollPosition.q(leftPosition).findViewById(R.id.delete_page)) != null) {
+                            if (leftPosition >= 0 && leftPosition < module.size() && (view = managerScrollPosition.findViewByPosition(leftPosition).findViewById(R.id.delete_page)) != null) {
                                 view.setVisibility(View.GONE); AlphaAnimation hide = new AlphaAnimation(1.0f, 0.0f);
                                 hide.setDuration(500L);
                                 view.startAnimation(hide);
                             }
                             int rightPosition = position + 1;
-                            if (rightPosition < module.size() && (view = managerScrollPosition.q(rightPosition).findViewById(R.id.delete_page)) != null) {
+                            if (rightPosition < module.size() && (view = managerScrollPosition.findViewByPosition(rightPosition).findViewById(R.id.delete_page)) != null) {
                                 view.setVisibility(View.GONE); AlphaAnimation hide = new AlphaAnimation(1.0f, 0.0f);
                                 hide.setDuration(500L);
                                 view.startAnimation(hide);
@@ -176,10 +176,10 @@ public final class ScrollListenerDispatcher extends RecyclerView.OnScrollListene
                 // are ignored.
                 if (dx != 0) {
                     try {
-                        View view = cardActivity.textTipView;
+                        View view = cardActivity.tipImageView;
                         if (view != null) {
                             view.clearAnimation();
-                            cardActivity.textTipView.setVisibility(View.GONE);
+                            cardActivity.tipImageView.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                     }

@@ -99,7 +99,7 @@ public abstract class SignedValueTable {
                     Object key = entry.getKey();
                     AbstractCollection values = vn9.u(((un9) entry.getValue()).h());
                     if (!values.isEmpty()) {
-                        vip.invit.anna.R(key, values);
+                        mapBuilder.put(key, values);
                         total += values.size();
                     }
                 }

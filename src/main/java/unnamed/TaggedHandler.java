@@ -451,6 +451,15 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
         }
     }
 
+    /** Kind 10 only: the same write for a BouncyCastle encodable (e.g. an LMS key or signature). */
+    public void writeEncoded(org.bouncycastle.util.Encodable e) {
+        try {
+            ((ByteArrayOutputStream) target).write(e.getEncoded());
+        } catch (Exception ex) {
+            Logs.error(ex.getMessage(), ex);
+        }
+    }
+
     public void writeBytes(byte[] bytes) {
         try {
             ((ByteArrayOutputStream) target).write(bytes);

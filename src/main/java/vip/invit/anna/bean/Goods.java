@@ -78,4 +78,20 @@ public class Goods {
     }
 
 
+
+    public int getGoodsId() {
+        return id;
+    }
+
+    public String getPriceGoogle() {
+        return price;
+    }
+
+    public double getAmount() {
+        return USD;
+    }
+
+    public boolean isSubs() {
+        return is_sub;
+    }
 }

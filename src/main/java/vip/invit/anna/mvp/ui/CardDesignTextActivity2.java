@@ -965,7 +965,7 @@ public class CardDesignTextActivity2
             cardPageView.editMap = editMap;
             try {
                 cardPageView.reloadItems();
-            } catch (JSONException e5) {
+            } catch (RuntimeException e5) {
                 e5.printStackTrace();
                 e5.getMessage();
             }

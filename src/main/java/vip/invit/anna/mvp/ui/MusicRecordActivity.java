@@ -46,6 +46,7 @@ import vip.invit.anna.widget.voice.RecordWaveView;
  * a dialog when it is missing.
  */
 public class MusicRecordActivity extends BaseDialogActivity implements MusicView {
+    public static final int DEFAULT_VALUE = 0;
     public TextView permissionView;
     public TextView timeView;
     public TextView nextView;

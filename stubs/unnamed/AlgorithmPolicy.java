@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Tink's FIPS compatibility of an algorithm: DEFAULT puts no FIPS restriction on it.
+ */
+public enum AlgorithmPolicy {
+    DEFAULT
+}

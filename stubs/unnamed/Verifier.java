@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Tink's PublicKeyVerify primitive (no class path here holds Tink); its callers use
+ * it only as a class token.
+ */
+public interface Verifier {
+}
