@@ -1,0 +1,125 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import server.StubServer;
+import unnamed.PrivacyUtil;
+import unnamed.SharedPrefsUtil;
+import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.R;
+
+/** The launch: splash, the privacy consent on a first run, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .putString("login_host", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the activity starts another one, or the time is up. */
+    static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    @Test
+    public void firstRunAsksForConsentAndAgreeingOpensMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent privacy = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ReadPrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("splash", privacy.getStringExtra("from"));
+
+        ReadPrivacyActivity screen = Robolectric.buildActivity(ReadPrivacyActivity.class, privacy).setup().get();
+        screen.findViewById(R.id.tv_agree).performClick();
+
+        assertTrue(PrivacyUtil.hasAgreedPrivacy());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void disagreeingClosesWithoutConsent() {
+        Intent privacy = new Intent(app, ReadPrivacyActivity.class).putExtra("from", "splash");
+        ReadPrivacyActivity screen = Robolectric.buildActivity(ReadPrivacyActivity.class, privacy).setup().get();
+        screen.findViewById(R.id.tv_disagree).performClick();
+
+        assertFalse(PrivacyUtil.hasAgreedPrivacy());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void laterRunCountsTheUseAndOpensMainAfterTheDelay() throws Exception {
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+        SharedPrefsUtil.put(app, "use_time", 4);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals(5, SharedPrefsUtil.getInt(app, "use_time"));
+        Intent main = nextStarted(splash, 5000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void mainGridShowsTheServersCategoriesAndOpensOne() throws Exception {
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while (main.cards.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List cards = main.cards;
+        assertEquals(4, cards.size());
+        assertEquals("Wedding", ((CardCat) cards.get(0)).getName());
+        assertEquals(View.GONE, main.noDataView.getVisibility());
+
+        RecyclerView grid = main.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent templet = shadowOf(main).getNextStartedActivity();
+        assertEquals(TempletActivity.class.getName(), templet.getComponent().getClassName());
+        assertEquals(((CardCat) cards.get(0)).getId(), templet.getStringExtra("id"));
+        assertEquals("Wedding", templet.getStringExtra("name"));
+    }
+}
