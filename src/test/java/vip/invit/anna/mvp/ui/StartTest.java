@@ -22,7 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import server.StubServer;
 import unnamed.PrivacyUtil;
@@ -121,5 +128,35 @@ public class StartTest {
         assertEquals(TempletActivity.class.getName(), templet.getComponent().getClassName());
         assertEquals(((CardCat) cards.get(0)).getId(), templet.getStringExtra("id"));
         assertEquals("Wedding", templet.getStringExtra("name"));
+    }
+
+    @Test
+    public void aNewerForcedVersionShowsAnUpdatePromptThatCantBeDismissed() throws Exception {
+        server.stop();
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject config = seed.getAsJsonObject("config");
+        config.addProperty("version", "4.6.0");
+        config.addProperty("force_up", true);
+        Path newer = Files.createTempFile("seed", ".json");
+        Files.write(newer, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("server.seed", newer.toString());
+        try {
+            server = StubServer.start(0);
+        } finally {
+            System.clearProperty("server.seed");
+        }
+        app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit().putString("login_host", server.url()).commit();
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while ((main.updateDialog == null || !main.updateDialog.isShowing()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(main.updateDialog.isShowing());
+        main.updateDialog.onBackPressed();
+        assertTrue(main.updateDialog.isShowing());
     }
 }
