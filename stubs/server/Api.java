@@ -81,7 +81,7 @@ final class Api {
         s.route("PUT", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
         s.route("GET", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
         // transfer codes
-        s.route("POST", "/v3/card/{card_id}/transfer", r -> newTransferCode(st, ownCard(st, r, r.param(0))));
+        s.route("POST", "/v3/card/{card_id}/transfer", r -> r.b("code") != null ? redeemTransferCode(st, r) : newTransferCode(st, ownCard(st, r, r.param(0))));
         s.route("GET", "/v3/card/{card_id}/transfer_code", r -> transferCode(st, ownCard(st, r, r.param(0))));
         s.route("GET", "/v3/card/transfer_card", r -> transferCard(st, r));
         // guests, groups, messages
@@ -946,24 +946,42 @@ final class Api {
         return newTransferCode(st, c);
     }
 
-    /** Redeems a code: the signed-in user gets a copy of the card; the code is then used up. */
+    /**
+     * Looks a code up: 4005 when it is unknown or used, 4004 when its card was deleted. The code of
+     * one's own card answers 200; someone else's card answers 201 with the card, which the app
+     * offers to save (redeemTransferCode).
+     */
     static JsonObject transferCard(Store st, Req r) {
         UserRec u = r.user();
-        String code = need(r.q("code"), "code").trim().toUpperCase();
-        JsonObject o = st.transferCodes.get(code);
-        if (o == null || o.get("status").getAsInt() != 0) {
-            throw new ApiError(404, "Invalid or used transfer code");
-        }
+        JsonObject o = usableCode(st, need(r.q("code"), "code"));
         CardRec from = st.cards.get(o.get("card_id").getAsInt());
-        if (from == null) {
-            throw new ApiError(404, "The card of this code was deleted");
+        if (from.uid.equals(u.uid)) {
+            return o.deepCopy();
         }
-        CardRec c = copy(st, from, u.uid);
+        throw new ApiError(201, "Save this invitation to your invitations?", o.deepCopy());
+    }
+
+    /** Saves the card of someone else's code: the signed-in user gets a copy; the code is used up. */
+    static JsonObject redeemTransferCode(Store st, Req r) {
+        UserRec u = r.user();
+        JsonObject o = usableCode(st, r.b("code"));
+        CardRec c = copy(st, st.cards.get(o.get("card_id").getAsInt()), u.uid);
         o.addProperty("status", 1);
         JsonObject out = o.deepCopy();
         out.addProperty("card_id", c.id);
         out.addProperty("uid", StubServer.toInt(u.uid, 0));
         return out;
+    }
+
+    static JsonObject usableCode(Store st, String code) {
+        JsonObject o = st.transferCodes.get(code.trim().toUpperCase());
+        if (o == null || o.get("status").getAsInt() != 0) {
+            throw new ApiError(4005, "Invalid or used transfer code");
+        }
+        if (st.cards.get(o.get("card_id").getAsInt()) == null) {
+            throw new ApiError(4004, "The card of this code was deleted");
+        }
+        return o;
     }
 
     // ---------------------------------------------------------------- guests

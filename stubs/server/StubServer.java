@@ -41,10 +41,17 @@ public final class StubServer {
     /** A failed API call: answered as a Result with this code and message. */
     static final class ApiError extends RuntimeException {
         final int code;
+        /** Data sent along with the refusal (JSON null when none). */
+        final JsonElement data;
 
         ApiError(int code, String message) {
+            this(code, message, JsonNull.INSTANCE);
+        }
+
+        ApiError(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -238,7 +245,7 @@ public final class StubServer {
             try {
                 out = dispatch(req);
             } catch (ApiError e) {
-                send(exchange, 200, "application/json; charset=utf-8", result(e.code, JsonNull.INSTANCE, e.getMessage()));
+                send(exchange, 200, "application/json; charset=utf-8", result(e.code, e.data, e.getMessage()));
                 return;
             } catch (RuntimeException e) {
                 send(exchange, 200, "application/json; charset=utf-8", result(500, JsonNull.INSTANCE, "Server error: " + e));

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,15 +29,23 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import server.StubServer;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CardApi;
+import unnamed.HmacEngine;
 import unnamed.PrivacyUtil;
 import unnamed.SharedPrefsUtil;
+import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Templet;
 import vip.invit.anna.R;
 
 /** The launch: splash, the privacy consent on a first run, then the main screen. */
@@ -158,5 +169,50 @@ public class StartTest {
         assertTrue(main.updateDialog.isShowing());
         main.updateDialog.onBackPressed();
         assertTrue(main.updateDialog.isShowing());
+    }
+
+    /** Signs up a user on the server and makes its token the one the app sends. */
+    private void signUp(CardApi api, String email) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("grant_type", "register");
+        body.put("username", email);
+        body.put("password", "secret1");
+        String token = api.login(body).blockingFirst().data.getToken();
+        app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    @Test
+    public void aTransferCodeOnTheClipboardSavesSomeoneElsesCard() throws Exception {
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        signUp(api, "ann@example.com");
+        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        Card card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        String code = api.createTransferCode("" + card.getId(), new HashMap<>()).blockingFirst().data.getCode();
+
+        signUp(api, "bob@example.com");
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "Ann's invitation >" + code + ">"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 6000;
+        Dialog sheet = null;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing() && latest.findViewById(R.id.ok) != null) {
+                sheet = latest;
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(0, api.listCards(1).blockingFirst().data.size());
+        sheet.findViewById(R.id.ok).performClick();
+        end = System.currentTimeMillis() + 5000;
+        while (api.listCards(1).blockingFirst().data.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, api.listCards(1).blockingFirst().data.size());
     }
 }
