@@ -215,4 +215,18 @@ public class StartTest {
         }
         assertEquals(1, api.listCards(1).blockingFirst().data.size());
     }
+
+    @Test
+    public void mainMenuTapsFollowTheLoginGate() throws Exception {
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        main.findViewById(R.id.iv_more2).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.iv_vip2).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.cl_mycard).performClick();
+        assertEquals(MyCardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
