@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,15 +194,9 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((MusicItemListener) listener).onMusicItemClick(position);
         } else if (listener instanceof MusicListener) {
             ((MusicListener) listener).onMusicSelected(position);
-        } else {
-            // The category list's listener is a merged callback class whose interface only
-            // declares onMusicItemClick(int).
-            try {
-                Method method = listener.getClass().getMethod("onMusicItemClick", int.class);
-                method.invoke(listener, position);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("music row listener without onMusicItemClick", e);
-            }
+        } else if (listener instanceof ContextualListener) {
+            // The category list's merged callback.
+            ((ContextualListener) listener).onMusicItemClick(position);
         }
     }
 

@@ -39,13 +39,8 @@ public final class SeekTimerTask extends TimerTask {
                 ((VideoRecordActivity) activity).runOnUiThread(new MultiTaskRunnable(FRAME_KIND, this, null, false));
                 return;
             default: {
-                // Kind 1: the crop strip's listener holds the editor in its public activity field.
-                VideoEditActivity editor;
-                try {
-                    editor = (VideoEditActivity) activity.getClass().getField("activity").get(activity);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("no editor behind " + activity, e);
-                }
+                // Kind 1: the crop strip's CropEventListener holds the editor.
+                VideoEditActivity editor = (VideoEditActivity) ((CropEventListener) activity).activity;
                 editor.runOnUiThread(() -> editor.videoView.seekTo((int) editor.resumePosition));
                 return;
             }
