@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class EventBroadcaster extends TypedHolder implements AppEventDispatcher {
+public abstract class EventBroadcaster extends TypedHolder implements AppEventDispatcher {
     public EventBroadcaster(Set set) {
         super(set);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetWrapper extends TypedHolder {
+public abstract class SetWrapper extends TypedHolder {
     public SetWrapper(Set set) {
         super(set);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SurfaceRenderState extends TypedHolder {
+public abstract class SurfaceRenderState extends TypedHolder {
     public int frameIndex;
     public boolean hasFrame;
     public boolean isReady;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class UiThreadLauncher extends TypedHolder {
+public abstract class UiThreadLauncher extends TypedHolder {
     public final Activity activity;
     public final String title;
     public final HashMap extras;

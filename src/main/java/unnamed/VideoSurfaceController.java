@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VideoSurfaceController extends TypedHolder {
+public abstract class VideoSurfaceController extends TypedHolder {
   public int state;
 
   public final ValueSlot defaultSlot = new ValueSlot(CoroutineScopes.DEFAULT);
