@@ -73,7 +73,7 @@ final class Flow {
     /** The next activity that this one starts, waiting for it up to the given time. */
     static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
         assertNotNull("no activity started from " + activity.getClass().getSimpleName(), next[0]);
         return next[0];
     }
