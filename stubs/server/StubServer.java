@@ -225,6 +225,24 @@ public final class StubServer {
         }
     }
 
+    /** The feedback the app has sent, each as its JSON text, oldest first. */
+    public List<String> feedback() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject entry : store.feedback) {
+                out.add(entry.toString());
+            }
+            return out;
+        }
+    }
+
+    /** The bytes of an object uploaded to the storage stand-in under the key, or null. */
+    public byte[] object(String key) {
+        synchronized (store) {
+            return store.objects.get(key);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StubServer server = start(port);

@@ -52,7 +52,7 @@ public final class AccountPresenter extends AccountCancelPresenter implements Pu
     public final void loadDocument(int id) {
         showLoading();
         // The id becomes the last path segment; for example, id 42 requests /v0/doc/42.
-        String format = "https://manage.app.example/v0/doc/" + id;
+        String format = HmacEngine.getLoginHost() + "/v0/doc/" + id;
         HttpHelper.getInstance().getWithParams(format, new ParamMap(5), new CallbackHolder(5, this));
     }
 
@@ -85,7 +85,7 @@ public final class AccountPresenter extends AccountCancelPresenter implements Pu
         jb.put("lang", "" + local);
         jb.put("cid", "" + typeId);
         jb.put("appid", "1");
-        String url = "https://manage.app.example/v0/doc";
+        String url = HmacEngine.getLoginHost() + "/v0/doc";
         HttpHelper.getInstance().getWithParams(url, jb, new ResponseDispatcher(2, this));
     }
 

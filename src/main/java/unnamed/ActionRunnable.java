@@ -542,6 +542,8 @@ public final class ActionRunnable implements Runnable {
                 userInfo.put("social", currentUser.getSocial());
                 feedbackParams.put("device_info", deviceInfo);
                 feedbackParams.put("user_info", userInfo);
+                // The storage keys of the photos uploaded just before, so the feedback names them.
+                feedbackParams.put("images", new ArrayList(feedbackActivity.uploadPhotos));
                 // The timestamp is in seconds. The same value is signed and sent as a string, so
                 // both come from this one reading.
                 long timestamp = System.currentTimeMillis() / 1000L;

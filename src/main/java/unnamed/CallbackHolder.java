@@ -181,6 +181,8 @@ public final class CallbackHolder implements BillingClientStateListener, Purchas
             }
             if (view instanceof AccountView) {
                 ((AccountView) view).onDocumentLoaded(document);
+            } else if (view instanceof DocumentView) {
+                ((DocumentView) view).onDocumentLoaded(document);
             }
         } catch (RuntimeException e) {
             view.onError(ApiError.NETWORK, String.valueOf(e.getMessage()));

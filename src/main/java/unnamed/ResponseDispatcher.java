@@ -16,7 +16,8 @@ import vip.invit.anna.bean.DocumentBean;
  * Answer of a plain HTTP request of AccountPresenter (HttpHelper.getWithParams). Kind 2: a page of
  * help documents (loadDocumentList), as {"code", "data": [...], "message"}, where data may also be
  * an object holding the page under "list" or "data"; the page goes to the screen's
- * onDocumentListLoaded, an error code or a failed request to its onError.
+ * onDocumentListLoaded (onDocumentsLoaded of the document screen), an error code or a failed
+ * request to its onError.
  */
 public final class ResponseDispatcher implements HttpHelper.Callback {
     public final int kind;
@@ -48,6 +49,8 @@ public final class ResponseDispatcher implements HttpHelper.Callback {
                     : new Gson().<List<DocumentBean>>fromJson(page, new TypeToken<List<DocumentBean>>() { }.getType());
             if (view instanceof AccountView) {
                 ((AccountView) view).onDocumentListLoaded(documents);
+            } else if (view instanceof DocumentView) {
+                ((DocumentView) view).onDocumentsLoaded(documents);
             }
         } catch (RuntimeException e) {
             view.onError(ApiError.NETWORK, String.valueOf(e.getMessage()));
