@@ -14,7 +14,8 @@ public abstract class BaseLayoutActivity extends Permissions
 		super.onCreate(savedInstanceState);
 		setContentView(getLayoutResId());
 		try {
-			initWithExtras(getIntent().getExtras());
+			// A screen opened with no extras gets an empty bundle, so its reads fall back to defaults.
+			initWithExtras(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,6 +105,7 @@ public class SettingsTest {
 
         assertEquals("en", SharedPrefsUtil.getString(app, "album_other", "current_language", ""));
         assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Intent restart = nextStarted(languages, 3000);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
