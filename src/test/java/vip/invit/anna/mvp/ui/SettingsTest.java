@@ -163,8 +163,11 @@ public class SettingsTest {
     @Test
     public void helpListsTheProblemsPageByPageAndOpensOne() throws Exception {
         CommonProblemActivity help = help();
-        Flow.layout(help.recyclerView);
-        help.recyclerView.scrollBy(0, 100000);
+        RecyclerView list = help.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
         assertTrue(Flow.waitFor(() -> help.items.size() == 12, 5000));
         assertEquals("How do I change the language?", help.items.get(11).getTitle());
 
