@@ -236,6 +236,13 @@ public final class StubServer {
         }
     }
 
+    /** The push token the server holds for the session token (as the app sends it), or null. */
+    public String pushToken(String sessionToken) {
+        synchronized (store) {
+            return store.fcmTokens.get(sessionToken);
+        }
+    }
+
     /** The bytes of an object uploaded to the storage stand-in under the key, or null. */
     public byte[] object(String key) {
         synchronized (store) {

@@ -1,0 +1,151 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import server.StubServer;
+import unnamed.HmacEngine;
+import unnamed.SdkInitializer;
+import unnamed.SharedPrefsUtil;
+import vip.invit.anna.CardApp;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Templet;
+import vip.invit.anna.bean.User;
+import vip.invit.anna.receivers.AppRegister;
+import vip.invit.anna.service.CardFirebaseMessagingService;
+
+/** Push messages and token, the WeChat receiver, the setup after consent, the file provider. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Delivers an intent to the messaging service as the push system would. */
+    private static void deliver(Intent intent) {
+        Robolectric.buildService(CardFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static Intent message(String pushKey, String cardId) {
+        return new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("PushKey", pushKey).putExtra("card_id", cardId)
+                .putExtra("title", "Invitation").putExtra("message", "News about your card");
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The activity that the latest notification opens. */
+    private Intent opened() {
+        assertEquals(1, shadowOf(notifications()).size());
+        return shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void aNewPushTokenIsSentToTheServer() throws Exception {
+        User user = Flow.signUp("ann@example.com", "secret1");
+        deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"));
+
+        assertTrue(Flow.waitFor(() -> "push-token-1".equals(server.pushToken(user.getToken())), 5000));
+        assertTrue(Flow.waitFor(() -> "push-token-1".equals(SharedPrefsUtil.getString(app, "FCM_TOKEN_SENT", "")), 3000));
+    }
+
+    @Test
+    public void aGuestReplyShowsANotificationThatOpensTheCardsGuests() throws Exception {
+        Flow.signUp("ann@example.com", "secret1");
+        String topic = ((CardCat) HmacEngine.getClient().createApiProxy().listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) HmacEngine.getClient().createApiProxy().listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        Card card = HmacEngine.getClient().createApiProxy().createCardFromTheme(theme.getId()).blockingFirst().data;
+
+        deliver(message("GuestReceipt", "" + card.getId()));
+        Intent guests = opened();
+        assertEquals(GuestActivity.class.getName(), guests.getComponent().getClassName());
+        assertEquals(card.getId(), guests.getIntExtra("card_id", 0));
+        assertEquals("push", guests.getStringExtra("from"));
+        GuestActivity screen = Flow.open(guests);
+        assertEquals(card.getId(), screen.cardId);
+    }
+
+    @Test
+    public void anExpiringCardMessageOpensMyCards() throws Exception {
+        Flow.signUp("ann@example.com", "secret1");
+        deliver(message("CardExpiring", "1"));
+        assertEquals(MyCardActivity.class.getName(), opened().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardMessagesAreDroppedWhenSignedOut() {
+        deliver(message("GuestReceipt", "7"));
+        deliver(message("CardExpiring", "7"));
+        assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void theWeChatRefreshBroadcastReachesAppRegister() {
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(app.getPackageName());
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(refresh, 0);
+        assertEquals(1, receivers.size());
+        assertEquals(AppRegister.class.getName(), receivers.get(0).activityInfo.name);
+        // The real OpenSDK checks for WeChat, which isn't installed here, so the registration is refused quietly.
+        new AppRegister().onReceive(app, refresh);
+    }
+
+    @Test
+    public void theSetupAfterConsentRunsOnMainAndPlayServicesAreReportedMissing() throws Exception {
+        SdkInitializer.started = false;
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.FALSE);
+        Flow.main();
+        assertFalse(SdkInitializer.started);
+
+        SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
+        Flow.main();
+        assertTrue(SdkInitializer.started);
+        assertFalse(CardApp.instance.adInitialized);
+    }
+
+    @Test
+    public void theFileProviderSharesTheAppsFiles() throws Exception {
+        File cover = new File(app.getFilesDir(), "img/cover.jpg");
+        cover.getParentFile().mkdirs();
+        Files.write(cover.toPath(), new byte[] {1, 2, 3});
+        Uri uri = FileProvider.getUriForFile(app, "vip.invit.anna.fileProvider", cover);
+        assertEquals("content", uri.getScheme());
+        assertEquals("vip.invit.anna.fileProvider", uri.getAuthority());
+    }
+}
