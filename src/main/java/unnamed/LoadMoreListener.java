@@ -21,6 +21,8 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
     public final List items;
     public final int kind;
     public boolean loading;
+    /** The size of the list when the help screen asked for its latest page. */
+    private int requestedSize;
 
     public LoadMoreListener(Object target, List items, int kind) {
         this.target = target;
@@ -31,6 +33,11 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        // The help screen (kind 0) doesn't clear the flag itself: its page has come back once the
+        // list holds more than when it was asked for.
+        if (kind == 0 && loading && items.size() != requestedSize) {
+            loading = false;
+        }
         if (loading || dy <= 0 || !(manager instanceof LinearLayoutManager) || items.isEmpty()) {
             return;
         }
@@ -76,6 +83,7 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 loading = true;
+                requestedSize = items.size();
                 activity.pageNumber++;
                 ((AccountPresenter) activity.presenter).loadDocumentList(activity.pageNumber, "problem");
             }

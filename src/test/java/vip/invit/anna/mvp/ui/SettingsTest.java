@@ -168,8 +168,10 @@ public class SettingsTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
         list.scrollBy(0, 100000);
-        assertTrue(Flow.waitFor(() -> help.items.size() == 12, 5000));
-        assertEquals("How do I change the language?", help.items.get(11).getTitle());
+        assertTrue(Flow.waitFor(() -> help.items.size() == 20, 5000));
+        list.scrollBy(0, 100000);
+        assertTrue(Flow.waitFor(() -> help.items.size() == 22, 5000));
+        assertEquals("How do I contact support?", help.items.get(21).getTitle());
 
         Flow.tapRow(help.recyclerView, 2);
         Intent detail = nextStarted(help, 3000);
