@@ -13,7 +13,9 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,13 +131,17 @@ public class ServicesTest {
     @Test
     public void theSetupAfterConsentRunsOnMainAndPlayServicesAreReportedMissing() throws Exception {
         SdkInitializer.started = false;
+        TencentMapInitializer.setAgreePrivacy(false);
         SharedPrefsUtil.put(app, "read_privacy", Boolean.FALSE);
         Flow.main();
         assertFalse(SdkInitializer.started);
+        assertFalse(TencentMapInitializer.getAgreePrivacy());
 
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
         Flow.main();
         assertTrue(SdkInitializer.started);
+        assertTrue(TencentMapInitializer.getAgreePrivacy());
+        assertTrue(MobileAds.isInitializedForTests());
         assertFalse(CardApp.instance.adInitialized);
     }
 
