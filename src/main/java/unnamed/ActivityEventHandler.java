@@ -5,9 +5,9 @@ import android.app.Activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * The sign-in events of SignInActivity; kind 0 is LoginEvent (a user was stored), 1 is
- * LoginSuccessEvent (a sign-in finished). Either way the user is signed in, so the sign-in screen
- * closes, on the main thread.
+ * The sign-in events of SignInActivity; kind 0 is the code that the WeChat app returned (a
+ * StringHolder from WXEntryActivity), which the screen sends to its presenter; 1 is
+ * LoginSuccessEvent (a sign-in finished), which closes the sign-in screen. Both on the main thread.
  */
 public final class ActivityEventHandler implements Consumer<Object> {
     public final Activity activity;
@@ -20,6 +20,10 @@ public final class ActivityEventHandler implements Consumer<Object> {
 
     @Override
     public void accept(Object event) {
+        if (kind == 0) {
+            activity.runOnUiThread(new MultiTaskRunnable(27, activity, event, false));
+            return;
+        }
         activity.runOnUiThread(() -> {
             if (!activity.isFinishing()) {
                 activity.finish();

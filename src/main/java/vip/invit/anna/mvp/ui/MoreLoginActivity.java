@@ -40,6 +40,7 @@ import com.linecorp.linesdk.LineApiResponseCode;
 import unnamed.CallbackHandler;
 import io.reactivex.Observable;
 import unnamed.SpUtils;
+import unnamed.StringHolder;
 import unnamed.ToastUtils;
 import unnamed.ViewReference;
 
@@ -49,7 +50,7 @@ import vip.invit.anna.bean.LoginUser;
 import vip.invit.anna.bean.User;
 
 /**
- * Login screen offering WeChat and LINE sign-in. It listens for LoginEvent and LoginSuccessEvent
+ * Login screen offering WeChat and LINE sign-in. It listens for the WeChat code and LoginSuccessEvent
  * for as long as the activity's disposables live.
  */
 public class MoreLoginActivity extends ViewReference implements LoginView {
@@ -150,7 +151,7 @@ public class MoreLoginActivity extends ViewReference implements LoginView {
         findViewById(R.id.tv_guest_login).setOnClickListener(listener);
         this.titleText.setText(R.string.text_more_sign_up);
         CallbackHandler bus = SharedCaches.cache;
-        Observable loginStream = bus.buildMapper(LoginEvent.class);
+        Observable loginStream = bus.buildMapper(StringHolder.class);
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         LambdaObserver loginObserver = new LambdaObserver(new LoginEventConsumer(this, 0), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         loginStream.subscribe(loginObserver);

@@ -31,6 +31,7 @@ import unnamed.LoginView;
 import unnamed.PresenterHandle;
 import unnamed.AccountUtils;
 import unnamed.SpUtils;
+import unnamed.StringHolder;
 import unnamed.ToastUtils;
 import unnamed.ViewReference;
 
@@ -74,7 +75,7 @@ public class SignInActivity extends ViewReference implements LoginView {
         findViewById(R.id.tv_more).setOnClickListener(clickListener);
         // 注册事件监听
         LambdaObserver loginObserver = new LambdaObserver(new ActivityEventHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        SharedCaches.cache.buildMapper(LoginEvent.class).subscribe(loginObserver);
+        SharedCaches.cache.buildMapper(StringHolder.class).subscribe(loginObserver);
         // Each observer is added as a disposable so its subscription ends with the activity
         // instead of outliving it.
         addDisposable(loginObserver);

@@ -1,0 +1,152 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import unnamed.PrivacyUtil;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.User;
+import vip.invit.anna.wxapi.WXEntryActivity;
+
+/** Account and login: sign-up, the sign-in ways, passwords, email, the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String pref(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE)
+                .getString(key, "");
+    }
+
+    private static CardApi api() {
+        return HmacEngine.getClient().createApiProxy();
+    }
+
+    /** Main's "more" menu opens the login screen while nobody is signed in. */
+    private static LoginActivity loginFromMain() throws Exception {
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        return follow(main);
+    }
+
+    /** Login -> "I have an account" -> the sign-in chooser, terms ticked. */
+    private static SignInActivity signInFromMain() throws Exception {
+        LoginActivity login = loginFromMain();
+        login.findViewById(R.id.tv_has_account).performClick();
+        SignInActivity signIn = follow(login);
+        signIn.findViewById(R.id.cb_service).performClick();
+        return signIn;
+    }
+
+    /** The next activity that this one starts (Flow.nextStarted's condition reads it twice, losing it). */
+    private static Intent next(Activity activity, long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
+        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
+        return next[0];
+    }
+
+    private static <T extends Activity> T follow(Activity activity) throws Exception {
+        return Flow.open(next(activity, 5000));
+    }
+
+    private static boolean toastSays(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpNeedsTheTermsThenOpensAGuestAccount() throws Exception {
+        LoginActivity login = loginFromMain();
+        login.findViewById(R.id.tv_signup).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertEquals("", pref("token"));
+
+        login.findViewById(R.id.cb_service).performClick();
+        login.findViewById(R.id.tv_signup).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        User me = api().getUserInfo().blockingFirst().data;
+        assertEquals(pref("user_id"), me.getUid());
+        assertTrue(PrivacyUtil.isLoggedIn());
+
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        assertEquals(PersonnalActivity.class.getName(), next(main, 2000).getComponent().getClassName());
+    }
+
+    @Test
+    public void emailLoginChecksThePassword() throws Exception {
+        Flow.signUp("ann@example.com", "secret1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user").remove("user_id").commit();
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_email).performClick();
+        EmailLoginActivity email = follow(signIn);
+        ((EditText) email.findViewById(R.id.et_email)).setText("ann@example.com");
+        ((EditText) email.findViewById(R.id.et_password)).setText("wrong12");
+        email.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> toastSays("Wrong email or password"), 5000));
+        assertEquals("", pref("token"));
+
+        ((EditText) email.findViewById(R.id.et_password)).setText("secret1");
+        email.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("ann@example.com", api().getUserInfo().blockingFirst().data.getEmail());
+        assertTrue(email.isFinishing());
+    }
+
+    @Test
+    public void weChatCodeFromTheEntryScreenSignsIn() throws Exception {
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_wechat).performClick();
+        assertTrue(toastSays(signIn.getString(R.string.install_wx)));
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-code-1";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("wx-code-1", ((java.util.Map) api().getUserInfo().blockingFirst().data.getSocial()).get("wechat"));
+        assertTrue(Flow.waitFor(signIn::isFinishing, 2000));
+    }
+}
