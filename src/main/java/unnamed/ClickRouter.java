@@ -910,7 +910,7 @@ public final class ClickRouter implements View.OnClickListener {
                             LoginParamsBuilder builder = new LoginParamsBuilder(11, false);
                             builder.scopes = Arrays.asList(new LoginScope[]{LoginScope.BASIC});
                             builder.botPrompt = BotPromptMode.normal;
-                            Intent lineLoginIntent = LineIntentUtils.buildLoginIntent(act21, new CategorizedTags(builder));
+                            Intent lineLoginIntent = AbstractDataEncoder.buildLoginIntent(act21, new CategorizedTags(builder));
                             act21.startActivityForResult(lineLoginIntent, 200);
                         } catch (Exception ex) {
                             ex.printStackTrace();

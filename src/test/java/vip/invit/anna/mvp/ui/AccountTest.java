@@ -149,4 +149,25 @@ public class AccountTest {
         assertEquals("wx-code-1", ((java.util.Map) api().getUserInfo().blockingFirst().data.getSocial()).get("wechat"));
         assertTrue(Flow.waitFor(signIn::isFinishing, 2000));
     }
+
+    @Test
+    public void lineReportsNoAccountAndGuestLoginSignsIn() throws Exception {
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_more).performClick();
+        MoreLoginActivity more = follow(signIn);
+        more.findViewById(R.id.cb_service).performClick();
+        more.findViewById(R.id.iv_line).performClick();
+        Intent lineIntent = next(more, 2000);
+        Activity line = Flow.open(lineIntent);
+        assertTrue(line.isFinishing());
+        shadowOf(more).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        Flow.waitFor(() -> false, 300);
+        assertEquals("", pref("token"));
+        assertFalse(more.isFinishing());
+
+        more.findViewById(R.id.tv_guest_login).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("", api().getUserInfo().blockingFirst().data.getEmail());
+        assertTrue(Flow.waitFor(more::isFinishing, 2000));
+    }
 }
