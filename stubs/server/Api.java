@@ -349,10 +349,19 @@ final class Api {
         return o;
     }
 
-    /** Checks the mailed code; it signs the mail's owner in, opening an account if there is none. */
+    /**
+     * Checks the mailed code; it signs the mail's owner in, opening an account if there is none.
+     * The app sends the code without the address: then the address is the one the code was mailed to.
+     */
     static JsonObject verifyCode(Store st, Req r) {
-        String email = need(r.b("email"), "email").toLowerCase();
         String code = need(r.b("code"), "code");
+        String email = r.b("email");
+        for (Map.Entry<String, String> e : st.mailCodes.entrySet()) {
+            if (email == null && code.equals(e.getValue())) {
+                email = e.getKey();
+            }
+        }
+        email = need(email, "email").toLowerCase();
         if (!code.equals(st.mailCodes.get(email))) {
             throw new ApiError(400, "Wrong verification code");
         }

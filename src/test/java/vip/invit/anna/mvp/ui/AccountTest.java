@@ -30,6 +30,7 @@ import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
 import unnamed.PrivacyUtil;
+import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.User;
 import vip.invit.anna.wxapi.WXEntryActivity;
@@ -169,5 +170,48 @@ public class AccountTest {
         assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
         assertEquals("", api().getUserInfo().blockingFirst().data.getEmail());
         assertTrue(Flow.waitFor(more::isFinishing, 2000));
+    }
+
+    /** Signs up on the server, then leaves the app signed out. */
+    private static void accountSignedOut(String email, String password) {
+        Flow.signUp(email, password);
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user").remove("user_id").commit();
+    }
+
+    private static void confirmLatestDialog() {
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+    }
+
+    @Test
+    public void forgotPasswordMailsACodeThenSetsANewPassword() throws Exception {
+        accountSignedOut("bob@example.com", "secret1");
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_email).performClick();
+        EmailLoginActivity email = follow(signIn);
+        email.findViewById(R.id.forget_password).performClick();
+        ForgetPasswordActivity forget = follow(email);
+        ((EditText) forget.findViewById(R.id.et_email)).setText("bob@example.com");
+        forget.findViewById(R.id.tv_next).performClick();
+        confirmLatestDialog();
+        PasswordCodeActivity codeScreen = follow(forget);
+        assertTrue(Flow.waitFor(() -> server.mailedCode("bob@example.com") != null, 5000));
+        String code = server.mailedCode("bob@example.com");
+        assertTrue(codeScreen.isCountingDown);
+
+        ((EditText) codeScreen.findViewById(R.id.et_code)).setText(code);
+        codeScreen.findViewById(R.id.tv_next).performClick();
+        CreatePasswordActivity create = follow(codeScreen);
+        assertFalse(pref("token").isEmpty());
+        ((EditText) create.findViewById(R.id.et_password)).setText("newsecret");
+        ((EditText) create.findViewById(R.id.et_password_againl)).setText("newsecret");
+        create.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(create::isFinishing, 5000));
+
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "bob@example.com");
+        body.put("password", "newsecret");
+        assertNotNull(api().login(body).blockingFirst().data.getToken());
     }
 }
