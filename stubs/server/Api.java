@@ -317,6 +317,10 @@ final class Api {
         if (u.password != null && old != null && !u.password.equals(old)) {
             throw new ApiError(403, "The old password is wrong");
         }
+        if (old != null && r.body().size() == 1) {
+            // Only the old password: the change screen checks it before asking for the new one.
+            return user(st, u);
+        }
         String password = newPassword(r);
         if (password.length() < 6) {
             throw new ApiError(400, "The password needs at least 6 characters");

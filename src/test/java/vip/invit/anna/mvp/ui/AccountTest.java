@@ -214,4 +214,120 @@ public class AccountTest {
         body.put("password", "newsecret");
         assertNotNull(api().login(body).blockingFirst().data.getToken());
     }
+
+    /** Main's "more" menu -> the personal centre -> the account screen, for a signed-in user. */
+    private static AccountActivity accountFromMain() throws Exception {
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity personal = follow(main);
+        personal.findViewById(R.id.ll_account).performClick();
+        AccountActivity account = follow(personal);
+        Flow.waitFor(() -> ((TextView) account.findViewById(R.id.tv_userid)).getText().toString().endsWith(pref("user_id")), 3000);
+        return account;
+    }
+
+    @Test
+    public void personalCentreShowsItsRowsAndVersion() throws Exception {
+        Flow.signUp("cat@example.com", "secret1");
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity personal = follow(main);
+        assertEquals("version4.5.6", personal.version.getText().toString());
+        assertEquals(personal.getString(R.string.text_update_pro), personal.pro.getText().toString());
+        personal.findViewById(R.id.ll_language).performClick();
+        assertEquals(LanguageActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_recycle_bin).performClick();
+        assertEquals(RecycleBinActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_permission_and_privacy).performClick();
+        assertEquals(PermissionPrivacyActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_account).performClick();
+        assertEquals(AccountActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void accountScreenShowsTheUserOffersBindingsAndLogsOut() throws Exception {
+        User me = Flow.signUp("dan@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        assertTrue(account.tvUserId.getText().toString().endsWith(me.getUid()));
+        assertEquals("dan@example.com", account.tvEmail.getText().toString());
+        assertEquals(android.view.View.VISIBLE, account.llResetPassword.getVisibility());
+
+        account.findViewById(R.id.ll_wx).performClick();
+        assertTrue(toastSays("請先安裝微信"));
+        account.findViewById(R.id.ll_line).performClick();
+        Intent lineIntent = next(account, 2000);
+        Activity line = Flow.open(lineIntent);
+        shadowOf(account).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        assertEquals(account.getString(R.string.text_line), account.tvLine.getText().toString());
+
+        account.findViewById(R.id.ll_logout).performClick();
+        assertEquals("", pref("token"));
+        assertTrue(account.isFinishing());
+        assertFalse(PrivacyUtil.isLoggedIn());
+    }
+
+    @Test
+    public void changePasswordChecksTheOldOneFirst() throws Exception {
+        Flow.signUp("eve@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_reset_password).performClick();
+        PasswordResetActivity reset = follow(account);
+        ((EditText) reset.findViewById(R.id.et_password)).setText("notmine");
+        reset.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> toastSays(reset.getString(R.string.text_old_password_is_incorrect)), 5000));
+
+        ((EditText) reset.findViewById(R.id.et_password)).setText("secret1");
+        reset.findViewById(R.id.tv_next).performClick();
+        Intent createIntent = next(reset, 5000);
+        assertTrue(createIntent.getBooleanExtra("reset", false));
+        CreatePasswordActivity create = Flow.open(createIntent);
+        ((EditText) create.findViewById(R.id.et_password)).setText("brandnew1");
+        ((EditText) create.findViewById(R.id.et_password_againl)).setText("brandnew1");
+        create.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(create::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "eve@example.com");
+        body.put("password", "brandnew1");
+        assertNotNull(api().login(body).blockingFirst().data.getToken());
+    }
+
+    @Test
+    public void emailSettingBindsANewAddress() throws Exception {
+        Flow.signUp("fay@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_email).performClick();
+        EmailSettingActivity setting = follow(account);
+        ((EditText) setting.findViewById(R.id.et_email)).setText("not-an-address");
+        setting.findViewById(R.id.tv_ok).performClick();
+        assertTrue(toastSays(setting.getString(R.string.mail_format_txt)));
+        ((EditText) setting.findViewById(R.id.et_email)).setText("fay.new@example.com");
+        setting.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Flow.waitFor(setting::isFinishing, 5000));
+        assertEquals("fay.new@example.com", api().getUserInfo().blockingFirst().data.getEmail());
+    }
+
+    @Test
+    public void deletingTheAccountSignsOutAndReturnsToMain() throws Exception {
+        Flow.signUp("gus@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_delete_account).performClick();
+        AccountCancellationActivity cancel = follow(account);
+        cancel.findViewById(R.id.tv_continue).performClick();
+        assertEquals(MainActivity.class.getName(), next(cancel, 5000).getComponent().getClassName());
+        assertTrue(cancel.isFinishing());
+        assertEquals("", pref("token"));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .putString("login_host", server.url()).commit();
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "gus@example.com");
+        body.put("password", "secret1");
+        assertEquals(404, api().login(body).blockingFirst().code);
+    }
 }
