@@ -330,4 +330,36 @@ public class AccountTest {
         body.put("password", "secret1");
         assertEquals(404, api().login(body).blockingFirst().code);
     }
+
+    /** Opened by the share screens for a user with no email: the address gets an activation mail. */
+    @Test
+    public void activateMailsTheAddressOfAGuest() throws Exception {
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "guest");
+        User guest = api().login(body).blockingFirst().data;
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get().onLoginSuccess(guest);
+        ActivateActivity activate = Robolectric.buildActivity(ActivateActivity.class).setup().get();
+        activate.findViewById(R.id.tv_continue).performClick();
+        assertTrue(toastSays(activate.getString(R.string.text_email_wrong)));
+
+        ((EditText) activate.findViewById(R.id.et_email)).setText("hal@example.com");
+        activate.findViewById(R.id.tv_continue).performClick();
+        assertTrue(Flow.waitFor(activate::isFinishing, 5000));
+        assertNotNull(server.mailedCode("hal@example.com"));
+    }
+
+    /** Opened by the card editor for a phone module: the edited number goes back as the result. */
+    @Test
+    public void editPhoneHandsBackTheNumber() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhoneActivity.class).putExtra("content", "555-0100");
+        EditPhoneActivity edit = Robolectric.buildActivity(EditPhoneActivity.class, intent).setup().get();
+        assertEquals("555-0100", edit.phoneInput.getText().toString());
+        edit.phoneInput.setText("");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(edit.isFinishing());
+        edit.phoneInput.setText("555-0199");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("555-0199", shadowOf(edit).getResultIntent().getStringExtra("text"));
+    }
 }
