@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
+import unnamed.AbstractDataEncoder;
+
 /** Starts a LINE login and reads its result. */
 public final class LineLoginApi {
     private LineLoginApi() {
@@ -23,12 +25,11 @@ public final class LineLoginApi {
         return intent;
     }
 
-    /** The result the login screen returned; a missing one is INTERNAL_ERROR. */
+    /**
+     * The result the login screen returned, read by the SDK's own reader (the app's merged
+     * AbstractDataEncoder.parseLoginResult; a missing one is INTERNAL_ERROR).
+     */
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {
-        if (intent == null) {
-            return LineLoginResult.internalError("Callback intent is null");
-        }
-        LineLoginResult result = intent.getParcelableExtra(LineAuthenticationActivity.RESULT_KEY);
-        return result != null ? result : LineLoginResult.internalError("Authentication result is not found.");
+        return LineLoginResult.of(AbstractDataEncoder.parseLoginResult(intent));
     }
 }

@@ -34,14 +34,12 @@ public final class LineLoginResult implements Parcelable {
         this.errorMessage = errorMessage;
     }
 
-    /** A login the user backed out of. */
-    public static LineLoginResult canceled() {
-        return new LineLoginResult(LineApiResponseCode.CANCEL, null, "User canceled");
-    }
-
-    /** A login that failed with this message. */
-    public static LineLoginResult internalError(String message) {
-        return new LineLoginResult(LineApiResponseCode.INTERNAL_ERROR, null, message);
+    /** The same outcome as the SDK's own result (the app's merged LoginResult). */
+    public static LineLoginResult of(unnamed.LoginResult result) {
+        LineProfile profile = result.lineProfile == null ? null
+                : new LineProfile(result.lineProfile.userId, result.lineProfile.displayName, null, null);
+        return new LineLoginResult(LineApiResponseCode.valueOf(result.responseCode.name()), profile,
+                String.valueOf(result.errorData));
     }
 
     public boolean isSuccess() {

@@ -7,11 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.linecorp.linesdk.auth.LineLoginResult;
+import unnamed.LoginResult;
+import unnamed.ResponseCode;
 
-/** The LINE login screen. */
+/** The LINE login screen; it hands back the SDK's own result (LoginResult, the app's merged LineLoginResult). */
 public class LineAuthenticationActivity extends Activity {
-    /** The result intent's extra holding the LineLoginResult. */
+    /** The result intent's extra holding the LoginResult. */
     public static final String RESULT_KEY = "authentication_result";
     /** Read (unused) by the app's merged code to make sure this class is loaded. */
     public static int g;
@@ -19,24 +20,16 @@ public class LineAuthenticationActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(LineLoginResult.canceled());
+        a(LoginResult.CANCELLED_RESULT);
     }
 
     /** Closes the screen with this result (RESULT_OK only for a success). */
-    public void a(LineLoginResult result) {
+    public void a(LoginResult result) {
         if (result == null) {
-            result = LineLoginResult.internalError("Authentication result is null");
+            result = LoginResult.CANCELLED_RESULT;
         }
-        setResult(result.isSuccess() ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra(RESULT_KEY, result));
+        setResult(result.responseCode == ResponseCode.SUCCESS ? RESULT_OK : RESULT_CANCELED,
+                new Intent().putExtra(RESULT_KEY, result));
         finish();
-    }
-
-    /** Closes the screen with the SDK-internal result, turned into a LineLoginResult. */
-    public void a(unnamed.LoginResult result) {
-        if (result == null || result.responseCode == unnamed.ResponseCode.CANCEL) {
-            a(LineLoginResult.canceled());
-        } else {
-            a(LineLoginResult.internalError(String.valueOf(result.errorData)));
-        }
     }
 }
