@@ -15,6 +15,7 @@ import unnamed.DispatchingCallback;
 import com.google.gson.Gson;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
+import unnamed.LoginSuccessEvent;
 import unnamed.LoginView;
 import io.reactivex.internal.observers.LambdaObserver;
 import unnamed.SharedCaches;
@@ -99,7 +100,7 @@ public class EmailLoginActivity extends BaseDialogActivity implements LoginView 
         AccountUtils.clearAccount(CardApp.instance);
         // Posted last, after every preference is written, so subscribers read the new token and
         // user.
-        SharedCaches.INSTANCE.post(new LoginEvent());
+        SharedCaches.INSTANCE.post(new LoginSuccessEvent());
     }
 
 }

@@ -132,6 +132,7 @@ public class AccountTest {
         assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
         assertEquals("ann@example.com", api().getUserInfo().blockingFirst().data.getEmail());
         assertTrue(email.isFinishing());
+        assertTrue(signIn.isFinishing());
     }
 
     @Test
