@@ -88,6 +88,17 @@ public class AccountTest {
         return Flow.open(next(activity, 5000));
     }
 
+    /** Signs up on the server, then leaves the app signed out. */
+    private static void accountSignedOut(String email, String password) {
+        Flow.signUp(email, password);
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user").remove("user_id").commit();
+    }
+
+    private static void confirmLatestDialog() {
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+    }
+
     private static boolean toastSays(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
@@ -106,6 +117,7 @@ public class AccountTest {
         User me = api().getUserInfo().blockingFirst().data;
         assertEquals(pref("user_id"), me.getUid());
         assertTrue(PrivacyUtil.isLoggedIn());
+        assertTrue(Flow.waitFor(login::isFinishing, 2000));
 
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
@@ -115,9 +127,7 @@ public class AccountTest {
 
     @Test
     public void emailLoginChecksThePassword() throws Exception {
-        Flow.signUp("ann@example.com", "secret1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
-                .remove("token").remove("user").remove("user_id").commit();
+        accountSignedOut("ann@example.com", "secret1");
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_email).performClick();
         EmailLoginActivity email = follow(signIn);
@@ -171,17 +181,6 @@ public class AccountTest {
         assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
         assertEquals("", api().getUserInfo().blockingFirst().data.getEmail());
         assertTrue(Flow.waitFor(more::isFinishing, 2000));
-    }
-
-    /** Signs up on the server, then leaves the app signed out. */
-    private static void accountSignedOut(String email, String password) {
-        Flow.signUp(email, password);
-        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
-                .remove("token").remove("user").remove("user_id").commit();
-    }
-
-    private static void confirmLatestDialog() {
-        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
     }
 
     @Test
