@@ -318,6 +318,10 @@ final class Api {
         if (u.password != null && old != null && !u.password.equals(old)) {
             throw new ApiError(403, "The old password is wrong");
         }
+        if (old != null && r.body().size() == 1) {
+            // Only the old password: the change screen checks it before asking for the new one.
+            return user(st, u);
+        }
         String password = newPassword(r);
         if (password.length() < 6) {
             throw new ApiError(400, "The password needs at least 6 characters");
@@ -350,10 +354,19 @@ final class Api {
         return o;
     }
 
-    /** Checks the mailed code; it signs the mail's owner in, opening an account if there is none. */
+    /**
+     * Checks the mailed code; it signs the mail's owner in, opening an account if there is none.
+     * The app sends the code without the address: then the address is the one the code was mailed to.
+     */
     static JsonObject verifyCode(Store st, Req r) {
-        String email = need(r.b("email"), "email").toLowerCase();
         String code = need(r.b("code"), "code");
+        String email = r.b("email");
+        for (Map.Entry<String, String> e : st.mailCodes.entrySet()) {
+            if (email == null && code.equals(e.getValue())) {
+                email = e.getKey();
+            }
+        }
+        email = need(email, "email").toLowerCase();
         if (!code.equals(st.mailCodes.get(email))) {
             throw new ApiError(400, "Wrong verification code");
         }

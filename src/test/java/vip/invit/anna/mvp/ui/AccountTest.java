@@ -1,0 +1,365 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import unnamed.PrivacyUtil;
+import unnamed.TipDialog;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.User;
+import vip.invit.anna.wxapi.WXEntryActivity;
+
+/** Account and login: sign-up, the sign-in ways, passwords, email, the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String pref(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE)
+                .getString(key, "");
+    }
+
+    private static CardApi api() {
+        return HmacEngine.getClient().createApiProxy();
+    }
+
+    /** Main's "more" menu opens the login screen while nobody is signed in. */
+    private static LoginActivity loginFromMain() throws Exception {
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        return follow(main);
+    }
+
+    /** Login -> "I have an account" -> the sign-in chooser, terms ticked. */
+    private static SignInActivity signInFromMain() throws Exception {
+        LoginActivity login = loginFromMain();
+        login.findViewById(R.id.tv_has_account).performClick();
+        SignInActivity signIn = follow(login);
+        signIn.findViewById(R.id.cb_service).performClick();
+        return signIn;
+    }
+
+    /** The next activity that this one starts (Flow.nextStarted's condition reads it twice, losing it). */
+    private static Intent next(Activity activity, long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
+        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
+        return next[0];
+    }
+
+    private static <T extends Activity> T follow(Activity activity) throws Exception {
+        return Flow.open(next(activity, 5000));
+    }
+
+    /** Signs up on the server, then leaves the app signed out. */
+    private static void accountSignedOut(String email, String password) {
+        Flow.signUp(email, password);
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("token").remove("user").remove("user_id").commit();
+    }
+
+    private static void confirmLatestDialog() {
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+    }
+
+    private static boolean toastSays(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpNeedsTheTermsThenOpensAGuestAccount() throws Exception {
+        LoginActivity login = loginFromMain();
+        login.findViewById(R.id.tv_signup).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertEquals("", pref("token"));
+
+        login.findViewById(R.id.cb_service).performClick();
+        login.findViewById(R.id.tv_signup).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        User me = api().getUserInfo().blockingFirst().data;
+        assertEquals(pref("user_id"), me.getUid());
+        assertTrue(PrivacyUtil.isLoggedIn());
+        assertTrue(Flow.waitFor(login::isFinishing, 2000));
+
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        assertEquals(PersonnalActivity.class.getName(), next(main, 2000).getComponent().getClassName());
+    }
+
+    @Test
+    public void emailLoginChecksThePassword() throws Exception {
+        accountSignedOut("ann@example.com", "secret1");
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_email).performClick();
+        EmailLoginActivity email = follow(signIn);
+        ((EditText) email.findViewById(R.id.et_email)).setText("ann@example.com");
+        ((EditText) email.findViewById(R.id.et_password)).setText("wrong12");
+        email.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> toastSays("Wrong email or password"), 5000));
+        assertEquals("", pref("token"));
+
+        ((EditText) email.findViewById(R.id.et_password)).setText("secret1");
+        email.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("ann@example.com", api().getUserInfo().blockingFirst().data.getEmail());
+        assertTrue(email.isFinishing());
+        assertTrue(signIn.isFinishing());
+    }
+
+    @Test
+    public void weChatCodeFromTheEntryScreenSignsIn() throws Exception {
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_wechat).performClick();
+        assertTrue(toastSays(signIn.getString(R.string.install_wx)));
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-code-1";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("wx-code-1", ((java.util.Map) api().getUserInfo().blockingFirst().data.getSocial()).get("wechat"));
+        assertTrue(Flow.waitFor(signIn::isFinishing, 2000));
+    }
+
+    @Test
+    public void lineReportsNoAccountAndGuestLoginSignsIn() throws Exception {
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_more).performClick();
+        MoreLoginActivity more = follow(signIn);
+        more.findViewById(R.id.cb_service).performClick();
+        more.findViewById(R.id.iv_line).performClick();
+        Intent lineIntent = next(more, 2000);
+        Activity line = Flow.open(lineIntent);
+        assertTrue(line.isFinishing());
+        shadowOf(more).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        Flow.waitFor(() -> false, 300);
+        assertEquals("", pref("token"));
+        assertFalse(more.isFinishing());
+
+        more.findViewById(R.id.tv_guest_login).performClick();
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("", api().getUserInfo().blockingFirst().data.getEmail());
+        assertTrue(Flow.waitFor(more::isFinishing, 2000));
+    }
+
+    @Test
+    public void forgotPasswordMailsACodeThenSetsANewPassword() throws Exception {
+        accountSignedOut("bob@example.com", "secret1");
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_email).performClick();
+        EmailLoginActivity email = follow(signIn);
+        email.findViewById(R.id.forget_password).performClick();
+        ForgetPasswordActivity forget = follow(email);
+        ((EditText) forget.findViewById(R.id.et_email)).setText("bob@example.com");
+        forget.findViewById(R.id.tv_next).performClick();
+        confirmLatestDialog();
+        PasswordCodeActivity codeScreen = follow(forget);
+        assertTrue(Flow.waitFor(() -> server.mailedCode("bob@example.com") != null, 5000));
+        String code = server.mailedCode("bob@example.com");
+        assertTrue(codeScreen.isCountingDown);
+
+        ((EditText) codeScreen.findViewById(R.id.et_code)).setText(code);
+        codeScreen.findViewById(R.id.tv_next).performClick();
+        CreatePasswordActivity create = follow(codeScreen);
+        assertFalse(pref("token").isEmpty());
+        ((EditText) create.findViewById(R.id.et_password)).setText("newsecret");
+        ((EditText) create.findViewById(R.id.et_password_againl)).setText("newsecret");
+        create.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(create::isFinishing, 5000));
+
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "bob@example.com");
+        body.put("password", "newsecret");
+        assertNotNull(api().login(body).blockingFirst().data.getToken());
+    }
+
+    /** Main's "more" menu -> the personal centre -> the account screen, for a signed-in user. */
+    private static AccountActivity accountFromMain() throws Exception {
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity personal = follow(main);
+        personal.findViewById(R.id.ll_account).performClick();
+        AccountActivity account = follow(personal);
+        Flow.waitFor(() -> ((TextView) account.findViewById(R.id.tv_userid)).getText().toString().endsWith(pref("user_id")), 3000);
+        return account;
+    }
+
+    @Test
+    public void personalCentreShowsItsRowsAndVersion() throws Exception {
+        Flow.signUp("cat@example.com", "secret1");
+        MainActivity main = Flow.main();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity personal = follow(main);
+        assertEquals("version4.5.6", personal.version.getText().toString());
+        assertEquals(personal.getString(R.string.text_update_pro), personal.pro.getText().toString());
+        personal.findViewById(R.id.ll_language).performClick();
+        assertEquals(LanguageActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_recycle_bin).performClick();
+        assertEquals(RecycleBinActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_permission_and_privacy).performClick();
+        assertEquals(PermissionPrivacyActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        personal.findViewById(R.id.ll_account).performClick();
+        assertEquals(AccountActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void accountScreenShowsTheUserOffersBindingsAndLogsOut() throws Exception {
+        User me = Flow.signUp("dan@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        assertTrue(account.tvUserId.getText().toString().endsWith(me.getUid()));
+        assertEquals("dan@example.com", account.tvEmail.getText().toString());
+        assertEquals(android.view.View.VISIBLE, account.llResetPassword.getVisibility());
+
+        account.findViewById(R.id.ll_wx).performClick();
+        assertTrue(toastSays("請先安裝微信"));
+        account.findViewById(R.id.ll_line).performClick();
+        Intent lineIntent = next(account, 2000);
+        Activity line = Flow.open(lineIntent);
+        shadowOf(account).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        assertEquals(account.getString(R.string.text_line), account.tvLine.getText().toString());
+
+        account.findViewById(R.id.ll_logout).performClick();
+        assertEquals("", pref("token"));
+        assertTrue(account.isFinishing());
+        assertFalse(PrivacyUtil.isLoggedIn());
+    }
+
+    @Test
+    public void changePasswordChecksTheOldOneFirst() throws Exception {
+        Flow.signUp("eve@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_reset_password).performClick();
+        PasswordResetActivity reset = follow(account);
+        ((EditText) reset.findViewById(R.id.et_password)).setText("notmine");
+        reset.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> toastSays(reset.getString(R.string.text_old_password_is_incorrect)), 5000));
+
+        ((EditText) reset.findViewById(R.id.et_password)).setText("secret1");
+        reset.findViewById(R.id.tv_next).performClick();
+        Intent createIntent = next(reset, 5000);
+        assertTrue(createIntent.getBooleanExtra("reset", false));
+        CreatePasswordActivity create = Flow.open(createIntent);
+        ((EditText) create.findViewById(R.id.et_password)).setText("brandnew1");
+        ((EditText) create.findViewById(R.id.et_password_againl)).setText("brandnew1");
+        create.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(create::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "eve@example.com");
+        body.put("password", "brandnew1");
+        assertNotNull(api().login(body).blockingFirst().data.getToken());
+    }
+
+    @Test
+    public void emailSettingBindsANewAddress() throws Exception {
+        Flow.signUp("fay@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_email).performClick();
+        EmailSettingActivity setting = follow(account);
+        ((EditText) setting.findViewById(R.id.et_email)).setText("not-an-address");
+        setting.findViewById(R.id.tv_ok).performClick();
+        assertTrue(toastSays(setting.getString(R.string.mail_format_txt)));
+        ((EditText) setting.findViewById(R.id.et_email)).setText("fay.new@example.com");
+        setting.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Flow.waitFor(setting::isFinishing, 5000));
+        assertEquals("fay.new@example.com", api().getUserInfo().blockingFirst().data.getEmail());
+    }
+
+    @Test
+    public void deletingTheAccountSignsOutAndReturnsToMain() throws Exception {
+        Flow.signUp("gus@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        account.findViewById(R.id.ll_delete_account).performClick();
+        AccountCancellationActivity cancel = follow(account);
+        cancel.findViewById(R.id.tv_continue).performClick();
+        assertEquals(MainActivity.class.getName(), next(cancel, 5000).getComponent().getClassName());
+        assertTrue(cancel.isFinishing());
+        assertEquals("", pref("token"));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .putString("login_host", server.url()).commit();
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "gus@example.com");
+        body.put("password", "secret1");
+        assertEquals(404, api().login(body).blockingFirst().code);
+    }
+
+    /** Opened by the share screens for a user with no email: the address gets an activation mail. */
+    @Test
+    public void activateMailsTheAddressOfAGuest() throws Exception {
+        java.util.HashMap<String, Object> body = new java.util.HashMap<>();
+        body.put("grant_type", "guest");
+        User guest = api().login(body).blockingFirst().data;
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get().onLoginSuccess(guest);
+        ActivateActivity activate = Robolectric.buildActivity(ActivateActivity.class).setup().get();
+        activate.findViewById(R.id.tv_continue).performClick();
+        assertTrue(toastSays(activate.getString(R.string.text_email_wrong)));
+
+        ((EditText) activate.findViewById(R.id.et_email)).setText("hal@example.com");
+        activate.findViewById(R.id.tv_continue).performClick();
+        assertTrue(Flow.waitFor(activate::isFinishing, 5000));
+        assertNotNull(server.mailedCode("hal@example.com"));
+    }
+
+    /** Opened by the card editor for a phone module: the edited number goes back as the result. */
+    @Test
+    public void editPhoneHandsBackTheNumber() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhoneActivity.class).putExtra("content", "555-0100");
+        EditPhoneActivity edit = Robolectric.buildActivity(EditPhoneActivity.class, intent).setup().get();
+        assertEquals("555-0100", edit.phoneInput.getText().toString());
+        edit.phoneInput.setText("");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(edit.isFinishing());
+        edit.phoneInput.setText("555-0199");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("555-0199", shadowOf(edit).getResultIntent().getStringExtra("text"));
+    }
+}
