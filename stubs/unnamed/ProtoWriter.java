@@ -7,6 +7,9 @@ import java.io.ByteArrayOutputStream;
  * appended to a buffer. owner is the writer wrapper that nested messages are written through.
  */
 public class ProtoWriter {
+    /** The ads SDK's "started" call that R8 merged in here (PlayerEventListenerSet.onStarted). */
+    public static final ListenerEvent STARTED = new ListenerEvent();
+
     public Object owner;
     /** The writer adapter that message schemas serialize through. */
     public Object delegate;

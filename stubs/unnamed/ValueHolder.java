@@ -12,4 +12,9 @@ public class ValueHolder {
     public Object getValue() {
         return value;
     }
+
+    /** The held value as it is written out (CodecWriter). */
+    public Object toRaw() {
+        return value;
+    }
 }

@@ -1,24 +1,35 @@
 package unnamed;
 
-public final class Ac4StreamExtractor implements StreamExtractor {
-    public final FrameReader payloadReader = new FrameReader(null, 1);
-    public final ParsableBytes buffer = new ParsableBytes(16384);
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import java.io.IOException;
+
+public final class Ac4StreamExtractor implements Extractor {
+    public final Ac4Reader payloadReader = new Ac4Reader(null);
+    public final ParsableByteArray buffer = new ParsableByteArray(16384);
     public boolean started;
 
     @Override
-    public final void init(StreamOutput output) {
-        TrackIdSpec trackIdSpec = new TrackIdSpec(0, 1);
+    public final void init(ExtractorOutput output) {
+        TsPayloadReader.TrackIdGenerator trackIdSpec = new TsPayloadReader.TrackIdGenerator(0, 1);
         this.payloadReader.createTracks(output, trackIdSpec);
         output.endTracks();
         // The stream is reported as unseekable. The argument equals Long.MIN_VALUE + 1.
-        output.seekMap(new UnseekableMap(-9223372036854775807L));
+        output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
     @Override
-    public final int read(StreamInput input, SeekPosition seekPosition) {
-        BufferedStreamInput bufferedInput = (BufferedStreamInput) input;
-        ParsableBytes data = this.buffer;
-        int read = bufferedInput.read(data.data, 0, 16384);
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        ExtractorInput bufferedInput = input;
+        ParsableByteArray data = this.buffer;
+        int read = bufferedInput.read(data.getData(), 0, 16384);
         if (read == -1) {
             return -1;
         }
@@ -27,7 +38,7 @@ public final class Ac4StreamExtractor implements StreamExtractor {
         if (!this.started) {
             // startPacket runs once, at timestamp 0. seek clears started, so the next read starts
             // a packet again.
-            this.payloadReader.startPacket(4, 0L);
+            this.payloadReader.packetStarted(0L, 4);
             this.started = true;
         }
         this.payloadReader.consume(data);
@@ -42,20 +53,20 @@ public final class Ac4StreamExtractor implements StreamExtractor {
     @Override
     public final void seek(long position, long timeUs) {
         this.started = false;
-        this.payloadReader.reset();
+        this.payloadReader.seek();
     }
 
     @Override
-    public final boolean sniff(StreamInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         int frameSize;
         int syncWord;
-        ParsableBytes scratch = new ParsableBytes(10);
-        BufferedStreamInput bufferedInput = (BufferedStreamInput) input;
+        ParsableByteArray scratch = new ParsableByteArray(10);
+        ExtractorInput bufferedInput = input;
         int startPosition = 0;
         // Skip leading ID3 tags (4801587 is "ID3" read as a 24-bit value)
         while (true) {
-            byte[] tagHeader = scratch.data;
-            bufferedInput.peekFully(0, 10, false, tagHeader);
+            byte[] tagHeader = scratch.getData();
+            bufferedInput.peekFully(tagHeader, 0, 10, false);
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() != 4801587) {
                 break;
@@ -66,18 +77,18 @@ public final class Ac4StreamExtractor implements StreamExtractor {
             bufferedInput.advancePeekPosition(tagSize, false);
         }
         // Rewinds, then skips all ID3 tags, so frame scanning begins at the first byte after them.
-        bufferedInput.peekPosition = 0;
+        bufferedInput.resetPeekPosition();
         bufferedInput.advancePeekPosition(startPosition, false);
         int position = startPosition;
         int validFrames = 0;
         while (true) {
-            byte[] frameHeader = scratch.data;
-            bufferedInput.peekFully(0, 7, false, frameHeader);
+            byte[] frameHeader = scratch.getData();
+            bufferedInput.peekFully(frameHeader, 0, 7, false);
             scratch.setPosition(0);
             syncWord = scratch.readUnsignedShort();
             // 44096 and 44097 are the sync words 0xAC40 and 0xAC41
             if (syncWord != 44096 && syncWord != 44097) {
-                bufferedInput.peekPosition = 0;
+                bufferedInput.resetPeekPosition();
                 position++;
                 // Gives up after 8192 failed start offsets past the tags.
                 if (position - startPosition >= 8192) {
@@ -93,7 +104,7 @@ public final class Ac4StreamExtractor implements StreamExtractor {
                 if (validFrames >= 4) {
                     return true;
                 }
-                byte[] header = scratch.data;
+                byte[] header = scratch.getData();
                 if (header.length < 7) {
                     frameSize = -1;
                 } else {

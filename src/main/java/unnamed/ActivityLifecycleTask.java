@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class ActivityLifecycleTask extends TypedHolder {
+public abstract class ActivityLifecycleTask extends TypedHolder {
     public final Activity activity;
     public final String first;
     public final String second;

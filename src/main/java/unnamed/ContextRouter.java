@@ -19,7 +19,7 @@ public final class ContextRouter {
     public final Context context;
     public final boolean enabled;
     public final TimeSource clock;
-    public final TaskScheduler scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final SparseArray entries;
 
     public ContextRouter(final RouterConfig config) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class DataStoreScope implements ContextElement {
+public final class DataStoreScope implements CoroutineContext.Element {
     public final DataStoreScope parent;
     public final DataUpdater updater;
 
@@ -17,7 +18,7 @@ public final class DataStoreScope implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return ContextHelper.get(this, key);
     }
 
@@ -44,12 +45,12 @@ public final class DataStoreScope implements ContextElement {
     }
 
     @Override
-    public final Object h(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ContextHelper.minusKey(this, key);
     }
 }

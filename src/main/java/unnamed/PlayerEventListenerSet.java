@@ -2,63 +2,63 @@ package unnamed;
 
 import java.util.Set;
 
-public final class PlayerEventListenerSet extends TypedHolder implements PlayerListener {
+public abstract class PlayerEventListenerSet extends TypedHolder implements PlayerListener {
     public PlayerEventListenerSet(Set set) {
         super(set);
     }
 
     @Override
     public void onCompleted() {
-        notifyListeners(PlayerEvents.COMPLETED);
+        dispatchEvents(PlayerEvents.COMPLETED);
     }
 
     @Override
     public void onReady() {
-        notifyListeners(PlayerStates.READY);
+        dispatchEvents(PlayerStates.READY);
     }
 
     @Override
     public synchronized void onStarted() {
-        notifyListeners(ProtoWriter.STARTED);
+        dispatchEvents(ProtoWriter.STARTED);
     }
 
     @Override
     public synchronized void onProgress(int i) {
-        notifyListeners(new ProgressEvent(i, 10));
+        dispatchEvents(new ProgressEvent(i, 10));
     }
 
     @Override
     public synchronized void onBuffering() {
-        notifyListeners(BufferingEvents.BUFFERING);
+        dispatchEvents(BufferingEvents.BUFFERING);
     }
 
     @Override
     public synchronized void onPaused() {
-        notifyListeners(PauseEvents.PAUSED);
+        dispatchEvents(PauseEvents.PAUSED);
     }
 
     @Override
     public void onError() {
-        notifyListeners(ErrorEvents.ERROR);
+        dispatchEvents(ErrorEvents.ERROR);
     }
 
     @Override
     public void onStopped() {
-        notifyListeners(StopEvents.STOPPED);
+        dispatchEvents(StopEvents.STOPPED);
     }
 
     @Override
     public void onSeekCompleted() {
-        notifyListeners(SeekEvents.SEEK_COMPLETED);
+        dispatchEvents(SeekEvents.SEEK_COMPLETED);
     }
 
     @Override
     public synchronized void onResumed() {
-        notifyListeners(ResumeEvents.RESUMED);
+        dispatchEvents(ResumeEvents.RESUMED);
     }
 
     @Override
     public synchronized void onSeeking() {
-        notifyListeners(SeekingEvents.SEEKING);
+        dispatchEvents(SeekingEvents.SEEKING);
     }
 }
