@@ -12,6 +12,17 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 public final class OkHttpClientBuilder {
     public TaggedDispatcher cache;
     public CertificateChainCleaner certificateChainCleaner;
@@ -27,13 +38,13 @@ public final class OkHttpClientBuilder {
     public SSLSocketFactory sslSocketFactory;
     public boolean fastFallback;
     public X509TrustManager trustManager;
-    public Fail connectionPool;
-    public LookupSource cookieJar;
+    public ConnectionPool connectionPool;
+    public CookieJar cookieJar;
     public DefaultContentFactory dns;
     public SocketFactory socketFactory;
     public HostnameVerifier hostnameVerifier;
     public CertificatePinner certificatePinner;
-    public ProxyAuthenticator proxyAuthenticator;
+    public Authenticator proxyAuthenticator;
     public TaskRunner internalCache;
     public RouteDatabase routeDatabase;
     public List protocols;
@@ -43,24 +54,26 @@ public final class OkHttpClientBuilder {
     public int readTimeout;
     public int writeTimeout;
     public int pingInterval;
+    /** OkHttp's own client, read for its default connection specs and protocols. */
+    private static final OkHttpClient DEFAULTS = new OkHttpClient();
 
     public OkHttpClientBuilder() {
-        // Reading the field makes sure TimeUtils is initialized.
-        TimeZone timeZone = TimeUtils.TIME_ZONE;
+        // Reading the field makes sure OkHttp's Util is initialized.
+        TimeZone timeZone = Util.UTC;
         this.dispatcher = new Dispatcher();
-        this.connectionPool = new Fail(23);
+        this.connectionPool = new ConnectionPool();
         this.followSslRedirects = true;
         this.followRedirects = true;
-        this.authenticator = Authenticator.DEFAULT;
+        this.authenticator = Authenticator.NONE;
         this.retryOnConnectionFailure = true;
         this.fastFallback = true;
         this.dns = DefaultContentFactory.DEFAULT;
-        this.cookieJar = LookupSource.CACHE;
-        this.proxyAuthenticator = Authenticator.DEFAULT;
+        this.cookieJar = CookieJar.NO_COOKIES;
+        this.proxyAuthenticator = Authenticator.NONE;
         this.socketFactory = SocketFactory.getDefault();
-        this.connectionSpecs = ConnectionDefaults.DEFAULT_CONNECTION_SPECS;
-        this.protocols = ConnectionDefaults.DEFAULT_PROTOCOLS;
-        this.hostnameVerifier = HostnameVerifiers.DEFAULT;
+        this.connectionSpecs = DEFAULTS.connectionSpecs();
+        this.protocols = DEFAULTS.protocols();
+        this.hostnameVerifier = OkHostnameVerifier.INSTANCE;
         this.certificatePinner = CertificatePinner.DEFAULT;
         this.connectTimeout = 10000;
         this.readTimeout = 10000;
@@ -72,12 +85,12 @@ public final class OkHttpClientBuilder {
     }
 
     public final void setConnectTimeout(long timeout, TimeUnit unit) {
-        int duration = TimeUtils.toIntDuration(timeout, unit);
+        int duration = Util.checkDuration("timeout", timeout, unit);
         this.connectTimeout = duration;
     }
 
     public final void setProxy(Proxy proxy) {
-        if (!ObjectUtils.areEqual(proxy, this.proxy)) {
+        if (!Intrinsics.areEqual(proxy, this.proxy)) {
             this.cache = null;
         }
         this.proxy = proxy;
