@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Random;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -40,7 +42,7 @@ public final class AdUrlProcessor {
         return url.contains((CharSequence) remoteConfigHolder.settings.get(settingKey));
     }
 
-    public final PendingResult processClickUrl(String url, Random random) {
+    public final ListenableFuture processClickUrl(String url, Random random) {
         // Any failure while building falls back through UrlFallback on the lightweight executor;
         // empty URLs pass through unchanged.
         if (!TextUtils.isEmpty(url)) {
@@ -49,7 +51,7 @@ public final class AdUrlProcessor {
         return FutureUtils.immediate(url);
     }
 
-    public final PendingResult buildClickUrl(String url, MotionEvent motionEvent, Random random) {
+    public final ListenableFuture buildClickUrl(String url, MotionEvent motionEvent, Random random) {
         try {
             SettingKey settingKey = SettingKeys.CLICK_URL_MARKER;
             RemoteConfigHolder remoteConfig = RemoteConfigHolder.instance;
@@ -62,7 +64,7 @@ public final class AdUrlProcessor {
             // The nonce is a non-negative int below Integer.MAX_VALUE, written in decimal.
             String valueOf = String.valueOf((long) random.nextInt(Integer.MAX_VALUE));
             appendQueryParameter.appendQueryParameter((String) remoteConfig.settings.get(SettingKeys.NONCE_PARAM), valueOf);
-            PendingResult pendingResult;
+            ListenableFuture pendingResult;
             // With no recorded touch event, the source is tagged "11" and the URL is returned at
             // once without measurement.
             if (motionEvent == null) {
@@ -71,7 +73,7 @@ public final class AdUrlProcessor {
                 return pendingResult;
             }
             MeasurementHolder holder = this.measurementManager;
-            PendingResult statusResult;
+            ListenableFuture statusResult;
             try {
                 // A missing client or a thrown exception becomes a failed result, so the fallback
                 // chain below still runs.
