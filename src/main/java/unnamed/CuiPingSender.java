@@ -23,12 +23,12 @@ public final class CuiPingSender implements Runnable {
 
     public String sessionId = "";
     public boolean dirty = false;
-    public final TaskScheduler scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final MonitorConfig config;
 
     public final List messages;
 
-    public CuiPingSender(Context context, AppInfo appInfo, TaskScheduler scheduler, StoreHandle store, MonitorConfig config) {
+    public CuiPingSender(Context context, AppInfo appInfo, io.reactivex.Scheduler scheduler, StoreHandle store, MonitorConfig config) {
         this.context = context;
         this.appInfo = appInfo;
         this.scheduler = scheduler;
@@ -36,9 +36,9 @@ public final class CuiPingSender implements Runnable {
 
         SettingKey listFlag = SettingKeys.CUI_LIST_FLAG;
         if((Boolean) RemoteConfigHolder.instance.flags.get(listFlag)) {
-            messages = ListFactory.newList();
+            messages = com.google.common.collect.Lists.newArrayList();
         } else {
-            messages = RegularFrozenList.EMPTY;
+            messages = com.google.common.collect.ImmutableList.of();
         }
     }
 

@@ -4,8 +4,14 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -22,12 +28,38 @@ public final class NetworkHelper {
         this.client = client;
     }
 
+    /**
+     * The ads SDK's ping sender that R8 merged in here (CuiPingSender): it sends through the
+     * shared client.
+     */
+    public NetworkHelper(int kind, Context context, String packageName, Object extra) {
+        this.client = shared().client;
+    }
+
     /** The shared fetcher, made on first use. */
     public static synchronized NetworkHelper shared() {
         if (instance == null) {
             instance = new NetworkHelper(new OkHttpClient());
         }
         return instance;
+    }
+
+    /**
+     * Posts the request's body to its url with its headers and time limit. A failed call or an
+     * answer that is not a success throws.
+     */
+    public void send(HttpPingRequest request) throws IOException {
+        Request.Builder builder = new Request.Builder().url(request.url)
+                .post(RequestBody.create(MediaType.parse(request.contentType), request.body));
+        for (Object name : request.headers.keySet()) {
+            builder.header((String) name, String.valueOf(request.headers.get(name)));
+        }
+        OkHttpClient timed = client.newBuilder().callTimeout(request.timeoutMs, TimeUnit.MILLISECONDS).build();
+        try (Response response = timed.newCall(builder.build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+        }
     }
 
     /**
