@@ -14,4 +14,9 @@ public class MeasureContext extends DensityScope {
     public LayoutDir getLayoutDirection() {
         return layoutDirection;
     }
+
+    /** The result of a measurement: this size, these alignment lines, placed by placement. */
+    public MeasureOutcome layout(int width, int height, java.util.Map alignmentLines, PlaceAction placement) {
+        return new MeasureOutcome(width, height, alignmentLines, placement);
+    }
 }

@@ -82,12 +82,12 @@ public final class FloatSizeModifier extends ModifierNodeBase implements LayoutN
         {
             widthFromConstraints:
             {
-                if (DpMath.equal(minWidth, Float.NaN) || ConstraintBits.minWidth(constraints) != 0)
+                if (DpMath.equal(minWidth, Float.NaN) || SizeConstraints.minWidth(constraints) != 0)
                 {
                     break widthFromConstraints;
                 }
                 final int rounded = scope.roundToPx(minWidth);
-                final int maxWidth = ConstraintBits.maxWidth(constraints);
+                final int maxWidth = SizeConstraints.maxWidth(constraints);
                 int clamped;
                 // The minimum is capped at the max constraint and floored at 0. For example, 96
                 // against a max of 80 gives 80.
@@ -106,19 +106,19 @@ public final class FloatSizeModifier extends ModifierNodeBase implements LayoutN
                 width = 0;
                 break widthResolved;
             }
-            width = ConstraintBits.minWidth(constraints);
+            width = SizeConstraints.minWidth(constraints);
         }
-        final int maxWidth = ConstraintBits.maxWidth(constraints);
+        final int maxWidth = SizeConstraints.maxWidth(constraints);
         final float minHeight = this.minHeight;
         int height;
-        if (DpMath.equal(minHeight, Float.NaN) || ConstraintBits.minHeight(constraints) != 0)
+        if (DpMath.equal(minHeight, Float.NaN) || SizeConstraints.minHeight(constraints) != 0)
         {
-            height = ConstraintBits.minHeight(constraints);
+            height = SizeConstraints.minHeight(constraints);
         }
         else
         {
             final int rounded = scope.roundToPx(minHeight);
-            final int maxHeight = ConstraintBits.maxHeight(constraints);
+            final int maxHeight = SizeConstraints.maxHeight(constraints);
             int clamped;
             if (rounded > maxHeight)
             {
@@ -133,11 +133,11 @@ public final class FloatSizeModifier extends ModifierNodeBase implements LayoutN
                 height = 0;
             }
         }
-        final MeasuredBox trackAt = measurable.getTrackAt(ConstraintFactory.create(width, maxWidth, height, ConstraintBits.maxHeight(constraints)));
+        final MeasuredBox trackAt = measurable.getTrackAt(SizeConstraints.create(width, maxWidth, height, SizeConstraints.maxHeight(constraints)));
         final int boxWidth = trackAt.width;
         final int boxHeight = trackAt.height;
         // The layout takes the child's measured size, which may exceed the minimum.
-        return scope.layout(boxWidth, boxHeight, EmptyMaps.EMPTY, new PlaceAction(trackAt, 8));
+        return scope.layout(boxWidth, boxHeight, java.util.Collections.emptyMap(), new PlaceAction(trackAt, 8));
     }
 
     @Override
