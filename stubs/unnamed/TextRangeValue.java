@@ -10,6 +10,11 @@ public final class TextRangeValue {
         this.packed = packed;
     }
 
+    /** Whether two packed ranges are the same. */
+    public static boolean equalsPacked(long first, long second) {
+        return first == second;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TextRangeValue && ((TextRangeValue) other).packed == packed;

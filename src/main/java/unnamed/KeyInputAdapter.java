@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class that serves several lambdas. caseId selects which body runs, and receiver is
  * cast to a different type in each case.
  */
-public final class KeyInputAdapter extends FunctionReferenceBase implements Function1 {
+public final class KeyInputAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int caseId=this.caseId;
@@ -111,8 +111,8 @@ public final class KeyInputAdapter extends FunctionReferenceBase implements Func
                         if (editsText == 0 || passwordKeyboardOptionsEnabled) {
                             // Starts as handled. The command may clear it to report the key as
                             // unconsumed.
-                            final BooleanHolder keyEventIsHandled = new BooleanHolder();
-                            keyEventIsHandled.value = true;
+                            final kotlin.jvm.internal.Ref.BooleanRef keyEventIsHandled = new kotlin.jvm.internal.Ref.BooleanRef();
+                            keyEventIsHandled.element = true;
 
                             CommandAction command = new CommandAction(c, textFieldKeyInput, keyEventIsHandled);
 
@@ -125,7 +125,7 @@ public final class KeyInputAdapter extends FunctionReferenceBase implements Func
 
                             command.invoke(oldState);
 
-                            boolean sameSelection = BoxedRange.equalsPacked(oldState.selection, oldValue.selection);
+                            boolean sameSelection = TextRangeValue.equalsPacked(oldState.selection, oldValue.selection);
 
                             StyledText newTextFieldValueState = oldState.text;
 
@@ -142,7 +142,7 @@ public final class KeyInputAdapter extends FunctionReferenceBase implements Func
 
                             // Set after every executed command, even one that changed nothing.
                             textFieldKeyInput.undoState.forceNextSnapshot = true;
-                            result = keyEventIsHandled.value;
+                            result = keyEventIsHandled.element;
                         } else {
                             result=false;
                         }
@@ -159,7 +159,7 @@ public final class KeyInputAdapter extends FunctionReferenceBase implements Func
                 // Boxes the packed long range so it can pass through the Object return type.
                 final var index= (Number)p1;
                 long range = ((RangeFinder)this.receiver).rangeAt(index.intValue());
-                return new BoxedRange(range);
+                return new TextRangeValue(range);
             }
             case 0: {
                 Throwable error = (Throwable) p1;
@@ -196,7 +196,7 @@ public final class KeyInputAdapter extends FunctionReferenceBase implements Func
                     selectionEnd = content.length();
                 }
 
-                return new BoxedRange(ParcelUtils.packRange(selectionStart, selectionEnd));
+                return new TextRangeValue(ParcelUtils.packRange(selectionStart, selectionEnd));
             }
         }
 
