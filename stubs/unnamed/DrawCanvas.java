@@ -26,6 +26,24 @@ public class DrawCanvas {
         canvas.restore();
     }
 
+    /**
+     * Compose's concat of a 4x4 matrix (column by column) onto the canvas, as the 3x3 matrix of
+     * its x, y and perspective rows.
+     */
+    public void concat(float[] matrix) {
+        android.graphics.Matrix platform = new android.graphics.Matrix();
+        platform.setValues(new float[]{
+                matrix[0], matrix[4], matrix[12],
+                matrix[1], matrix[5], matrix[13],
+                matrix[3], matrix[7], matrix[15]});
+        canvas.concat(platform);
+    }
+
+    /** Keeps only what lies inside the path. */
+    public void clipPath(AndroidPath path) {
+        canvas.clipPath(path.path);
+    }
+
     /** Compose's clipRect: clipOp 1 keeps the inside (intersect), 0 cuts the rectangle out. */
     public void clipRect(float left, float top, float right, float bottom, int clipOp) {
         if (clipOp == 0) {

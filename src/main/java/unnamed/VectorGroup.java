@@ -24,7 +24,7 @@ public final class VectorGroup extends VectorNode {
 
     public VectorGroup() {
         int defaultValue = VectorDefaults.DEFAULT_VALUE;
-        clipPathData = set.EMPTY;
+        clipPathData = java.util.Collections.emptyList();
         pathsDirty = true;
         name = "";
         scaleX = 1.0F;
@@ -33,7 +33,7 @@ public final class VectorGroup extends VectorNode {
     }
 
     @Override
-    public final void draw(DrawTarget target) {
+    public final void draw(DrawingScope target) {
         if (this.matrixDirty) {
             float[] matrix = this.transformMatrix;
             if (matrix == null) {
@@ -105,7 +105,7 @@ public final class VectorGroup extends VectorNode {
                 AndroidPath existingPath = this.cachedPath;
                 AndroidPath clipPath = existingPath;
                 if (existingPath == null) {
-                    clipPath = AppUtils.createPath();
+                    clipPath = new AndroidPath(new android.graphics.Path());
                     this.cachedPath = clipPath;
                 } else {
                     existingPath.clearPath();
@@ -119,10 +119,10 @@ public final class VectorGroup extends VectorNode {
             this.pathsDirty = false;
         }
 
-        DesEngine canvas = target.getDrawContext();
-        long previousTransform = canvas.currentState();
+        DrawContext canvas = target.getDrawContext();
+        long previousTransform = canvas.getSize();
         canvas.getCanvas().save();
-        DesEngine inner = (DesEngine) ((DrawTransformHolder) canvas.owner).target;
+        DrawContext inner = (DrawContext) ((DrawTransform) canvas.transform).context;
         float[] matrix = this.transformMatrix;
         if (matrix != null) {
             inner.getCanvas().concat(matrix);
@@ -141,7 +141,7 @@ public final class VectorGroup extends VectorNode {
         }
 
         canvas.getCanvas().restore();
-        canvas.restoreState(previousTransform);
+        canvas.setSize(previousTransform);
     }
 
     @Override
