@@ -36,7 +36,7 @@ public final class Ac4StreamExtractor implements Extractor {
         data.setPosition(0);
         data.setLimit(read);
         if (!this.started) {
-            // startPacket runs once, at timestamp 0. seek clears started, so the next read starts
+            // packetStarted runs once, at timestamp 0. seek clears started, so the next read starts
             // a packet again.
             this.payloadReader.packetStarted(0L, 4);
             this.started = true;
