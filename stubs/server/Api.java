@@ -104,7 +104,7 @@ final class Api {
         s.route("GET", "/v3/guest_group/icons", r -> icons(st, "group_icons"));
         s.route("GET", "/v3/guest_guide/icons", r -> icons(st, "rsvp_icons"));
         // music
-        s.route("GET", "/v3/musics/cate", r -> musicCates(st));
+        s.route("GET", "/v3/musics/cate", r -> ownAndSeedCates(st, r));
         s.route("GET", "/v1/musics", r -> musics(st, r));
         s.route("GET", "/v2/musics/{mid}", r -> music(st, r, r.param(0)));
         s.route("GET", "/font/api/musics/vkey", r -> vkey(st, r));
@@ -1228,6 +1228,20 @@ final class Api {
             o.addProperty("total", total);
             out.add(o);
         }
+        return out;
+    }
+
+    /** The music screen's categories: first the user's own uploads (cate 0), then the seed's. */
+    static JsonArray ownAndSeedCates(Store st, Req r) {
+        JsonArray out = new JsonArray();
+        JsonObject own = new JsonObject();
+        own.addProperty("id", 0);
+        own.addProperty("name", "My music");
+        own.addProperty("path", "");
+        UserRec u = optionalUser(st, r);
+        own.addProperty("total", u == null ? 0 : u.musics.size());
+        out.add(own);
+        out.addAll(musicCates(st));
         return out;
     }
 

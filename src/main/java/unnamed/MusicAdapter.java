@@ -23,7 +23,8 @@ import vip.invit.anna.bean.MusicCate;
 /**
  * The music lists. Built with a context and a track list, it shows one row per track (name and
  * singer; the playing track in bold and coloured), and with {@code editable} also the "set as
- * background music" and delete actions. Built without arguments (the music screen), it shows the
+ * background music" and delete actions (the category list: the first only). Built without
+ * arguments (the music screen), it shows the
  * categories as a grid of names and reports taps to {@code itemClickListener}.
  * <p>
  * The current track is kept by id ({@code playingId} on the upload screen, {@code selectedId} on
@@ -127,9 +128,11 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         texts.addView(singer);
         TextView setBack = null;
         TextView delete = null;
-        if (editable) {
+        if (editable || listener instanceof ContextualListener) {
             setBack = actionView(ctx, R.string.text_set_as_back_music, pad);
             row.addView(setBack);
+        }
+        if (editable) {
             delete = actionView(ctx, R.string.text_delete, pad);
             row.addView(delete);
         }
@@ -152,7 +155,7 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (categories) {
             holder.name.setText(item instanceof MusicCate.Cate ? ((MusicCate.Cate) item).getName() : String.valueOf(item));
             holder.itemView.setOnClickListener(v -> {
-                int at = holder.getAdapterPosition();
+                int at = holder.getBindingAdapterPosition();
                 if (itemClickListener != null && at != RecyclerView.NO_POSITION) {
                     itemClickListener.onCateClick(at);
                 }
@@ -169,16 +172,21 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             holder.singer.setText(music.getSinger());
         }
-        holder.itemView.setOnClickListener(v -> onRowClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> onRowClick(holder.getBindingAdapterPosition()));
         if (holder.setBack != null) {
             holder.setBack.setOnClickListener(v -> {
-                int at = holder.getAdapterPosition();
+                int at = holder.getBindingAdapterPosition();
                 if (listener instanceof MusicItemListener && at != RecyclerView.NO_POSITION) {
                     ((MusicItemListener) listener).showSetBackMusicDialog(at);
+                } else if (listener instanceof ContextualListener && at != RecyclerView.NO_POSITION) {
+                    // The category list: confirm, then the track becomes the card's music.
+                    ((ContextualListener) listener).onSetBackMusicClick(at);
                 }
             });
+        }
+        if (holder.delete != null) {
             holder.delete.setOnClickListener(v -> {
-                int at = holder.getAdapterPosition();
+                int at = holder.getBindingAdapterPosition();
                 if (listener instanceof MusicItemListener && at != RecyclerView.NO_POSITION) {
                     ((MusicItemListener) listener).onDeleteClick(at);
                 }

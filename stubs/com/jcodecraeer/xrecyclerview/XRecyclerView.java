@@ -203,8 +203,19 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position >= headers.size()) {
-                inner.onBindViewHolder(holder, position - headers.size());
+                // Bound through the inner adapter so that a row's getBindingAdapterPosition()
+                // counts from the first row, not from the headers.
+                inner.bindViewHolder(holder, position - headers.size());
             }
+        }
+
+        @Override
+        public int findRelativeAdapterPositionIn(@NonNull Adapter<? extends ViewHolder> adapter,
+                @NonNull ViewHolder holder, int localPosition) {
+            if (adapter == inner) {
+                return localPosition - headers.size();
+            }
+            return super.findRelativeAdapterPositionIn(adapter, holder, localPosition);
         }
 
         @Override

@@ -125,7 +125,7 @@ public class MusicRealUrlService extends Service
 
             int callbackId = 12;
             int maxConcurrency = Integer.MAX_VALUE;
-            Observable request = HmacEngine.getClient().createApiProxy().getMusicVKey(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency);
+            Observable request = HmacEngine.getClient().createApiProxy().getMusicVKey(s).flatMap(new MultiDispatchCallback(callbackId, this), maxConcurrency).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             DispatchAdapter adapter = new DispatchAdapter(15, this, s);
             int errorHandlerId = 12;
             LambdaObserver task = new LambdaObserver(adapter, new TypeSwitchHelper(errorHandlerId), Functions.EMPTY_ACTION, Functions.emptyConsumer());

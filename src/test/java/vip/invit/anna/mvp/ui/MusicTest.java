@@ -7,20 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
 import vip.invit.anna.bean.Templet;
+import vip.invit.anna.service.MusicPlayService;
 
 /** The music of a card: its track and switch, the library, own files, links, recordings and uploads. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +82,69 @@ public class MusicTest {
         return Flow.open(started(activity));
     }
 
+    /** The music screen as the editor opens it (tv_music): the card in the extras. */
+    private MusicActivity openMusic() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("card", card);
+        MusicActivity music = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> music.cateList.size() > 1 && music.musicNameText.getText().length() > 0, 5000));
+        return music;
+    }
+
+    private static TipDialog latestDialog() {
+        return (TipDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the view under root that shows the text. */
+    private static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    private Card cardOnServer() {
+        return (Card) api.listCards(1).blockingFirst().data.get(0);
+    }
+
     @Test
-    public void theEditorOpensTheCardsMusicWithItsTrackAndSwitch() throws Exception {
+    public void theEditorOpensTheCardsMusicAndTurningItOffIsSaved() throws Exception {
         MusicActivity music = Flow.open(musicIntentFromMain());
-        assertTrue(Flow.waitFor(() -> music.musicNameText.getText().length() > 0, 5000));
-        assertTrue(Flow.waitFor(() -> !music.cateList.isEmpty(), 5000));
+        assertTrue(Flow.waitFor(() -> music.cateList.size() > 1 && music.musicNameText.getText().length() > 0, 5000));
+        assertEquals("Slow Waltz", music.musicNameText.getText().toString());
+        assertEquals("Studio Band", music.singerText.getText().toString());
         assertTrue(music.musicOn);
+
+        music.voiceIcon.performClick();
+        latestDialog().confirmView.performClick();
+        assertTrue(Flow.waitFor(() -> !music.musicOn, 5000));
+        assertEquals(0, api.getCardSettings("" + card.getCardId()).blockingFirst().data.getMusicOn());
+    }
+
+    @Test
+    public void aLibraryTrackPlaysAsAPreviewAndBecomesTheCardsMusic() throws Exception {
+        MusicActivity music = openMusic();
+        Flow.tapRow(music.recyclerView, 1);
+        Intent toList = started(music);
+        MusicListActivity list = Flow.open(toList);
+        assertTrue(Flow.waitFor(() -> list.musicList.size() == 2, 5000));
+        Flow.layout(list.recyclerView);
+        assertEquals("Romantic", ((android.widget.TextView) list.findViewById(R.id.tv_title)).getText().toString());
+
+        Flow.tapRow(list.recyclerView, 2);
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("play", play.getStringExtra("opt"));
+        String url = list.musicList.get(1).getPath();
+        assertEquals(url, play.getStringExtra("url"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MusicPlayService service = Robolectric.buildService(MusicPlayService.class, play).create().get();
+        service.onStartCommand(play, 0, 1);
+        assertTrue(Flow.waitFor(() -> service.isPlaying, 5000));
+
+        tapText(list.recyclerView.findViewHolderForAdapterPosition(2).itemView, list.getString(R.string.text_set_as_back_music));
+        latestDialog().confirmView.performClick();
+        Intent result = Flow.waitFor(list::isFinishing, 5000) ? shadowOf(list).getResultIntent() : null;
+        assertEquals(12, cardOnServer().getMusicId());
+        shadowOf(music).receiveResult(toList, Activity.RESULT_OK, result);
+        assertEquals("Evening Piano", music.musicNameText.getText().toString());
     }
 }
