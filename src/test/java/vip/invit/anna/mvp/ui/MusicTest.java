@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.MusicCate;
 import vip.invit.anna.bean.Templet;
 import vip.invit.anna.service.MusicPlayService;
 
@@ -146,5 +149,38 @@ public class MusicTest {
         assertEquals(12, cardOnServer().getMusicId());
         shadowOf(music).receiveResult(toList, Activity.RESULT_OK, result);
         assertEquals("Evening Piano", music.musicNameText.getText().toString());
+    }
+
+    private int addOwnMusic(String name) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("audio", server.url() + "/stub/oss/music/" + name + ".wav");
+        body.put("name", name);
+        return api.addMusic(body).blockingFirst().data.getId();
+    }
+
+    @Test
+    public void myUploadsCanBeDeletedOrSetAsTheCardsMusic() throws Exception {
+        addOwnMusic("Our Song");
+        int kept = addOwnMusic("First Dance");
+        MusicCate.Cate mine = api.listMusicCategories().blockingFirst().data.get(0);
+        // As the music screen opens it after a saved recording or crop (request 200 / 500).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicUploadActivity.class)
+                .putExtra("name", mine.getName()).putExtra("cate", mine)
+                .putExtra("music_id", card.getMusicId()).putExtra("card_id", card.getCardId());
+        MusicUploadActivity uploads = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> uploads.musicList.size() == 2, 5000));
+
+        Flow.layout(uploads.recyclerView);
+        tapText(uploads.recyclerView.findViewHolderForAdapterPosition(1).itemView, uploads.getString(R.string.text_delete));
+        latestDialog().confirmView.performClick();
+        assertTrue(Flow.waitFor(() -> uploads.musicList.size() == 1, 5000));
+        assertEquals(1, api.listMusics(Collections.singletonMap("cate", 0)).blockingFirst().data.getList().size());
+
+        Flow.layout(uploads.recyclerView);
+        tapText(uploads.recyclerView.findViewHolderForAdapterPosition(1).itemView, uploads.getString(R.string.text_set_as_back_music));
+        latestDialog().confirmView.performClick();
+        assertTrue(Flow.waitFor(uploads::isFinishing, 5000));
+        assertEquals(kept, shadowOf(uploads).getResultIntent().getIntExtra("mId", 0));
+        assertEquals(kept, cardOnServer().getMusicId());
     }
 }
