@@ -1305,7 +1305,8 @@ final class Api {
         m.addProperty("mid", r.b("mid") != null ? r.b("mid") : "u" + id);
         m.addProperty("name", r.b("name") != null ? r.b("name") : audio.replaceAll(".*/", ""));
         m.addProperty("singer", r.b("singer") != null ? r.b("singer") : "");
-        m.addProperty("path", audio);
+        // an uploaded file is named by its object key: it is served from this server's /stub/oss/
+        m.addProperty("path", audio.matches("https?://.*") ? audio : st.baseUrl + "/stub/oss/" + audio);
         m.addProperty("duration", r.bi("duration", 0));
         m.addProperty("size", r.bi("size", 0));
         m.addProperty("source", r.bi("source", 0));
@@ -1336,7 +1337,8 @@ final class Api {
         o.addProperty("audio", link);
         o.addProperty("name", dot > 0 ? file.substring(0, dot) : file);
         o.addProperty("singer", "");
-        o.addProperty("ext", dot > 0 ? file.substring(dot + 1) : "");
+        // the app appends ext to the file name as given: it carries its dot
+        o.addProperty("ext", dot > 0 ? file.substring(dot) : "");
         o.addProperty("mid", "l" + Integer.toHexString(link.hashCode()));
         o.addProperty("play_host", link.replaceAll("^(https?://[^/]+).*", "$1"));
         o.addProperty("next", "");

@@ -1067,7 +1067,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int id25 = v.getId();
                 if (id25 == R.id.iv_back) {
                     act25.onBackPressed();
-                } else if (id25 == R.id.tv_next) {
+                } else if (id25 == R.id.tv_title_right) {
                     // An empty link shows a toast and sends no request.
                     if (StringUtils.isEmpty(act25.contentEdit)) {
                         UiUtils.showToast(act25.getString(R.string.no_data_text));

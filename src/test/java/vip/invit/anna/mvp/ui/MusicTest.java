@@ -6,12 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.View;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
@@ -31,6 +47,7 @@ import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Music;
 import vip.invit.anna.bean.MusicCate;
 import vip.invit.anna.bean.Templet;
 import vip.invit.anna.service.MusicPlayService;
@@ -182,5 +199,132 @@ public class MusicTest {
         assertTrue(Flow.waitFor(uploads::isFinishing, 5000));
         assertEquals(kept, shadowOf(uploads).getResultIntent().getIntExtra("mId", 0));
         assertEquals(kept, cardOnServer().getMusicId());
+    }
+
+    /** The device's media library: answers audio queries with the given rows. */
+    static final class DeviceMedia extends ContentProvider {
+        private final Cursor rows;
+
+        DeviceMedia(Cursor rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.equals(uri) ? rows : null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A silent 16-bit mono WAV file of the given length, with its duration known to the media shadows. */
+    private static File wav(File file, int millis) throws Exception {
+        int samples = 8000 * millis / 1000;
+        ByteBuffer b = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * samples);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), b.array());
+        known(file.getPath(), millis);
+        return file;
+    }
+
+    private static void known(String path, int millis) {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(path),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    @Test
+    public void aLocalFileIsChosenCroppedAndUploadedAsMyMusic() throws Exception {
+        File song = wav(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Wedding March.wav"), 12000);
+        MatrixCursor media = new MatrixCursor(new String[]{"_id", "title", "artist", "_data", "duration", "_size"});
+        media.addRow(new Object[]{7, "Wedding March", "Home Band", song.getPath(), 12000, song.length()});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(media));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+
+        MusicActivity music = openMusic();
+        music.findViewById(R.id.tv_add_local).performClick();
+        Intent toChoose = started(music);
+        MusicChooseActivity choose = Flow.open(toChoose);
+        assertTrue(Flow.waitFor(() -> choose.musicList.size() == 1, 5000));
+        Flow.tapRow(choose.recyclerView, 0);
+        shadowOf(music).receiveResult(toChoose, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+
+        Intent toCrop = started(music);
+        assertEquals(song.getPath(), toCrop.getStringExtra("path"));
+        MusicCropActivity crop = Flow.open(toCrop);
+        assertEquals("Wedding March", crop.nameEdit.getText().toString());
+        Flow.layout(crop.cropView);
+        crop.findViewById(R.id.tv_next).performClick();
+        assertTrue(crop.isFinishing());
+        Intent cropped = shadowOf(crop).getResultIntent();
+        known(cropped.getStringExtra("path"), 12000);
+        shadowOf(music).receiveResult(toCrop, Activity.RESULT_OK, cropped);
+
+        assertEquals(MusicUploadActivity.class.getName(), started(music).getComponent().getClassName());
+        assertTrue(Flow.waitFor(() -> !ownMusic().isEmpty(), 8000));
+        Music uploaded = ownMusic().get(0);
+        assertEquals("Wedding March", uploaded.getName());
+        assertTrue(uploaded.getPath().endsWith(".wav"));
+    }
+
+    private List<Music> ownMusic() {
+        return api.listMusics(Collections.singletonMap("cate", 0)).blockingFirst().data.getList();
+    }
+
+    @Test
+    public void aPastedLinkIsReadDownloadedAndOpenedForCropping() throws Exception {
+        MusicActivity music = openMusic();
+        music.findViewById(R.id.tv_add_link).performClick();
+        Intent toLink = started(music);
+        MusicLinkActivity link = Flow.open(toLink);
+        link.contentEdit.setText(server.url() + "/static/music12.wav");
+        link.rightTitleView.performClick();
+        assertTrue(Flow.waitFor(link::isFinishing, 5000));
+        Intent linked = shadowOf(link).getResultIntent();
+        File file = new File(linked.getStringExtra("path"));
+        assertTrue(file.length() > 44);
+        assertEquals("Evening Piano", linked.getStringExtra("name"));
+
+        shadowOf(music).receiveResult(toLink, Activity.RESULT_OK, linked);
+        Intent toCrop = started(music);
+        assertEquals(MusicCropActivity.class.getName(), toCrop.getComponent().getClassName());
+        assertEquals(file.getPath(), toCrop.getStringExtra("path"));
+    }
+
+    @Test
+    public void aLinkWithoutMusicIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicLinkActivity.class).putExtra("musicCode", "My music");
+        MusicLinkActivity link = Flow.open(intent);
+        link.contentEdit.setText("just some words");
+        link.rightTitleView.performClick();
+        assertTrue(Flow.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+        assertEquals(link.getString(R.string.text_extract_music_fail) + "-1", ShadowToast.getTextOfLatestToast());
+        assertTrue(!link.isFinishing());
     }
 }
