@@ -2,6 +2,7 @@ package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -326,5 +328,73 @@ public class MusicTest {
         assertTrue(Flow.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
         assertEquals(link.getString(R.string.text_extract_music_fail) + "-1", ShadowToast.getTextOfLatestToast());
         assertTrue(!link.isFinishing());
+    }
+
+    private static void release(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Holds the record button for the given seconds of the screen's one-second clock, then lets go. */
+    private static void record(MusicRecordActivity screen, int seconds) throws Exception {
+        assertTrue(screen.nextView.performLongClick());
+        assertTrue(screen.recorder.isRecording.get());
+        for (int i = 0; i < seconds; i++) {
+            screen.permissionRequest.run();
+        }
+        Flow.waitFor(() -> screen.elapsedSeconds == seconds, 2000);
+        release(screen.nextView);
+    }
+
+    @Test
+    public void aRecordingIsCroppedAndUploadedAsMyMusic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MusicActivity music = openMusic();
+        music.findViewById(R.id.tv_add_voice).performClick();
+        Intent toRecord = started(music);
+        MusicRecordActivity recorder = Flow.open(toRecord);
+        assertEquals(View.GONE, recorder.permissionView.getVisibility());
+        record(recorder, 12);
+
+        Intent toCrop = started(recorder);
+        assertEquals(recorder.filePath, toCrop.getStringExtra("path"));
+        assertTrue(new File(recorder.filePath).length() > 44);
+        known(recorder.filePath, 12000);
+        MusicCropActivity crop = Flow.open(toCrop);
+        crop.nameEdit.setText("Our Vows");
+        Flow.layout(crop.cropView);
+        crop.findViewById(R.id.tv_next).performClick();
+        shadowOf(recorder).receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(recorder.isFinishing());
+        shadowOf(music).receiveResult(toRecord, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+
+        assertTrue(Flow.waitFor(() -> !ownMusic().isEmpty(), 8000));
+        assertEquals("Our Vows", ownMusic().get(0).getName());
+    }
+
+    @Test
+    public void recordingWithoutTheMicrophonePermissionAsksForIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicRecordActivity.class).putExtra("musicCode", "My music");
+        MusicRecordActivity recorder = Flow.open(intent);
+        assertEquals(recorder.getString(R.string.text_need_audio_permission), latestDialog().message);
+        latestDialog().dismiss();
+
+        assertTrue(recorder.nextView.performLongClick());
+        assertTrue(!recorder.recorder.isRecording.get());
+        assertTrue(latestDialog().isShowing());
+        latestDialog().confirmView.performClick();
+        assertTrue(Flow.waitFor(() -> recorder.permissionView.getVisibility() == View.VISIBLE, 2000));
+        recorder.permissionView.performClick();
+        assertNotNull(started(recorder).getAction());
+    }
+
+    @Test
+    public void aRecordingShorterThanTenSecondsIsDropped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicRecordActivity.class).putExtra("musicCode", "My music");
+        MusicRecordActivity recorder = Flow.open(intent);
+        record(recorder, 4);
+        assertEquals(recorder.getString(R.string.text_time_not_less_10s), ShadowToast.getTextOfLatestToast());
+        assertEquals("00:00", recorder.timeView.getText().toString());
+        assertNull(shadowOf(recorder).getNextStartedActivity());
     }
 }
