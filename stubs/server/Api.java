@@ -108,6 +108,7 @@ final class Api {
         s.route("GET", "/v1/musics", r -> musics(st, r));
         s.route("GET", "/v2/musics/{mid}", r -> music(st, r, r.param(0)));
         s.route("GET", "/font/api/musics/vkey", r -> vkey(st, r));
+        s.route("GET", "/stub/musicurl", r -> musicUrl(st, r));
         s.route("POST", "/v2/musics-add", r -> addMusic(st, r));
         s.route("POST", "/v3/musiclib", r -> addMusic(st, r));
         s.route("DELETE", "/v2/user/music/{pk}", r -> deleteMusic(r));
@@ -1286,14 +1287,37 @@ final class Api {
         return findMusic(st, r, id);
     }
 
+    /**
+     * How to find a track's real address: ask url (a JSON answer), walk key (data, then its file
+     * field), and put the file after play_host. The app takes mid from a linked track's file name
+     * after a 4-letter prefix (".../M500m11.mp3" asks for "m11").
+     */
     static Object vkey(Store st, Req r) {
         JsonObject m = findMusic(st, r, need(r.q("mid"), "mid"));
+        String path = str(m, "path", "");
         JsonObject o = new JsonObject();
-        o.addProperty("url", str(m, "path", ""));
-        o.addProperty("play_host", st.baseUrl);
-        o.add("key", null);
+        o.addProperty("url", st.baseUrl + "/stub/musicurl?mid=" + str(m, "mid", ""));
+        o.addProperty("play_host", path.substring(0, path.lastIndexOf('/')));
+        JsonObject file = new JsonObject();
+        file.addProperty("type", 4);
+        file.addProperty("key", "file");
+        JsonObject data = new JsonObject();
+        data.addProperty("type", 1);
+        data.addProperty("key", "data");
+        data.add("child", file);
+        o.add("key", data);
         o.add("headers", new JsonArray());
         return o;
+    }
+
+    /** The answer that vkey's url points at: {"data": {"file": the track's file name}}. */
+    static StubServer.Raw musicUrl(Store st, Req r) {
+        String path = str(findMusic(st, r, need(r.q("mid"), "mid")), "path", "");
+        JsonObject file = new JsonObject();
+        file.addProperty("file", path.substring(path.lastIndexOf('/') + 1));
+        JsonObject o = new JsonObject();
+        o.add("data", file);
+        return new StubServer.Raw(200, "application/json", o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static Object addMusic(Store st, Req r) {

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -45,6 +46,8 @@ import org.robolectric.shadows.util.DataSource;
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.RealUrlEvent;
+import unnamed.SharedCaches;
 import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -53,6 +56,7 @@ import vip.invit.anna.bean.Music;
 import vip.invit.anna.bean.MusicCate;
 import vip.invit.anna.bean.Templet;
 import vip.invit.anna.service.MusicPlayService;
+import vip.invit.anna.service.MusicRealUrlService;
 
 /** The music of a card: its track and switch, the library, own files, links, recordings and uploads. */
 @RunWith(RobolectricTestRunner.class)
@@ -396,5 +400,30 @@ public class MusicTest {
         assertEquals(recorder.getString(R.string.text_time_not_less_10s), ShadowToast.getTextOfLatestToast());
         assertEquals("00:00", recorder.timeView.getText().toString());
         assertNull(shadowOf(recorder).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkedTracksRealAddressIsLookedUpOffTheMainThreadThenPlayed() throws Exception {
+        String linked = server.url() + "/qq/M500m11.mp3";
+        String real = server.url() + "/static/music11.wav";
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), MusicRealUrlService.class)
+                .putExtra("opt", "play").putExtra("url", linked);
+        List<Thread> published = new ArrayList<>();
+        SharedCaches.cache.toObservable(RealUrlEvent.class).subscribe(e -> {
+            assertEquals(real, ((RealUrlEvent) e).url);
+            published.add(Thread.currentThread());
+        });
+        MusicRealUrlService lookup = Robolectric.buildService(MusicRealUrlService.class, play).create().get();
+        lookup.onStartCommand(play, 0, 1);
+        assertTrue(Flow.waitFor(() -> published.size() == 1, 5000));
+        assertTrue(published.get(0) != Looper.getMainLooper().getThread());
+
+        known(real, 2000);
+        play.setClass(RuntimeEnvironment.getApplication(), MusicPlayService.class);
+        MusicPlayService player = Robolectric.buildService(MusicPlayService.class, play).create().get();
+        player.onStartCommand(play, 0, 1);
+        assertTrue(Flow.waitFor(() -> player.isPlaying, 5000));
+        player.onStartCommand(new Intent().putExtra("opt", "stop"), 0, 2);
+        assertTrue(Flow.waitFor(() -> player.mediaPlayer == null && player.currentUrl.isEmpty(), 5000));
     }
 }
