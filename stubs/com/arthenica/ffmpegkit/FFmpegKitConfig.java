@@ -1,7 +1,8 @@
 // Stand-in for ffmpeg-kit's FFmpegKitConfig (com.arthenica.ffmpegkit), which no registry here
 // serves. No ffmpeg binary is here: a session runs only a plain stream copy of one input into an
 // MP4-family file ("-i IN [-vn|-an] -c|-acodec|-vcodec|-c:a|-c:v copy [-y] OUT"), done with
-// MediaExtractor and MediaMuxer; every other command ends with return code 1.
+// MediaExtractor and MediaMuxer, or of its AAC audio into a raw .aac (ADTS) file ("-vn");
+// every other command ends with return code 1.
 package com.arthenica.ffmpegkit;
 
 import android.media.MediaCodec;
@@ -91,6 +92,9 @@ public final class FFmpegKitConfig {
             return "An input (-i) and an output are required";
         }
         String lower = output.toLowerCase();
+        if (lower.endsWith(".aac") && noVideo) {
+            return copyToAdts(input, output, overwrite);
+        }
         if (!(lower.endsWith(".mp4") || lower.endsWith(".m4a") || lower.endsWith(".mov") || lower.endsWith(".3gp"))) {
             return "Only MP4-family outputs can be written here: " + output;
         }
@@ -145,6 +149,61 @@ public final class FFmpegKitConfig {
             if (muxer != null) {
                 muxer.release();
             }
+        }
+    }
+
+    /** The ADTS sampling-frequency indexes, by rate. */
+    private static final int[] ADTS_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050,
+            16000, 12000, 11025, 8000, 7350};
+
+    /** Copies the input's AAC audio stream into a raw .aac file: each frame behind an ADTS header. */
+    private static String copyToAdts(String input, String output, boolean overwrite) throws Exception {
+        File out = new File(output);
+        if (out.exists() && !overwrite) {
+            return "Output exists and -y was not given: " + output;
+        }
+        MediaExtractor extractor = new MediaExtractor();
+        try (java.io.OutputStream stream = new java.io.BufferedOutputStream(new java.io.FileOutputStream(out))) {
+            extractor.setDataSource(input);
+            MediaFormat format = null;
+            for (int t = 0; t < extractor.getTrackCount() && format == null; t++) {
+                if ("audio/mp4a-latm".equals(extractor.getTrackFormat(t).getString(MediaFormat.KEY_MIME))) {
+                    format = extractor.getTrackFormat(t);
+                    extractor.selectTrack(t);
+                }
+            }
+            if (format == null) {
+                return "No AAC stream to copy into " + output;
+            }
+            int sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            int rateIndex = -1;
+            for (int i = 0; i < ADTS_RATES.length; i++) {
+                if (ADTS_RATES[i] == sampleRate) {
+                    rateIndex = i;
+                }
+            }
+            if (rateIndex < 0) {
+                return "No ADTS rate for " + sampleRate;
+            }
+            int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+            ByteBuffer buffer = ByteBuffer.allocate(1 << 16);
+            int size;
+            while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
+                int length = size + 7;
+                // profile AAC LC (1), no CRC, one raw data block per frame, buffer fullness 0x7FF
+                stream.write(new byte[]{(byte) 0xFF, (byte) 0xF1, (byte) ((1 << 6) | (rateIndex << 2) | (channels >> 2)),
+                        (byte) (((channels & 3) << 6) | (length >> 11)), (byte) ((length >> 3) & 0xFF),
+                        (byte) (((length & 7) << 5) | 0x1F), (byte) 0xFC});
+                byte[] frame = new byte[size];
+                buffer.position(0);
+                buffer.get(frame, 0, size);
+                stream.write(frame);
+                buffer.clear();
+                extractor.advance();
+            }
+            return null;
+        } finally {
+            extractor.release();
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
@@ -25,6 +26,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,8 +58,10 @@ import vip.invit.anna.bean.CardCat;
 import vip.invit.anna.bean.Music;
 import vip.invit.anna.bean.MusicCate;
 import vip.invit.anna.bean.Templet;
+import vip.invit.anna.bean.VideoPhoto;
 import vip.invit.anna.service.MusicPlayService;
 import vip.invit.anna.service.MusicRealUrlService;
+import vip.invit.anna.video2.VideoToMusicEditActivity;
 
 /** The music of a card: its track and switch, the library, own files, links, recordings and uploads. */
 @RunWith(RobolectricTestRunner.class)
@@ -425,5 +430,58 @@ public class MusicTest {
         assertTrue(Flow.waitFor(() -> player.isPlaying, 5000));
         player.onStartCommand(new Intent().putExtra("opt", "stop"), 0, 2);
         assertTrue(Flow.waitFor(() -> player.mediaPlayer == null && player.currentUrl.isEmpty(), 5000));
+    }
+
+    /** A video file whose AAC sound track and metadata the device's media shadows know. */
+    private static String video(String name, int millis) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), new byte[2048]);
+        byte[] sound = new byte[4000];
+        Arrays.fill(sound, (byte) 0x21);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), sound);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()), 38, "44100");
+        known(file.getPath(), millis);
+        return file.getPath();
+    }
+
+    @Test
+    public void theSoundOfAVideoIsTakenOutAndOpenedForCropping() throws Exception {
+        VideoPhoto clip = new VideoPhoto();
+        clip.setPath(video("party.mp4", 15000));
+        MusicActivity music = openMusic();
+        music.findViewById(R.id.tv_add_video).performClick();
+        Intent toVideos = started(music);
+        assertEquals(1, toVideos.getIntExtra("video_photo", 0));
+        shadowOf(music).receiveResult(toVideos, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("video_photo_data", new ArrayList<>(Collections.singletonList(clip))));
+
+        Intent toCrop = started(music);
+        assertEquals(MusicCropActivity.class.getName(), toCrop.getComponent().getClassName());
+        byte[] aac = Files.readAllBytes(new File(toCrop.getStringExtra("path")).toPath());
+        assertTrue(toCrop.getStringExtra("path").endsWith(".aac") && aac.length > 4000);
+        assertEquals((byte) 0xFF, aac[0]);
+    }
+
+    @Test
+    public void theVideoSoundScreenDrawsTheWaveOfItsFile() throws Exception {
+        String path = video("toast.mp4", 15000);
+        MusicVideoActivity screen = Flow.open(new Intent(RuntimeEnvironment.getApplication(), MusicVideoActivity.class).putExtra("path", path));
+        screen.playButton.performClick();
+        assertEquals(1, screen.graphView.getChildCount());
+        assertEquals(15000, screen.recordingHelper.firstMetadata);
+    }
+
+    @Test
+    public void theVideoToMusicEditorCutsTheChosenSpan() throws Exception {
+        String path = video("speech.mp4", 15000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoToMusicEditActivity.class)
+                .putExtra("path", path).putExtra("needGif", false);
+        VideoToMusicEditActivity editor = Flow.open(intent);
+        assertEquals(15000, editor.endMs);
+        // The name screen that would answer request 100 is not in the tree: its answer, as given.
+        editor.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("musicName", "speech-cut"));
+        assertTrue(editor.isFinishing());
+        assertTrue(new File(shadowOf(editor).getResultIntent().getStringExtra("videoPath")).exists());
     }
 }
