@@ -104,10 +104,11 @@ final class Api {
         s.route("GET", "/v3/guest_group/icons", r -> icons(st, "group_icons"));
         s.route("GET", "/v3/guest_guide/icons", r -> icons(st, "rsvp_icons"));
         // music
-        s.route("GET", "/v3/musics/cate", r -> musicCates(st));
+        s.route("GET", "/v3/musics/cate", r -> ownAndSeedCates(st, r));
         s.route("GET", "/v1/musics", r -> musics(st, r));
         s.route("GET", "/v2/musics/{mid}", r -> music(st, r, r.param(0)));
         s.route("GET", "/font/api/musics/vkey", r -> vkey(st, r));
+        s.route("GET", "/stub/musicurl", r -> musicUrl(st, r));
         s.route("POST", "/v2/musics-add", r -> addMusic(st, r));
         s.route("POST", "/v3/musiclib", r -> addMusic(st, r));
         s.route("DELETE", "/v2/user/music/{pk}", r -> deleteMusic(r));
@@ -1245,6 +1246,20 @@ final class Api {
         return out;
     }
 
+    /** The music screen's categories: first the user's own uploads (cate 0), then the seed's. */
+    static JsonArray ownAndSeedCates(Store st, Req r) {
+        JsonArray out = new JsonArray();
+        JsonObject own = new JsonObject();
+        own.addProperty("id", 0);
+        own.addProperty("name", "My music");
+        own.addProperty("path", "");
+        UserRec u = optionalUser(st, r);
+        own.addProperty("total", u == null ? 0 : u.musics.size());
+        out.add(own);
+        out.addAll(musicCates(st));
+        return out;
+    }
+
     /** Tracks of a category (cate 0: the user's own uploads), with the categories. */
     static Object musics(Store st, Req r) {
         int cate = r.qi("cate", 0);
@@ -1286,14 +1301,37 @@ final class Api {
         return findMusic(st, r, id);
     }
 
+    /**
+     * How to find a track's real address: ask url (a JSON answer), walk key (data, then its file
+     * field), and put the file after play_host. The app takes mid from a linked track's file name
+     * after a 4-letter prefix (".../M500m11.mp3" asks for "m11").
+     */
     static Object vkey(Store st, Req r) {
         JsonObject m = findMusic(st, r, need(r.q("mid"), "mid"));
+        String path = str(m, "path", "");
         JsonObject o = new JsonObject();
-        o.addProperty("url", str(m, "path", ""));
-        o.addProperty("play_host", st.baseUrl);
-        o.add("key", null);
+        o.addProperty("url", st.baseUrl + "/stub/musicurl?mid=" + str(m, "mid", ""));
+        o.addProperty("play_host", path.substring(0, path.lastIndexOf('/')));
+        JsonObject file = new JsonObject();
+        file.addProperty("type", 4);
+        file.addProperty("key", "file");
+        JsonObject data = new JsonObject();
+        data.addProperty("type", 1);
+        data.addProperty("key", "data");
+        data.add("child", file);
+        o.add("key", data);
         o.add("headers", new JsonArray());
         return o;
+    }
+
+    /** The answer that vkey's url points at: {"data": {"file": the track's file name}}. */
+    static StubServer.Raw musicUrl(Store st, Req r) {
+        String path = str(findMusic(st, r, need(r.q("mid"), "mid")), "path", "");
+        JsonObject file = new JsonObject();
+        file.addProperty("file", path.substring(path.lastIndexOf('/') + 1));
+        JsonObject o = new JsonObject();
+        o.add("data", file);
+        return new StubServer.Raw(200, "application/json", o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static Object addMusic(Store st, Req r) {
@@ -1305,7 +1343,8 @@ final class Api {
         m.addProperty("mid", r.b("mid") != null ? r.b("mid") : "u" + id);
         m.addProperty("name", r.b("name") != null ? r.b("name") : audio.replaceAll(".*/", ""));
         m.addProperty("singer", r.b("singer") != null ? r.b("singer") : "");
-        m.addProperty("path", audio);
+        // an uploaded file is named by its object key: it is served from this server's /stub/oss/
+        m.addProperty("path", audio.matches("https?://.*") ? audio : st.baseUrl + "/stub/oss/" + audio);
         m.addProperty("duration", r.bi("duration", 0));
         m.addProperty("size", r.bi("size", 0));
         m.addProperty("source", r.bi("source", 0));
@@ -1336,7 +1375,8 @@ final class Api {
         o.addProperty("audio", link);
         o.addProperty("name", dot > 0 ? file.substring(0, dot) : file);
         o.addProperty("singer", "");
-        o.addProperty("ext", dot > 0 ? file.substring(dot + 1) : "");
+        // the app appends ext to the file name as given: it carries its dot
+        o.addProperty("ext", dot > 0 ? file.substring(dot) : "");
         o.addProperty("mid", "l" + Integer.toHexString(link.hashCode()));
         o.addProperty("play_host", link.replaceAll("^(https?://[^/]+).*", "$1"));
         o.addProperty("next", "");
