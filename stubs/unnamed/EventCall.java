@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the ads SDK's merged listener call (kind 27: an app event) that a TypedHolder's
  * listener set hands to each listener: the event's name and message.
  */
-public final class EventCall extends ListenerEvent {
+public final class EventCall implements ListenerEvent {
     public final int kind;
     public final String eventName;
     public final String eventMessage;

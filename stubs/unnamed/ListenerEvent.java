@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for ExoPlayer's AnalyticsListener.EventTime passed to the listeners.
+ * Stand-in for the events that a listener set hands to each of its listeners (ExoPlayer's AnalyticsListener events and the like).
  */
-public class ListenerEvent {
+public interface ListenerEvent {
 }

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class ProtoWriter {
     /** The ads SDK's "started" call that R8 merged in here (PlayerEventListenerSet.onStarted). */
-    public static final ListenerEvent STARTED = new ListenerEvent();
+    public static final ListenerEvent STARTED = new ListenerEvent() { };
 
     public Object owner;
     /** The writer adapter that message schemas serialize through. */

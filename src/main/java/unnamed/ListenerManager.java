@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ListenerManager extends TypedHolder implements ListenerContract {
+public abstract class ListenerManager extends TypedHolder implements ListenerContract {
     public ListenerManager(Set set) {
         super(set);
     }

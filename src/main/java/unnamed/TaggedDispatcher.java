@@ -35,7 +35,7 @@ import vip.invit.anna.video2.VideoToMusicEditActivity;
  * others cast target to the type they expect, so an instance must be built with a matching target
  * or the cast throws ClassCastException.
  */
-public final class TaggedDispatcher implements ItemClickListener, RangeChangeListener, KeyboardListener,
+public final class TaggedDispatcher implements ItemClickListener, ListenerEvent, RangeChangeListener, KeyboardListener,
         TipDialogListener, gc4, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
         ImageLoadListener, SharedSecretAgreement, ProgressChangeListener, RemoteTask, FileSource, UpdateListener,
         ResponseListener<ResponseHolder>, ListenerNotifier, CancelListener, ActivityResultHandler {
