@@ -143,6 +143,7 @@ public class CardActivity extends BaseDialogActivity implements CardView {
     findViewById(R.id.ll_invite).setOnClickListener(clickListener);
     findViewById(R.id.ll_see).setOnClickListener(clickListener);
     findViewById(R.id.ll_rsvp).setOnClickListener(clickListener);
+    findViewById(R.id.tv_guest).setOnClickListener(clickListener);
   }
 
   /* ----------------------------- CardView start -----------------------------------*/

@@ -1,0 +1,95 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.GuestCountRetBean;
+import vip.invit.anna.bean.Templet;
+
+/** Guests and RSVP: the guest, invite, reply, message and group screens of a card. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestsTest {
+    private StubServer server;
+    private CardApi api;
+    private Card card;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        Flow.signUp("ann@example.com", "secret1");
+        api = HmacEngine.getClient().createApiProxy();
+        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The screen this one started (Flow.follow's wait reads the queue twice and loses it). */
+    private static <T extends Activity> T follow(Activity from) throws Exception {
+        Flow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        return Flow.open(next);
+    }
+
+    /** Main -> my cards -> the card's home screen. */
+    private CardActivity cardHome() throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity mine = follow(main);
+        assertTrue(Flow.waitFor(() -> !mine.cardList.isEmpty(), 5000));
+        Flow.tapRow(mine.recyclerView, 1);
+        return follow(mine);
+    }
+
+    /** Card home -> the guest list. */
+    private GuestActivity guestList() throws Exception {
+        CardActivity home = cardHome();
+        home.findViewById(R.id.tv_guest).performClick();
+        return follow(home);
+    }
+
+    private String id() {
+        return "" + card.getCardId();
+    }
+
+    @Test
+    public void guestListShowsTheCardsGroups() throws Exception {
+        Map<String, Object> group = new HashMap<>();
+        group.put("name", "Family");
+        group.put("icon", "");
+        api.createGuestGroup(id(), group).blockingFirst();
+
+        GuestActivity guests = guestList();
+        assertEquals(card.getCardId(), guests.cardId);
+        // the three reply groups every card has, then the new one
+        assertTrue(Flow.waitFor(() -> guests.guests.size() == 4, 5000));
+        assertEquals("Family", ((GuestCountRetBean.GuestGroupCountBean) guests.guests.get(3)).getName());
+        assertEquals(View.VISIBLE, guests.guestGroupView.getVisibility());
+    }
+}
