@@ -1,6 +1,7 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.CardApi;
@@ -91,5 +95,38 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> guests.guests.size() == 4, 5000));
         assertEquals("Family", ((GuestCountRetBean.GuestGroupCountBean) guests.guests.get(3)).getName());
         assertEquals(View.VISIBLE, guests.guestGroupView.getVisibility());
+    }
+
+    /** Types into an editor screen, taps its OK and hands its result back to the screen that asked. */
+    private static void answer(Activity asker, Intent asked, String text) throws Exception {
+        Activity editor = Flow.open(asked);
+        ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+        editor.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(asker).receiveResult(asked, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    @Test
+    public void aGuestAddedByNameIsListedAndCounted() throws Exception {
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_invite).performClick();
+        InviteGuestActivity invite = follow(home);
+        invite.findViewById(R.id.ll_add_new).performClick();
+        Intent asked = shadowOf(invite).getNextStartedActivity();
+        assertEquals("guest", asked.getStringExtra("type"));
+        answer(invite, asked, "Bob Lee");
+
+        assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
+        assertEquals("Bob Lee", invite.guestList.get(0).getFullName());
+        assertEquals(1, api.getGuestGroupCount(id()).blockingFirst().data.getTotal());
+    }
+
+    @Test
+    public void anEmptyGuestNameIsRefused() throws Exception {
+        Intent asked = new Intent(RuntimeEnvironment.getApplication(), EditTextActivity.class).putExtra("type", "guest");
+        EditTextActivity editor = Flow.open(asked);
+        editor.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.text_please_input), ShadowToast.getTextOfLatestToast());
     }
 }
