@@ -1025,7 +1025,28 @@ final class Api {
     static Object updateGuest(Store st, Req r, boolean returnShare) {
         CardRec c = ownCard(st, r, r.param(0));
         JsonObject g = findGuest(c, r.param(1));
-        copyValues(r.body(), g, "id", "guest_id", "card_id", "uid", "create_at");
+        String key = r.b("key");
+        if (key != null && r.body().has("value")) {
+            // one field as key and value (the guest detail screen): status names a group by id
+            String value = r.b("value");
+            if ("status".equals(key)) {
+                JsonObject group = findById(c.groups, value, "id");
+                if (group == null) {
+                    throw new ApiError(404, "No such group");
+                }
+                g.addProperty("group_id", num(group, "id", 0));
+                g.addProperty("status", num(group, "attend", 0));
+            } else if ("id".equals(key) || "guest_id".equals(key) || "card_id".equals(key) || "uid".equals(key)) {
+                throw new ApiError(400, key + " can't be changed");
+            } else {
+                g.addProperty(key, value);
+                if ("guest_name".equals(key)) {
+                    g.addProperty("full_name", value);
+                }
+            }
+        } else {
+            copyValues(r.body(), g, "id", "guest_id", "card_id", "uid", "create_at");
+        }
         g.addProperty("update_at", now());
         return returnShare ? shareInfo(st, c, g) : g;
     }
@@ -1054,7 +1075,8 @@ final class Api {
             JsonObject row = g.deepCopy();
             int count = 0;
             for (JsonObject guest : c.guests) {
-                if (num(guest, "status", 0) == num(g, "attend", -1) || num(guest, "group_id", -1) == num(g, "id", -2)) {
+                if (guest.has("group_id") ? num(guest, "group_id", -1) == num(g, "id", -2)
+                        : num(g, "attend", 0) > 0 && num(guest, "status", 0) == num(g, "attend", -1)) {
                     count++;
                 }
             }
@@ -1134,7 +1156,7 @@ final class Api {
         }
         JsonObject group = null;
         for (JsonObject gr : c.groups) {
-            if (num(gr, "attend", -1) == num(g, "status", 0)) {
+            if (g.has("group_id") ? num(gr, "id", -1) == num(g, "group_id", 0) : num(gr, "attend", -1) == num(g, "status", 0)) {
                 group = gr;
             }
         }

@@ -19,7 +19,10 @@ public class GuestPresenter extends GuestMessagePresenter {
         request(api().getGuestReceipt("" + cardId, guestUid), new GroupPresenterCallback(this, 9));
     }
 
-    /** Saves one field of a guest's reply (the map holds key and value). */
+    /**
+     * Saves one field of a guest's reply (the map holds key and value); the screen then hears
+     * showGuestDetail(null) and refreshes the field it changed.
+     */
     public final void updateGuest(int cardId, String guestUid, Map params) {
         showLoading();
         HashMap<String, Object> body = new HashMap<>();
@@ -27,7 +30,7 @@ public class GuestPresenter extends GuestMessagePresenter {
             Map.Entry e = (Map.Entry) entry;
             body.put(String.valueOf(e.getKey()), e.getValue());
         }
-        request(api().updateGuestReceipt("" + cardId, guestUid, body), new GuestObserver(this, GuestObserver.SAVED));
+        request(api().updateGuestReceipt("" + cardId, guestUid, body), new GroupPresenterCallback(this, 10));
     }
 
     /** The replies of the card, counted in total and by group. */

@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.os.Bundle;
-import android.os.Parcelable;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import vip.invit.anna.bean.GuestCountRetBean;
-import vip.invit.anna.mvp.ui.GuestGroupMessageActivity;
 import vip.invit.anna.mvp.ui.GuestReplyActivity;
 
 /**
- * A tap on a guest group of the replies screen opens that group's replies, titled with the
- * group's name, with how many of the group attend.
+ * A tap on a guest group of the reply editor picks that group as the guest's reply: the screen
+ * closes and answers the group's id as "group_id" to the guest detail that opened it.
  */
 public final class ReplyListener implements View.OnClickListener {
     public final GuestReplyActivity activity;
@@ -26,11 +25,9 @@ public final class ReplyListener implements View.OnClickListener {
             return;
         }
         GuestCountRetBean.GuestGroupCountBean group = (GuestCountRetBean.GuestGroupCountBean) activity.replies.get(position);
-        Bundle bundle = new Bundle();
-        bundle.putString("title", group.getName());
-        bundle.putInt("card_id", activity.cardId);
-        bundle.putParcelable("group", (Parcelable) group);
-        bundle.putInt("guest_num", group.getAttend());
-        activity.openActivity(bundle, GuestGroupMessageActivity.class);
+        Intent result = new Intent();
+        result.putExtra("group_id", group.getId());
+        activity.setResult(Activity.RESULT_OK, result);
+        activity.finish();
     }
 }

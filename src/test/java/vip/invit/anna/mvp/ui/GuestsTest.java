@@ -28,6 +28,7 @@ import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Guest;
 import vip.invit.anna.bean.GuestCountRetBean;
 import vip.invit.anna.bean.Templet;
 
@@ -128,5 +129,65 @@ public class GuestsTest {
         editor.findViewById(R.id.tv_title_right).performClick();
         assertFalse(editor.isFinishing());
         assertEquals(editor.getString(R.string.text_please_input), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Card home -> invite guests -> the detail of the first invited guest, loaded. */
+    private GuestDetailActivity guestDetail() throws Exception {
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_invite).performClick();
+        InviteGuestActivity invite = follow(home);
+        assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
+        Flow.tapRow(invite.guestRecyclerView, 0);
+        GuestDetailActivity detail = follow(invite);
+        assertTrue(Flow.waitFor(() -> detail.guestDetail != null, 5000));
+        return detail;
+    }
+
+    private Guest invite(String name) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("full_name", name);
+        return api.inviteGuest(id(), body).blockingFirst().data;
+    }
+
+    @Test
+    public void guestDetailSavesPhoneAndName() throws Exception {
+        Guest guest = invite("Bob");
+        GuestDetailActivity detail = guestDetail();
+        assertEquals("Bob", detail.nameView.getText().toString());
+
+        detail.findViewById(R.id.ll_phone).performClick();
+        answer(detail, shadowOf(detail).getNextStartedActivity(), "555-0100");
+        assertTrue(Flow.waitFor(() -> "555-0100".equals(detail.phoneView.getText().toString()), 5000));
+        detail.findViewById(R.id.ll_guest_name).performClick();
+        answer(detail, shadowOf(detail).getNextStartedActivity(), "Robert");
+        assertTrue(Flow.waitFor(() -> "Robert".equals(detail.nameView.getText().toString()), 5000));
+
+        Guest saved = api.listInvitedGuests(id(), 0).blockingFirst().data.get(0);
+        assertEquals("555-0100", api.getGuestReceipt(id(), guest.getGuestId()).blockingFirst().data.getPhone());
+        assertEquals("Robert", saved.getFullName());
+        assertEquals(guest.getGuestId(), saved.getGuestId());
+    }
+
+    @Test
+    public void guestReplyIsPickedFromTheGroupsAndMessagesAreListed() throws Exception {
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("full_name", "Cleo");
+        reply.put("content", "See you there!");
+        api.sendGroupMessage(id(), reply).blockingFirst();
+        GuestDetailActivity detail = guestDetail();
+
+        detail.findViewById(R.id.ll_status).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivity();
+        GuestReplyActivity replies = Flow.open(asked);
+        assertTrue(Flow.waitFor(() -> replies.replies.size() == 3, 5000));
+        Flow.tapRow(replies.recyclerView, 0);
+        assertTrue(replies.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+        assertTrue(Flow.waitFor(() -> "Attending".equals(detail.statusView.getText().toString()), 5000));
+
+        detail.findViewById(R.id.ll_message).performClick();
+        GuestDetailMessageActivity messages = follow(detail);
+        assertTrue(Flow.waitFor(() -> messages.messages.size() == 1, 5000));
+        assertEquals("See you there!", messages.messages.get(0).getContent());
     }
 }
