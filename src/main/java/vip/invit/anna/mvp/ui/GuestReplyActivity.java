@@ -17,7 +17,7 @@ import unnamed.DpUtil;
 import unnamed.GuestPresenter;
 import unnamed.GuestView;
 import unnamed.Holder;
-import unnamed.ReplyAdapter;
+import unnamed.GuestAdapter;
 import unnamed.ReplyListener;
 import unnamed.SpaceItemDecoration;
 
@@ -38,7 +38,7 @@ public class GuestReplyActivity extends BaseDialogActivity implements GuestView 
     public TextView titleView;
     public RecyclerView recyclerView;
 
-    public ReplyAdapter replyAdapter;
+    public GuestAdapter replyAdapter;
 
     public ArrayList replies;
 
@@ -137,13 +137,13 @@ public class GuestReplyActivity extends BaseDialogActivity implements GuestView 
         // clear on it and would throw if it were still null.
         replies = new ArrayList<>();
 
-        replyAdapter = new ReplyAdapter(this, replies);
+        replyAdapter = new GuestAdapter(this, replies);
         replyAdapter.enabled = false;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DpUtil.dpToPx(0.0F)));
         recyclerView.setAdapter(replyAdapter);
 
-        replyAdapter.listener = new ReplyListener(this);
+        replyAdapter.itemListener = new ReplyListener(this);
 
         scrollView.setOnScrollChangeListener(new Holder(21, this));
 
