@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * method casts `target` to the type it expects. Calling a method on an instance built for another
  * purpose fails with a ClassCastException.
  */
-public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, io.reactivex.functions.Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, io.reactivex.functions.Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable
+public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, io.reactivex.functions.Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, io.reactivex.functions.Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable, MessageDeleteListener
 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
@@ -596,6 +596,15 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
         Preconditions.fail("GMAC requires ParametersWithIV");
     }
     
+    /**
+     * Kind 20, the guestbook's rows: a long press asks to confirm deleting the message at the
+     * position, with the message screen's own dialog (TaggedHandler's).
+     */
+    @Override
+    public final void showDeleteMessageDialog(final int position) {
+        new TaggedHandler(21, this.target).showDeleteMessageDialog(position);
+    }
+
     @Override
     public final ContentInfo getContentInfo() {
         return (ContentInfo)this.target;

@@ -5,13 +5,14 @@ import java.util.List;
 /**
  * Result observer of GroupPresenter's requests that GroupPresenterCallback does not answer:
  * kind 0 a setting saved (value, key), 1 something deleted, 2 a change saved, 3 a page of a list
- * (page).
+ * (page), 4 a message deleted (the message screens drop its row).
  */
 public final class GuestObserver extends ResponseHandler {
     public static final int SETTING = 0;
     public static final int DELETED = 1;
     public static final int SAVED = 2;
     public static final int PAGE = 3;
+    public static final int MESSAGE_DELETED = 4;
 
     public final GroupPresenter presenter;
     public final int kind;
@@ -45,6 +46,10 @@ public final class GuestObserver extends ResponseHandler {
                 return;
             case SAVED:
                 view.onComplete();
+                return;
+            case MESSAGE_DELETED:
+                ((GuestView) view).onDeleteSuccess();
+                ((GuestView) view).onItemRemoved();
                 return;
             case PAGE:
                 // value is the page that was asked for.

@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
@@ -189,5 +191,31 @@ public class GuestsTest {
         GuestDetailMessageActivity messages = follow(detail);
         assertTrue(Flow.waitFor(() -> messages.messages.size() == 1, 5000));
         assertEquals("See you there!", messages.messages.get(0).getContent());
+    }
+
+    private void leaveMessage(String name, String text) {
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("full_name", name);
+        reply.put("content", text);
+        api.sendGroupMessage(id(), reply).blockingFirst();
+    }
+
+    @Test
+    public void guestbookMessageIsDeletedAfterConfirming() throws Exception {
+        leaveMessage("Cleo", "Congratulations!");
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_message).performClick();
+        GuestMessageActivity book = follow(home);
+        assertTrue(Flow.waitFor(() -> book.messages.size() == 1, 5000));
+
+        Flow.layout(book.messageList);
+        book.messageList.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        TipDialog confirm = (TipDialog) ShadowDialog.getLatestDialog();
+        assertEquals(book.getString(R.string.text_delete_this_message), confirm.message);
+        confirm.confirmView.performClick();
+
+        assertTrue(Flow.waitFor(() -> book.messages.isEmpty(), 5000));
+        assertEquals(View.VISIBLE, book.noDataView.getVisibility());
+        assertTrue(api.listCardMessages(id(), 0).blockingFirst().data.isEmpty());
     }
 }
