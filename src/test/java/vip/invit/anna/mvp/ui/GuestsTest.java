@@ -30,6 +30,7 @@ import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.CardSetting;
 import vip.invit.anna.bean.Guest;
 import vip.invit.anna.bean.GuestCountRetBean;
 import vip.invit.anna.bean.Templet;
@@ -217,5 +218,25 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> book.messages.isEmpty(), 5000));
         assertEquals(View.VISIBLE, book.noDataView.getVisibility());
         assertTrue(api.listCardMessages(id(), 0).blockingFirst().data.isEmpty());
+    }
+
+    @Test
+    public void messageSwitchesAreSavedOnTheCard() throws Exception {
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_message).performClick();
+        GuestMessageActivity book = follow(home);
+        book.findViewById(R.id.iv_right_nav).performClick();
+        MessageSettingActivity settings = follow(book);
+        assertTrue(Flow.waitFor(() -> settings.cardSetting != null, 5000));
+        boolean receipt = settings.messageToggle.checked;
+        boolean bullet = settings.displayToggle.checked;
+
+        settings.messageToggle.performClick();
+        settings.displayToggle.performClick();
+        assertTrue(Flow.waitFor(() -> {
+            CardSetting saved = api.getCardSettings(id()).blockingFirst().data;
+            return saved.getReceiptOn() == (receipt ? 0 : 1) && saved.getBulletOn() == (bullet ? 0 : 1);
+        }, 5000));
+        assertEquals(!receipt, settings.messageToggle.checked);
     }
 }
