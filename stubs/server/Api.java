@@ -121,6 +121,7 @@ final class Api {
         s.route("GET", "/v3/goods/subscribe_v2", r -> st.seed.getAsJsonArray("goods"));
         s.route("GET", "/v3/goods/sell", r -> st.seed.getAsJsonObject("sell"));
         s.route("POST", "/v1/checkout", r -> checkout(st, r));
+        GuestsApi.register(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1000,6 +1001,12 @@ final class Api {
         g.addProperty("phone", str(body, "phone", ""));
         g.addProperty("email", str(body, "email", ""));
         g.addProperty("status", num(body, "status", 0));
+        JsonObject group = findById(c.groups, str(body, "status", ""), "id");
+        if (group != null) {
+            // a status that names one of the card's groups puts the guest in it
+            g.addProperty("group_id", num(group, "id", 0));
+            g.addProperty("status", num(group, "attend", 0));
+        }
         g.addProperty("uid", StubServer.toInt(c.uid, 0));
         g.addProperty("visits", 0);
         g.addProperty("create_at", now());
@@ -1135,6 +1142,7 @@ final class Api {
             msg.addProperty("user_id", StubServer.toInt(c.uid, 0));
             msg.addProperty("guest_uid", str(g, "guest_id", ""));
             msg.addProperty("full_name", str(g, "full_name", ""));
+            msg.addProperty("guest_name", str(g, "guest_name", ""));
             msg.addProperty("avatar", st.baseUrl + "/static/avatar.png");
             msg.addProperty("content", content);
             msg.addProperty("is_visible", 1);

@@ -96,6 +96,7 @@ final class Web {
                 JsonObject g = Api.findById(c.guests, r.q("guest"), "guest_id");
                 if (g != null) {
                     g.addProperty("visits", Api.num(g, "visits", 0) + 1);
+                    g.addProperty("last_visit", Api.now());
                 }
             }
         }

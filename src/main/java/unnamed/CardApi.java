@@ -577,6 +577,16 @@ public interface CardApi {
                                               @Query("trace_id") String traceId, @Query("APIVersion") String version,
                                               @Query("size") String size, @Query("speed") String speed, @Query("err") String detail);
 
+    /**
+     * The invited guests who have opened the card (seen 1) or not yet (seen 0), newest first, after
+     * last_id (-1 or 0 for the first page); for VIP members.
+     */
+    @GET("/v3/card/{card_id}/visitor")
+    Observable<Result<List<GroupMessageBean>>> listCardVisitors(@Path("card_id") String cardId, @Query("last_id") int lastId, @Query("seen") int seen);
+
+    /** Page page (from 0) of the guests whose reply put them in the group. */
+    @GET("/v3/card/{card_id}/guest_group/{group_id}/guests")
+    Observable<Result<List<GroupMessageBean>>> listGroupGuests(@Path("card_id") String cardId, @Path("group_id") int groupId, @Query("page") int page);
 
     /**---------------------------微信rest请求api---------------------------------------------------------------------------------------------*/
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")

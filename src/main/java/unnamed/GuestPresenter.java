@@ -39,11 +39,11 @@ public class GuestPresenter extends GuestMessagePresenter {
     }
 
     /**
-     * The next page of the card's messages after lastId, for the list of guests who have seen the
-     * card (seen is that screen's "isSeen" extra; the server answers the same list).
+     * The next page after lastId of the guests who have opened the card (seen) or not yet, for
+     * the who-has-seen screen (seen is its "isSeen" extra).
      */
     public final void loadSeenMessages(int cardId, int lastId, boolean seen) {
-        request(api().listCardMessages("" + cardId, lastId), new GuestObserver(this, GuestObserver.PAGE, lastId, null));
+        request(api().listCardVisitors("" + cardId, lastId, seen ? 1 : 0), new GuestObserver(this, GuestObserver.PAGE, lastId, null));
     }
 
     /** Saves a guest option of the card (rsvp, bullet_on). */

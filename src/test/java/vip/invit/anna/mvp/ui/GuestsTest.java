@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,7 @@ import vip.invit.anna.bean.CardSetting;
 import vip.invit.anna.bean.Guest;
 import vip.invit.anna.bean.GuestCountRetBean;
 import vip.invit.anna.bean.Templet;
+import vip.invit.anna.bean.User;
 
 /** Guests and RSVP: the guest, invite, reply, message and group screens of a card. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,5 +241,33 @@ public class GuestsTest {
             return saved.getReceiptOn() == (receipt ? 0 : 1) && saved.getBulletOn() == (bullet ? 0 : 1);
         }, 5000));
         assertEquals(!receipt, settings.messageToggle.checked);
+    }
+
+    /** Makes the user VIP on the server (the test's own call) and signs in again, as the app learns it. */
+    private void becomeVip() {
+        server.setVip("ann@example.com", true);
+        Map<String, Object> body = new HashMap<>();
+        body.put("grant_type", "password");
+        body.put("username", "ann@example.com");
+        body.put("password", "secret1");
+        User user = api.login(body).blockingFirst().data;
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get().onLoginSuccess(user);
+    }
+
+    @Test
+    public void whoHasSeenIsForVipOnly() throws Exception {
+        Guest dan = invite("Dan");
+        invite("Eve");
+        // Dan opens his link to the card
+        new URL(server.url() + "/cards/" + id() + "?guest=" + dan.getGuestId()).openStream().close();
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_see).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        becomeVip();
+        home.findViewById(R.id.ll_see).performClick();
+        GuestGroupHasSeenActivity seen = follow(home);
+        assertTrue(Flow.waitFor(() -> seen.messages.size() == 1, 5000));
+        assertEquals("Dan", seen.messages.get(0).getGuestName());
     }
 }
