@@ -5,10 +5,11 @@ package unnamed;
  */
 public final class RsvpPresenter extends GroupPresenter {
 
-    /** The guest groups of the card. */
+    /** The guest groups of the card, and the card's RSVP settings (switch, guide icon) beside them. */
     public final void loadGuestGroups(int cardId) {
         showLoading();
         request(api().listGuestGroups("" + cardId), new GroupPresenterCallback(this, 8));
+        loadSetting(cardId);
     }
 
     /** The guests of the card, by group. */

@@ -270,4 +270,28 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> seen.messages.size() == 1, 5000));
         assertEquals("Dan", seen.messages.get(0).getGuestName());
     }
+
+    /** Card home -> RSVP overview (its groups shown) -> RSVP settings, loaded. */
+    private RSVPSettingActivity rsvpSettings() throws Exception {
+        CardActivity home = cardHome();
+        home.findViewById(R.id.ll_rsvp).performClick();
+        RSVPActivity rsvp = follow(home);
+        assertTrue(Flow.waitFor(() -> rsvp.guests.size() == 3, 5000));
+        assertEquals(View.GONE, rsvp.emptyView.getVisibility());
+        rsvp.findViewById(R.id.iv_right_nav).performClick();
+        RSVPSettingActivity settings = follow(rsvp);
+        assertTrue(Flow.waitFor(() -> settings.guests.size() == 3 && settings.cardSetting != null, 5000));
+        return settings;
+    }
+
+    @Test
+    public void rsvpSwitchIsSavedFromTheSettings() throws Exception {
+        RSVPSettingActivity settings = rsvpSettings();
+        int before = settings.cardSetting.getRsvp();
+        assertEquals(before == 1, settings.rsvpToggle.checked);
+
+        settings.rsvpToggle.performClick();
+        assertTrue(Flow.waitFor(() -> api.getCardSettings(id()).blockingFirst().data.getRsvp() == 1 - before, 5000));
+        assertEquals(before != 1, settings.rsvpToggle.checked);
+    }
 }
