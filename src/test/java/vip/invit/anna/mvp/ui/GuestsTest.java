@@ -294,4 +294,46 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> api.getCardSettings(id()).blockingFirst().data.getRsvp() == 1 - before, 5000));
         assertEquals(before != 1, settings.rsvpToggle.checked);
     }
+
+    @Test
+    public void newGroupIsSavedWithAnIconAndAName() throws Exception {
+        GuestActivity guests = guestList();
+        guests.findViewById(R.id.tv_new_group).performClick();
+        GuestEidtGroupActivity edit = follow(guests);
+        edit.findViewById(R.id.ll_icon).performClick();
+        Intent asked = shadowOf(edit).getNextStartedActivity();
+        GroupIconActivity icons = Flow.open(asked);
+        assertTrue(Flow.waitFor(() -> icons.iconItems.size() == 2 && icons.vipItems.size() == 1, 5000));
+        Flow.tapRow(icons.iconList, 1);
+        icons.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(icons.isFinishing());
+        shadowOf(edit).receiveResult(asked, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
+
+        edit.groupNameEdit.setText("Friends");
+        edit.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Flow.waitFor(edit::isFinishing, 5000));
+        GuestCountRetBean.GuestGroupCountBean saved = (GuestCountRetBean.GuestGroupCountBean)
+                api.listGuestGroups(id()).blockingFirst().data.get(3);
+        assertEquals("Friends", saved.getName());
+        assertEquals(2, saved.getIconId());
+    }
+
+    @Test
+    public void vipRsvpIconNeedsVipAndIsSavedAsTheGuideIcon() throws Exception {
+        RSVPSettingActivity settings = rsvpSettings();
+        settings.findViewById(R.id.ll_rsvp_icon).performClick();
+        Intent asked = shadowOf(settings).getNextStartedActivity();
+        GroupIconActivity icons = Flow.open(asked);
+        assertTrue(Flow.waitFor(() -> icons.vipItems.size() == 1, 5000));
+        Flow.tapRow(icons.vipList, 0);
+        icons.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(icons.isFinishing());
+        assertEquals(VipActivity.class.getName(), shadowOf(icons).getNextStartedActivity().getComponent().getClassName());
+
+        becomeVip();
+        icons.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(icons.isFinishing());
+        shadowOf(settings).receiveResult(asked, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
+        assertTrue(Flow.waitFor(() -> api.getCardSettings(id()).blockingFirst().data.getGuideIconPath().endsWith("/static/rsvp2.png"), 5000));
+    }
 }
