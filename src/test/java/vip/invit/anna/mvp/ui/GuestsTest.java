@@ -336,4 +336,32 @@ public class GuestsTest {
         shadowOf(settings).receiveResult(asked, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
         assertTrue(Flow.waitFor(() -> api.getCardSettings(id()).blockingFirst().data.getGuideIconPath().endsWith("/static/rsvp2.png"), 5000));
     }
+
+    @Test
+    public void guestOptionsKeepRsvpAndExportForVip() throws Exception {
+        invite("Bob");
+        GuestActivity guests = guestList();
+        guests.findViewById(R.id.iv_right_nav).performClick();
+        GuestMoreActivity more = follow(guests);
+        String disabled = more.getString(R.string.text_disable);
+        assertTrue(Flow.waitFor(() -> disabled.equals(more.rsvpSetting.getText().toString())
+                || more.getString(R.string.text_enable).equals(more.rsvpSetting.getText().toString()), 5000));
+        int rsvp = api.getCardSettings(id()).blockingFirst().data.getRsvp();
+
+        more.findViewById(R.id.fl_rsvp).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        more.findViewById(R.id.fl_export).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+
+        becomeVip();
+        more.findViewById(R.id.fl_rsvp).performClick();
+        assertTrue(Flow.waitFor(() -> api.getCardSettings(id()).blockingFirst().data.getRsvp() == 1 - rsvp, 5000));
+        String shown = more.getString(rsvp == 1 ? R.string.text_disable : R.string.text_enable);
+        assertTrue(Flow.waitFor(() -> shown.equals(more.rsvpSetting.getText().toString()), 5000));
+        more.findViewById(R.id.fl_export).performClick();
+        assertTrue(more.loadingDialog.isShowing());
+        assertTrue(Flow.waitFor(() -> !more.loadingDialog.isShowing(), 5000));
+        assertEquals(null, shadowOf(more).getNextStartedActivity());
+        assertEquals(null, ShadowToast.getLatestToast());
+    }
 }
