@@ -364,4 +364,25 @@ public class GuestsTest {
         assertEquals(null, shadowOf(more).getNextStartedActivity());
         assertEquals(null, ShadowToast.getLatestToast());
     }
+
+    private GuestCountRetBean.GuestGroupCountBean group(int index) {
+        return (GuestCountRetBean.GuestGroupCountBean) api.listGuestGroups(id()).blockingFirst().data.get(index);
+    }
+
+    @Test
+    public void groupScreenAddsAGuestToTheGroup() throws Exception {
+        GuestCountRetBean.GuestGroupCountBean attending = group(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestGroupMessageActivity.class)
+                .putExtra("card_id", card.getCardId()).putExtra("group", attending)
+                .putExtra("title", attending.getName()).putExtra("guest_num", 0);
+        GuestGroupMessageActivity screen = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> !screen.firstPage, 5000));
+        assertEquals(1, screen.messages.size());
+
+        Flow.tapRow(screen.messageList, 0);
+        answer(screen, shadowOf(screen).getNextStartedActivity(), "Gus");
+        assertTrue(Flow.waitFor(() -> screen.messages.size() == 2, 5000));
+        assertEquals("Gus", screen.messages.get(1).getGuestName());
+        assertEquals(1, api.listGroupGuests(id(), attending.getId(), 0).blockingFirst().data.size());
+    }
 }
