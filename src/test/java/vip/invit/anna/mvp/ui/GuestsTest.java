@@ -385,4 +385,29 @@ public class GuestsTest {
         assertEquals("Gus", screen.messages.get(1).getGuestName());
         assertEquals(1, api.listGroupGuests(id(), attending.getId(), 0).blockingFirst().data.size());
     }
+
+    @Test
+    public void groupOptionsRenameAndDeleteTheGroup() throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("name", "Family");
+        body.put("icon", "/static/icon1.png");
+        body.put("conf", "{\"email\":0,\"phone\":1,\"attend\":0}");
+        api.createGuestGroup(id(), body).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestGroupMoreActivity.class)
+                .putExtra("card_id", card.getCardId()).putExtra("group", group(3));
+        GuestGroupMoreActivity more = Flow.open(intent);
+
+        more.findViewById(R.id.fl_edit).performClick();
+        GuestEidtGroupActivity edit = follow(more);
+        assertEquals("Family", edit.groupNameEdit.getText().toString());
+        edit.groupNameEdit.setText("Family & friends");
+        edit.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Flow.waitFor(edit::isFinishing, 5000));
+        assertEquals("Family & friends", group(3).getName());
+
+        more.findViewById(R.id.fl_delete).performClick();
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        assertTrue(Flow.waitFor(more::isFinishing, 5000));
+        assertEquals(3, api.listGuestGroups(id()).blockingFirst().data.size());
+    }
 }
