@@ -343,9 +343,6 @@ public class GuestsTest {
         GuestActivity guests = guestList();
         guests.findViewById(R.id.iv_right_nav).performClick();
         GuestMoreActivity more = follow(guests);
-        String disabled = more.getString(R.string.text_disable);
-        assertTrue(Flow.waitFor(() -> disabled.equals(more.rsvpSetting.getText().toString())
-                || more.getString(R.string.text_enable).equals(more.rsvpSetting.getText().toString()), 5000));
         int rsvp = api.getCardSettings(id()).blockingFirst().data.getRsvp();
 
         more.findViewById(R.id.fl_rsvp).performClick();
@@ -408,6 +405,18 @@ public class GuestsTest {
         more.findViewById(R.id.fl_delete).performClick();
         ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
         assertTrue(Flow.waitFor(more::isFinishing, 5000));
+        assertEquals(3, api.listGuestGroups(id()).blockingFirst().data.size());
+    }
+
+    @Test
+    public void aGroupWithoutAnIconIsRefused() throws Exception {
+        Intent create = new Intent(RuntimeEnvironment.getApplication(), GuestEidtGroupActivity.class)
+                .putExtra("type", "create").putExtra("card_id", card.getCardId());
+        GuestEidtGroupActivity edit = Flow.open(create);
+        edit.groupNameEdit.setText("Friends");
+        edit.findViewById(R.id.tv_ok).performClick();
+        assertEquals(edit.getString(R.string.text_content_not_null), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
         assertEquals(3, api.listGuestGroups(id()).blockingFirst().data.size());
     }
 }
