@@ -1001,11 +1001,17 @@ final class Api {
         g.addProperty("phone", str(body, "phone", ""));
         g.addProperty("email", str(body, "email", ""));
         g.addProperty("status", num(body, "status", 0));
+        // a status names one of the card's groups by id (the app), or by the card page's reply
+        // code (1 attending, 2 not attending, 3 undecided) the default group with that code
         JsonObject group = findById(c.groups, str(body, "status", ""), "id");
+        for (JsonObject gr : c.groups) {
+            if (group == null && num(body, "status", 0) > 0 && num(gr, "reply", -1) == num(body, "status", 0)) {
+                group = gr;
+            }
+        }
         if (group != null) {
-            // a status that names one of the card's groups puts the guest in it
             g.addProperty("group_id", num(group, "id", 0));
-            g.addProperty("status", num(group, "attend", 0));
+            g.addProperty("status", num(group, "id", 0));
         }
         g.addProperty("uid", StubServer.toInt(c.uid, 0));
         g.addProperty("visits", 0);
@@ -1042,7 +1048,7 @@ final class Api {
                     throw new ApiError(404, "No such group");
                 }
                 g.addProperty("group_id", num(group, "id", 0));
-                g.addProperty("status", num(group, "attend", 0));
+                g.addProperty("status", num(group, "id", 0));
             } else if ("id".equals(key) || "guest_id".equals(key) || "card_id".equals(key) || "uid".equals(key)) {
                 throw new ApiError(400, key + " can't be changed");
             } else {
@@ -1081,13 +1087,17 @@ final class Api {
         for (JsonObject g : c.groups) {
             JsonObject row = g.deepCopy();
             int count = 0;
+            int people = 0;
             for (JsonObject guest : c.guests) {
-                if (guest.has("group_id") ? num(guest, "group_id", -1) == num(g, "id", -2)
-                        : num(g, "attend", 0) > 0 && num(guest, "status", 0) == num(g, "attend", -1)) {
+                if (num(guest, "group_id", -1) == num(g, "id", -2)) {
                     count++;
+                    people += num(guest, "part_num", 1);
                 }
             }
+            row.remove("reply");
             row.addProperty("count", count);
+            // attend: how many people the group's guests bring
+            row.addProperty("attend", people);
             out.add(row);
         }
         return out;
@@ -1105,7 +1115,6 @@ final class Api {
             g.addProperty("uid", StubServer.toInt(c.uid, 0));
             g.addProperty("is_delete", 0);
             g.addProperty("create_at", (int) now());
-            g.addProperty("attend", 0);
             c.groups.add(g);
         }
         need(r.b("name") != null ? r.b("name") : str(g, "name", null), "name");
@@ -1164,13 +1173,13 @@ final class Api {
         }
         JsonObject group = null;
         for (JsonObject gr : c.groups) {
-            if (g.has("group_id") ? num(gr, "id", -1) == num(g, "group_id", 0) : num(gr, "attend", -1) == num(g, "status", 0)) {
+            if (num(gr, "id", -1) == num(g, "group_id", 0)) {
                 group = gr;
             }
         }
         o.addProperty("msg_count", msgs);
         o.addProperty("icon", group == null ? "" : str(group, "icon", ""));
-        o.addProperty("attend_count", num(g, "status", 0) == 1 ? num(g, "part_num", 1) : 0);
+        o.addProperty("attend_count", group == null ? 0 : num(g, "part_num", 1));
         o.addProperty("email", str(g, "email", ""));
         o.addProperty("phone", str(g, "phone", ""));
         o.addProperty("visits", num(g, "visits", 0));

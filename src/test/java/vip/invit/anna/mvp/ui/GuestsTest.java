@@ -94,13 +94,20 @@ public class GuestsTest {
         Map<String, Object> group = new HashMap<>();
         group.put("name", "Family");
         group.put("icon", "");
-        api.createGuestGroup(id(), group).blockingFirst();
+        int family = api.createGuestGroup(id(), group).blockingFirst().data.getId();
+        Map<String, Object> guest = new HashMap<>();
+        guest.put("full_name", "Bob");
+        guest.put("status", family);
+        guest.put("part_num", 2);
+        api.inviteGuest(id(), guest).blockingFirst();
 
         GuestActivity guests = guestList();
         assertEquals(card.getCardId(), guests.cardId);
         // the three reply groups every card has, then the new one
         assertTrue(Flow.waitFor(() -> guests.guests.size() == 4, 5000));
-        assertEquals("Family", ((GuestCountRetBean.GuestGroupCountBean) guests.guests.get(3)).getName());
+        GuestCountRetBean.GuestGroupCountBean shown = (GuestCountRetBean.GuestGroupCountBean) guests.guests.get(3);
+        assertEquals("Family", shown.getName());
+        assertEquals(2, shown.getAttend());
         assertEquals(View.VISIBLE, guests.guestGroupView.getVisibility());
     }
 
