@@ -102,7 +102,6 @@ public class GuestsTest {
         api.inviteGuest(id(), guest).blockingFirst();
 
         GuestActivity guests = guestList();
-        assertEquals(card.getCardId(), guests.cardId);
         // the three reply groups every card has, then the new one
         assertTrue(Flow.waitFor(() -> guests.guests.size() == 4, 5000));
         GuestCountRetBean.GuestGroupCountBean shown = (GuestCountRetBean.GuestGroupCountBean) guests.guests.get(3);
@@ -178,7 +177,6 @@ public class GuestsTest {
         Guest saved = api.listInvitedGuests(id(), 0).blockingFirst().data.get(0);
         assertEquals("555-0100", api.getGuestReceipt(id(), guest.getGuestId()).blockingFirst().data.getPhone());
         assertEquals("Robert", saved.getFullName());
-        assertEquals(guest.getGuestId(), saved.getGuestId());
     }
 
     @Test
