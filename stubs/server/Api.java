@@ -123,6 +123,7 @@ final class Api {
         s.route("GET", "/v3/goods/sell", r -> st.seed.getAsJsonObject("sell"));
         s.route("POST", "/v1/checkout", r -> checkout(st, r));
         SettingsApi.register(s);
+        GuestsApi.register(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1015,6 +1016,18 @@ final class Api {
         g.addProperty("phone", str(body, "phone", ""));
         g.addProperty("email", str(body, "email", ""));
         g.addProperty("status", num(body, "status", 0));
+        // a status names one of the card's groups by id (the app), or by the card page's reply
+        // code (1 attending, 2 not attending, 3 undecided) the default group with that code
+        JsonObject group = findById(c.groups, str(body, "status", ""), "id");
+        for (JsonObject gr : c.groups) {
+            if (group == null && num(body, "status", 0) > 0 && num(gr, "reply", -1) == num(body, "status", 0)) {
+                group = gr;
+            }
+        }
+        if (group != null) {
+            g.addProperty("group_id", num(group, "id", 0));
+            g.addProperty("status", num(group, "id", 0));
+        }
         g.addProperty("uid", StubServer.toInt(c.uid, 0));
         g.addProperty("visits", 0);
         g.addProperty("create_at", now());
@@ -1040,7 +1053,28 @@ final class Api {
     static Object updateGuest(Store st, Req r, boolean returnShare) {
         CardRec c = ownCard(st, r, r.param(0));
         JsonObject g = findGuest(c, r.param(1));
-        copyValues(r.body(), g, "id", "guest_id", "card_id", "uid", "create_at");
+        String key = r.b("key");
+        if (key != null && r.body().has("value")) {
+            // one field as key and value (the guest detail screen): status names a group by id
+            String value = r.b("value");
+            if ("status".equals(key)) {
+                JsonObject group = findById(c.groups, value, "id");
+                if (group == null) {
+                    throw new ApiError(404, "No such group");
+                }
+                g.addProperty("group_id", num(group, "id", 0));
+                g.addProperty("status", num(group, "id", 0));
+            } else if ("id".equals(key) || "guest_id".equals(key) || "card_id".equals(key) || "uid".equals(key)) {
+                throw new ApiError(400, key + " can't be changed");
+            } else {
+                g.addProperty(key, value);
+                if ("guest_name".equals(key)) {
+                    g.addProperty("full_name", value);
+                }
+            }
+        } else {
+            copyValues(r.body(), g, "id", "guest_id", "card_id", "uid", "create_at");
+        }
         g.addProperty("update_at", now());
         return returnShare ? shareInfo(st, c, g) : g;
     }
@@ -1068,12 +1102,17 @@ final class Api {
         for (JsonObject g : c.groups) {
             JsonObject row = g.deepCopy();
             int count = 0;
+            int people = 0;
             for (JsonObject guest : c.guests) {
-                if (num(guest, "status", 0) == num(g, "attend", -1) || num(guest, "group_id", -1) == num(g, "id", -2)) {
+                if (num(guest, "group_id", -1) == num(g, "id", -2)) {
                     count++;
+                    people += num(guest, "part_num", 1);
                 }
             }
+            row.remove("reply");
             row.addProperty("count", count);
+            // attend: how many people the group's guests bring
+            row.addProperty("attend", people);
             out.add(row);
         }
         return out;
@@ -1091,7 +1130,6 @@ final class Api {
             g.addProperty("uid", StubServer.toInt(c.uid, 0));
             g.addProperty("is_delete", 0);
             g.addProperty("create_at", (int) now());
-            g.addProperty("attend", 0);
             c.groups.add(g);
         }
         need(r.b("name") != null ? r.b("name") : str(g, "name", null), "name");
@@ -1128,6 +1166,7 @@ final class Api {
             msg.addProperty("user_id", StubServer.toInt(c.uid, 0));
             msg.addProperty("guest_uid", str(g, "guest_id", ""));
             msg.addProperty("full_name", str(g, "full_name", ""));
+            msg.addProperty("guest_name", str(g, "guest_name", ""));
             msg.addProperty("avatar", st.baseUrl + "/static/avatar.png");
             msg.addProperty("content", content);
             msg.addProperty("is_visible", 1);
@@ -1149,13 +1188,13 @@ final class Api {
         }
         JsonObject group = null;
         for (JsonObject gr : c.groups) {
-            if (num(gr, "attend", -1) == num(g, "status", 0)) {
+            if (num(gr, "id", -1) == num(g, "group_id", 0)) {
                 group = gr;
             }
         }
         o.addProperty("msg_count", msgs);
         o.addProperty("icon", group == null ? "" : str(group, "icon", ""));
-        o.addProperty("attend_count", num(g, "status", 0) == 1 ? num(g, "part_num", 1) : 0);
+        o.addProperty("attend_count", group == null ? 0 : num(g, "part_num", 1));
         o.addProperty("email", str(g, "email", ""));
         o.addProperty("phone", str(g, "phone", ""));
         o.addProperty("visits", num(g, "visits", 0));
