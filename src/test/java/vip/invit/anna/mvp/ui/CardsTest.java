@@ -12,10 +12,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
 import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.Templet;
 
 /** Templates, card creation and the user's cards, each from the program's start. */
@@ -69,5 +76,36 @@ public class CardsTest {
         assertEquals("template", preview.from);
         assertEquals("101", preview.templet.getId());
         assertEquals(server.url() + "/cards/0?theme_id=101&v=v3", shadowOf(preview.webView).getLastLoadedUrl());
+    }
+
+    /** Main -> a category -> the preview of its first template, with its controller. */
+    private ActivityController<TempletPreviewActivity> preview(int row) throws Exception {
+        TempletActivity screen = templates();
+        Flow.tapRow(screen.recyclerView, row);
+        return Robolectric.buildActivity(TempletPreviewActivity.class, next(screen)).setup();
+    }
+
+    @Test
+    public void nextAsksForALoginThenCreatesTheCardAndOpensItsDesign() throws Exception {
+        ActivityController<TempletPreviewActivity> controller = preview(1);
+        TempletPreviewActivity preview = controller.get();
+        preview.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(LoginActivity.class.getName(), next(preview).getComponent().getClassName());
+        assertTrue(preview.pendingSubmit);
+
+        Flow.signUp("ann@example.com", "secret1");
+        controller.pause().resume();
+        Intent design = next(preview);
+        assertEquals(CardDesignActivity.class.getName(), design.getComponent().getClassName());
+        assertEquals("create", design.getStringExtra("from"));
+        Card card = design.getParcelableExtra("card");
+        List mine = api().listCards(1).blockingFirst().data;
+        assertEquals(1, mine.size());
+        assertEquals(((Card) mine.get(0)).getId(), card.getId());
+        assertTrue(preview.isFinishing());
+    }
+
+    static CardApi api() {
+        return HmacEngine.getClient().createApiProxy();
     }
 }
