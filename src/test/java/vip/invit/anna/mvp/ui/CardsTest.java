@@ -14,12 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
 import java.util.List;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.GuestCountCache;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -107,5 +110,70 @@ public class CardsTest {
 
     static CardApi api() {
         return HmacEngine.getClient().createApiProxy();
+    }
+
+    /** Signs up and makes a card from the template through the app's API client. */
+    static Card newCard(String theme) {
+        Flow.signUp("ann@example.com", "secret1");
+        return api().createCardFromTheme(theme).blockingFirst().data;
+    }
+
+    @Test
+    public void aCardsPreviewShowsItsPageAndNextInvitesGuests() throws Exception {
+        Card card = newCard("101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempletPreviewActivity.class)
+                .putExtra("from", "card").putExtra("card", card);
+        TempletPreviewActivity preview = Flow.open(intent);
+        assertEquals(server.url() + "/cards/" + card.getId() + "?st=preview&v=v3",
+                shadowOf(preview.webView).getLastLoadedUrl());
+
+        preview.findViewById(R.id.tv_title_right).performClick();
+        Intent invite = next(preview);
+        assertEquals(InviteGuestActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(card.getId(), invite.getIntExtra("card_id", 0));
+    }
+
+    /** Main -> my cards, the list loaded. */
+    private MyCardActivity myCards() throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity screen = follow(main);
+        Flow.waitFor(() -> !screen.cardList.isEmpty(), 5000);
+        return screen;
+    }
+
+    @Test
+    public void myCardsListsTheUsersCardsAndATapOpensTheCard() throws Exception {
+        Card card = newCard("201");
+        MyCardActivity screen = myCards();
+        assertEquals(1, screen.cardList.size());
+        assertEquals(View.GONE, screen.noDataView.getVisibility());
+
+        Flow.tapRow(screen.recyclerView, 1);
+        Intent home = next(screen);
+        assertEquals(CardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(card.getId(), ((Card) home.getParcelableExtra("card")).getId());
+    }
+
+    @Test
+    public void aCardsHomeLoadsItsGuestCountAndLeadsToItsActions() throws Exception {
+        Card card = newCard("201");
+        GuestCountCache.cardData = null;
+        MyCardActivity list = myCards();
+        Flow.tapRow(list.recyclerView, 1);
+        CardActivity home = follow(list);
+        assertTrue(Flow.waitFor(() -> GuestCountCache.cardData == home.card, 5000));
+
+        home.findViewById(R.id.ll_rsvp).performClick();
+        Intent rsvp = next(home);
+        assertEquals(RSVPActivity.class.getName(), rsvp.getComponent().getClassName());
+        assertEquals(card.getId(), rsvp.getIntExtra("card_id", 0));
+        assertEquals(home.card.getCreateTime(), rsvp.getLongExtra("card_create", -1));
+        home.findViewById(R.id.ll_edit).performClick();
+        assertEquals(card.getId(), ((Card) next(home).getParcelableExtra("card")).getId());
+        home.findViewById(R.id.ll_invite).performClick();
+        assertEquals(InviteGuestActivity.class.getName(), next(home).getComponent().getClassName());
+        home.findViewById(R.id.iv_right_nav).performClick();
+        assertEquals(CardMoreActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }
