@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +25,7 @@ import server.StubServer;
 import unnamed.CardApi;
 import unnamed.GuestCountCache;
 import unnamed.HmacEngine;
+import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.Templet;
@@ -175,5 +177,62 @@ public class CardsTest {
         assertEquals(InviteGuestActivity.class.getName(), next(home).getComponent().getClassName());
         home.findViewById(R.id.iv_right_nav).performClick();
         assertEquals(CardMoreActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    /** Signs up (as a VIP when asked, set on the server and read back by a login), makes a card and opens its home from Main. */
+    private CardActivity cardHome(boolean vip) throws Exception {
+        Card card = newCard("201");
+        if (vip) {
+            server.setVip("ann@example.com", true);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("grant_type", "password");
+            params.put("username", "ann@example.com");
+            params.put("password", "secret1");
+            Robolectric.buildActivity(EmailLoginActivity.class).setup().get()
+                    .onLoginSuccess(api().login(params).blockingFirst().data);
+        }
+        MyCardActivity list = myCards();
+        Flow.tapRow(list.recyclerView, 1);
+        return follow(list);
+    }
+
+    /** Taps the confirm button of the dialog showing now. */
+    static void confirm() {
+        TipDialog dialog = (TipDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.confirmView.performClick();
+    }
+
+    @Test
+    public void withoutVipTransferIsGatedAndDeletingMovesTheCardToTheBin() throws Exception {
+        CardActivity home = cardHome(false);
+        home.findViewById(R.id.iv_right_nav).performClick();
+        CardMoreActivity more = follow(home);
+        more.findViewById(R.id.ll_tranfer).performClick();
+        assertEquals(VipActivity.class.getName(), next(more).getComponent().getClassName());
+        more.findViewById(R.id.ll_copy_invite).performClick();
+        assertEquals(VipActivity.class.getName(), next(more).getComponent().getClassName());
+
+        more.findViewById(R.id.ll_delete).performClick();
+        confirm();
+        assertTrue(Flow.waitFor(() -> more.isFinishing() && home.isFinishing(), 5000));
+        assertEquals(0, api().listCards(1).blockingFirst().data.size());
+        assertEquals(1, api().listRecycledCards(1).blockingFirst().data.size());
+    }
+
+    @Test
+    public void aVipSeesTheTransferCodeAndCopiesTheCard() throws Exception {
+        CardActivity home = cardHome(true);
+        home.findViewById(R.id.iv_right_nav).performClick();
+        CardMoreActivity more = follow(home);
+        more.findViewById(R.id.ll_tranfer).performClick();
+        CardTranferActivity transfer = follow(more);
+        String code = api().getTransferCode("" + home.card.getId(), home.card.getThemeId()).blockingFirst().data.getCode();
+        assertTrue(Flow.waitFor(() -> transfer.contentView.getText().toString().startsWith(">" + code + ">"), 5000));
+
+        more.findViewById(R.id.ll_copy_invite).performClick();
+        confirm();
+        assertEquals(MyCardActivity.class.getName(), next(more).getComponent().getClassName());
+        assertEquals(2, api().listCards(1).blockingFirst().data.size());
     }
 }
