@@ -540,7 +540,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
     @Override
     public void onConfirm(ConfirmDialog confirmDialog) {
         switch (this.kind) {
-            // Shows loading, then retries card generation. The call subscribes on io and is
+            // Shows loading, then deletes the card for good. The call subscribes on io and is
             // observed on the main thread. The observer is registered with the presenter so it can
             // be disposed with it.
             case 3: {
@@ -551,7 +551,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
                 ((BaseDialogActivity) (RecycleView) presenter.view).showLoading();
                 RecycleModel model = (RecycleModel) presenter.model;
                 PresenterObserver observer = new PresenterObserver(presenter, 5);
-                Observable<Result<Card>> retryCardGen = HmacEngine.getClient().createApiProxy().recoverCard(recycleId);
+                Observable<Result<Card>> retryCardGen = HmacEngine.getClient().createApiProxy().deleteCard("" + recycleId);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Observable wrapped = retryCardGen;
                 Scheduler io = Schedulers.io();

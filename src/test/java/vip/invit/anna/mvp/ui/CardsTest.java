@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import org.junit.After;
@@ -17,12 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.FileUtils2;
 import unnamed.GuestCountCache;
 import unnamed.HmacEngine;
 import unnamed.TipDialog;
@@ -234,5 +240,60 @@ public class CardsTest {
         confirm();
         assertEquals(MyCardActivity.class.getName(), next(more).getComponent().getClassName());
         assertEquals(2, api().listCards(1).blockingFirst().data.size());
+    }
+
+    @Test
+    public void aVipExportsTheGuestListToAFileAndSharesIt() throws Exception {
+        // As on a device, the public Download folder lies in the external storage (the file provider's root).
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        CardActivity home = cardHome(true);
+        HashMap<String, Object> guest = new HashMap<>();
+        guest.put("full_name", "Bob Guest");
+        api().inviteGuest("" + home.card.getId(), guest).blockingFirst();
+        home.findViewById(R.id.iv_right_nav).performClick();
+        CardMoreActivity more = follow(home);
+        more.findViewById(R.id.ll_export_guest).performClick();
+        Intent share = next(more);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(more.exported);
+        String saved = new String(Files.readAllBytes(Paths.get(FileUtils2.getStorageDir() + more.fileName)), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("Bob Guest"));
+    }
+
+    /** Taps the card at the position of the recycle bin's grid and opens what it starts. */
+    private static RecycleSelectActivity select(RecycleBinActivity bin, int position) throws Exception {
+        Flow.layout(bin.recyclerView);
+        bin.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return follow(bin);
+    }
+
+    @Test
+    public void theRecycleBinRestoresOneCardAndDeletesAnotherForGood() throws Exception {
+        Card kept = newCard("201");
+        Card gone = api().createCardFromTheme("202").blockingFirst().data;
+        api().destroyCard(kept.getId()).blockingFirst();
+        api().destroyCard(gone.getId()).blockingFirst();
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity personal = follow(main);
+        personal.findViewById(R.id.ll_recycle_bin).performClick();
+        RecycleBinActivity bin = follow(personal);
+        assertTrue(Flow.waitFor(() -> bin.cards.size() == 2, 5000));
+
+        int at = bin.cards.get(0).getId() == kept.getId() ? 0 : 1;
+        RecycleSelectActivity restore = select(bin, at);
+        restore.findViewById(R.id.fl_resume).performClick();
+        confirm();
+        assertTrue(Flow.waitFor(() -> restore.isFinishing() && bin.cards.size() == 1, 5000));
+        assertEquals(kept.getId(), ((Card) api().listCards(1).blockingFirst().data.get(0)).getId());
+
+        RecycleSelectActivity delete = select(bin, 0);
+        delete.findViewById(R.id.fl_delete).performClick();
+        confirm();
+        assertTrue(Flow.waitFor(() -> delete.isFinishing() && bin.cards.isEmpty(), 5000));
+        assertEquals(View.VISIBLE, bin.noDataView.getVisibility());
+        assertEquals(1, api().listCards(1).blockingFirst().data.size());
+        assertEquals(0, api().listRecycledCards(1).blockingFirst().data.size());
     }
 }
