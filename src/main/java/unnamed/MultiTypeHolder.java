@@ -699,7 +699,7 @@ public class MultiTypeHolder
         switch (type) {
             case 1:
                 confirmDialog.dismiss();
-                ActivityHolder activityHolder = (ActivityHolder) payload;
+                TypedDelegate activityHolder = (TypedDelegate) payload;
                 AddPageActivity addPageActivity = (AddPageActivity) activityHolder.target;
                 AddPageActivity addPageActivity2 = (AddPageActivity) activityHolder.target;
                 int i = size;

@@ -95,7 +95,7 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
     ArrayList list = this.pageList = new ArrayList<>();
 
     MultiTypeAdapter2 adapter = new MultiTypeAdapter2(0);
-    adapter.itemClickListener = new TypedDelegate(1, adapter);
+    adapter.host = new TypedDelegate(1, this);
     adapter.activity = this;
     adapter.items = list;
     this.pageAdapter = adapter;
@@ -109,7 +109,7 @@ public class AddPageActivity extends BaseDialogActivity implements CardView {
         new ThumbnailSpacingDecoration(DpUtil.dpToPx(14), DpUtil.dpToPx(24), 1));
     recyclerView.setLayoutManager(mLayoutManager);
     recyclerView.setAdapter(this.pageAdapter);
-    this.pageAdapter.itemClickListener = new ClickDispatcher2(5, this);
+    this.pageAdapter.itemClickListener = new ClickDispatcher2(1, adapter);
 
     scrollView.setOnScrollChangeListener(new DesEngine(4, this));
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,6 +35,7 @@ import unnamed.HmacEngine;
 import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.Templet;
 
 /** Templates, card creation and the user's cards, each from the program's start. */
@@ -295,5 +297,25 @@ public class CardsTest {
         assertEquals(View.VISIBLE, bin.noDataView.getVisibility());
         assertEquals(1, api().listCards(1).blockingFirst().data.size());
         assertEquals(0, api().listRecycledCards(1).blockingFirst().data.size());
+    }
+
+    @Test
+    public void aPageOfTheTemplateIsAddedToTheCard() throws Exception {
+        Card card = newCard("201");
+        List pages = api().listCardModules("" + card.getId(), "201").blockingFirst().data;
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object page : pages) {
+            ids.add(((CardPage) page).getId());
+        }
+        // The extras that the page list of the card design (DesignPageActivity) sends.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPageActivity.class)
+                .putExtra("card_id", card.getId()).putExtra("theme_id", "201").putStringArrayListExtra("idList", ids);
+        AddPageActivity add = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> !add.pageList.isEmpty(), 5000));
+
+        Flow.tapRow(add.recyclerView, 1);
+        confirm();
+        assertTrue(Flow.waitFor(add::isFinishing, 5000));
+        assertEquals(pages.size() + 1, api().listCardModules("" + card.getId(), "201").blockingFirst().data.size());
     }
 }
