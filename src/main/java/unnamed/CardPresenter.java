@@ -215,8 +215,14 @@ public final class CardPresenter extends EnvelopePresenter {
         loadEnvelopeCard(cardId, envelopeId);
     }
 
-    /** Reports that the card's pages were saved as images. */
+    /**
+     * Saves the chosen pages of the page chooser as images (behind its VIP or purchase check) and
+     * reports the image share, as the chooser does once the storage permission is granted.
+     */
     public final void savePages() {
+        if (view instanceof vip.invit.anna.mvp.ui.ChooseCardPageActivity) {
+            ((vip.invit.anna.mvp.ui.ChooseCardPageActivity) view).downloadCovers();
+        }
         loadShareCard();
     }
 }

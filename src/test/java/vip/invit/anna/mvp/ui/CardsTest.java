@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -19,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -189,19 +192,24 @@ public class CardsTest {
 
     /** Signs up (as a VIP when asked, set on the server and read back by a login), makes a card and opens its home from Main. */
     private CardActivity cardHome(boolean vip) throws Exception {
-        Card card = newCard("201");
+        newCard("201");
         if (vip) {
-            server.setVip("ann@example.com", true);
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("grant_type", "password");
-            params.put("username", "ann@example.com");
-            params.put("password", "secret1");
-            Robolectric.buildActivity(EmailLoginActivity.class).setup().get()
-                    .onLoginSuccess(api().login(params).blockingFirst().data);
+            becomeVip();
         }
         MyCardActivity list = myCards();
         Flow.tapRow(list.recyclerView, 1);
         return follow(list);
+    }
+
+    /** The server makes the user a VIP (the test's own call); the app learns it by logging in again. */
+    private void becomeVip() {
+        server.setVip("ann@example.com", true);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("grant_type", "password");
+        params.put("username", "ann@example.com");
+        params.put("password", "secret1");
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get()
+                .onLoginSuccess(api().login(params).blockingFirst().data);
     }
 
     /** Taps the confirm button of the dialog showing now. */
@@ -317,5 +325,47 @@ public class CardsTest {
         confirm();
         assertTrue(Flow.waitFor(add::isFinishing, 5000));
         assertEquals(pages.size() + 1, api().listCardModules("" + card.getId(), "201").blockingFirst().data.size());
+    }
+
+    /** The page chooser with the extras that the share screen sends, its pages loaded. */
+    private static ChooseCardPageActivity pageChooser(Card card, boolean vipCard) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCardPageActivity.class)
+                .putExtra("card", card).putExtra("theme_id", card.getThemeId()).putExtra("vipCard", vipCard);
+        ChooseCardPageActivity chooser = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> !chooser.pages.isEmpty(), 5000));
+        return chooser;
+    }
+
+    static File[] savedPages() {
+        return new File(FileUtils2.getDownloadDir()).listFiles((dir, name) -> name.startsWith("cover"));
+    }
+
+    @Test
+    public void downloadingPagesNeedsVipForAVipCardAndAPurchaseOtherwise() throws Exception {
+        Card card = newCard("201");
+        ChooseCardPageActivity chooser = pageChooser(card, true);
+        chooser.findViewById(R.id.tv_title_right).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(offer.findViewById(R.id.tv_vip) != null);
+        assertEquals(0, savedPages().length);
+
+        ChooseCardPageActivity other = pageChooser(card, false);
+        other.findViewById(R.id.tv_title_right).performClick();
+        Intent purchase = next(other);
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("img", purchase.getStringExtra("shareType"));
+        assertEquals(0, savedPages().length);
+    }
+
+    @Test
+    public void aVipDownloadsTheChosenPagesAsImages() throws Exception {
+        Card card = newCard("201");
+        becomeVip();
+        ChooseCardPageActivity chooser = pageChooser(card, true);
+        chooser.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> chooser.completedCount == chooser.pages.size(), 5000));
+        assertEquals(chooser.pages.size(), savedPages().length);
+        assertEquals(chooser.getString(R.string.text_save_to_album), ShadowToast.getTextOfLatestToast());
     }
 }
