@@ -8,7 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -367,5 +373,78 @@ public class CardsTest {
         assertTrue(Flow.waitFor(() -> chooser.completedCount == chooser.pages.size(), 5000));
         assertEquals(chooser.pages.size(), savedPages().length);
         assertEquals(chooser.getString(R.string.text_save_to_album), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lays the list out a screen high and scrolls it to its end, as a user paging on. */
+    static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.scrollBy(0, 100000);
+    }
+
+    /** Drags the list down from its top and lets go, as a user pulling to refresh. */
+    static void pullToRefresh(SwipeRefreshLayout layout) {
+        Flow.layout(layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 120; y <= 1100; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, 500, 1100, 0));
+        assertTrue(layout.isRefreshing());
+        // The spinner's settling animation runs only when drawn, which Robolectric does not do;
+        // its end tells the layout's listener, so the test tells it as that end would.
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void myCardsPageOnRefreshAndShowTheEmptyView() throws Exception {
+        newCard("201");
+        for (int i = 0; i < 10; i++) {
+            api().createCardFromTheme("202").blockingFirst();
+        }
+        MyCardActivity screen = myCards();
+        assertEquals(10, screen.cardList.size());
+        scrollToEnd(screen.recyclerView);
+        assertTrue(Flow.waitFor(() -> screen.cardList.size() == 11, 5000));
+        scrollToEnd(screen.recyclerView);
+        assertTrue(Flow.waitFor(() -> !screen.hasMore, 5000));
+        assertEquals(11, screen.cardList.size());
+        assertEquals(2, screen.pageNum);
+
+        List left;
+        while (!(left = api().listCards(1).blockingFirst().data).isEmpty()) {
+            api().destroyCard(((Card) left.get(0)).getId()).blockingFirst();
+        }
+        screen.recyclerView.scrollToPosition(0);
+        pullToRefresh(screen.swipeRefreshLayout);
+        assertTrue(Flow.waitFor(() -> screen.cardList.isEmpty(), 5000));
+        assertEquals(View.VISIBLE, screen.noDataView.getVisibility());
+        assertEquals(screen.getString(R.string.text_no_card_yet), screen.noDataView.getText().toString());
+        assertEquals(1, screen.pageNum);
+    }
+
+    @Test
+    public void templatesThatFailToLoadOfferARetryThatLoadsThem() throws Exception {
+        MainActivity main = Flow.main();
+        assertTrue(Flow.waitFor(() -> !main.cards.isEmpty(), 5000));
+        int port = server.port();
+        server.stop();
+        Flow.tapRow(main.recyclerView, 1);
+        TempletActivity screen = follow(main);
+        assertTrue(Flow.waitFor(() -> screen.emptyView.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(screen.getString(R.string.text_click_to_try_again), screen.emptyView.getText().toString());
+
+        server = StubServer.start(port);
+        screen.emptyView.performClick();
+        assertTrue(Flow.waitFor(() -> screen.cards.size() == 2, 5000));
+        assertEquals(View.GONE, screen.emptyView.getVisibility());
     }
 }
