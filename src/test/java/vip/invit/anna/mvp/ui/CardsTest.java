@@ -100,7 +100,7 @@ public class CardsTest {
         assertEquals(server.url() + "/cards/0?theme_id=101&v=v3", shadowOf(preview.webView).getLastLoadedUrl());
     }
 
-    /** Main -> a category -> the preview of its first template, with its controller. */
+    /** Main -> a category -> the preview of the template at the row, with its controller. */
     private ActivityController<TempletPreviewActivity> preview(int row) throws Exception {
         TempletActivity screen = templates();
         Flow.tapRow(screen.recyclerView, row);
@@ -125,6 +125,18 @@ public class CardsTest {
         assertEquals(1, mine.size());
         assertEquals(((Card) mine.get(0)).getId(), card.getId());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aVipTemplateIsRefusedToAUserWithoutVip() throws Exception {
+        Flow.signUp("ann@example.com", "secret1");
+        TempletPreviewActivity preview = preview(2).get();
+        assertEquals("102", preview.templet.getId());
+        preview.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+        assertEquals("This template is for VIP members", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(preview).getNextStartedActivity());
+        assertEquals(0, api().listCards(1).blockingFirst().data.size());
     }
 
     static CardApi api() {
@@ -162,25 +174,15 @@ public class CardsTest {
     }
 
     @Test
-    public void myCardsListsTheUsersCardsAndATapOpensTheCard() throws Exception {
-        Card card = newCard("201");
-        MyCardActivity screen = myCards();
-        assertEquals(1, screen.cardList.size());
-        assertEquals(View.GONE, screen.noDataView.getVisibility());
-
-        Flow.tapRow(screen.recyclerView, 1);
-        Intent home = next(screen);
-        assertEquals(CardActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(card.getId(), ((Card) home.getParcelableExtra("card")).getId());
-    }
-
-    @Test
-    public void aCardsHomeLoadsItsGuestCountAndLeadsToItsActions() throws Exception {
+    public void myCardsOpenACardsHomeWhichLoadsItsGuestCountAndLeadsToItsActions() throws Exception {
         Card card = newCard("201");
         GuestCountCache.cardData = null;
         MyCardActivity list = myCards();
+        assertEquals(1, list.cardList.size());
+        assertEquals(View.GONE, list.noDataView.getVisibility());
         Flow.tapRow(list.recyclerView, 1);
         CardActivity home = follow(list);
+        assertEquals(card.getId(), home.card.getId());
         assertTrue(Flow.waitFor(() -> GuestCountCache.cardData == home.card, 5000));
 
         home.findViewById(R.id.ll_rsvp).performClick();
@@ -196,7 +198,7 @@ public class CardsTest {
         assertEquals(CardMoreActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
-    /** Signs up (as a VIP when asked, set on the server and read back by a login), makes a card and opens its home from Main. */
+    /** Signs up (as a VIP if asked), makes a card and opens its home from Main. */
     private CardActivity cardHome(boolean vip) throws Exception {
         newCard("201");
         if (vip) {
