@@ -60,13 +60,13 @@ final class Api {
         s.route("GET", "/v3/cards/recycle", r -> cardList(st, r, true));
         s.route("GET", "/v2/card-info/{card_id}", r -> card(st, ownCard(st, r, r.param(0))));
         s.route("GET", "/v1/cards/{card_id}", r -> editInfo(st, ownCard(st, r, r.param(0))));
-        s.route("DELETE", "/v3/card/{card_id}/destroy", r -> recycle(st, r, true));
-        s.route("PUT", "/v3/card/{card_id}/recover", r -> recycle(st, r, false));
-        s.route("DELETE", "/v1/cards/{card_id}", r -> {
+        s.route("DELETE", "/v3/card/{card_id}/destroy", r -> {
             CardRec c = ownCard(st, r, r.param(0));
             st.cards.remove(c.id);
             return card(st, c);
         });
+        s.route("PUT", "/v3/card/{card_id}/recover", r -> recycle(st, r, false));
+        s.route("DELETE", "/v1/cards/{card_id}", r -> recycle(st, r, true));
         s.route("POST", "/v3/card/{card_id}/copy", r -> card(st, copy(st, ownCard(st, r, r.param(0)), r.user().uid)));
         s.route("GET", "/v2/card-settings", r -> setting(ownCard(st, r, need(r.q("card_id"), "card_id"))));
         s.route("PUT", "/v2/card-settings", r -> updateSetting(st, r));

@@ -22,7 +22,7 @@ public final class ActivityConfirmListener {
             CardMoreActivity screen = (CardMoreActivity) activity;
             CardMorePresenter presenter = (CardMorePresenter) screen.presenter;
             presenter.showLoading();
-            presenter.request(BasePresenter.api().destroyCard(screen.card.getId()),
+            presenter.request(BasePresenter.api().deleteCard("" + screen.card.getId()),
                     new CardMoreObserver(presenter, 3));
             return;
         }

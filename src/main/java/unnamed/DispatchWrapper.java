@@ -551,7 +551,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
                 ((BaseDialogActivity) (RecycleView) presenter.view).showLoading();
                 RecycleModel model = (RecycleModel) presenter.model;
                 PresenterObserver observer = new PresenterObserver(presenter, 5);
-                Observable<Result<Card>> retryCardGen = HmacEngine.getClient().createApiProxy().deleteCard("" + recycleId);
+                Observable<Result<Card>> retryCardGen = HmacEngine.getClient().createApiProxy().destroyCard(recycleId);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Observable wrapped = retryCardGen;
                 Scheduler io = Schedulers.io();

@@ -1065,7 +1065,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
                 cardModel.getClass();
                 // The request runs on Schedulers.b, its result is delivered on the main thread,
                 // and the observer is registered with the presenter.
-                Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().destroyCard(cardId);
+                Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().deleteCard("" + cardId);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Observable wrapped = request;
                 Scheduler scheduler2 = Schedulers.io();

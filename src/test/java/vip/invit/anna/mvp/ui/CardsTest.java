@@ -290,8 +290,8 @@ public class CardsTest {
     public void theRecycleBinRestoresOneCardAndDeletesAnotherForGood() throws Exception {
         Card kept = newCard("201");
         Card gone = api().createCardFromTheme("202").blockingFirst().data;
-        api().destroyCard(kept.getId()).blockingFirst();
-        api().destroyCard(gone.getId()).blockingFirst();
+        api().deleteCard("" + kept.getId()).blockingFirst();
+        api().deleteCard("" + gone.getId()).blockingFirst();
         MainActivity main = Flow.main();
         main.findViewById(R.id.iv_more2).performClick();
         PersonnalActivity personal = follow(main);
@@ -417,7 +417,7 @@ public class CardsTest {
         scrollToEnd(screen.recyclerView);
         assertTrue(Flow.waitFor(() -> screen.cardList.size() == 11, 5000));
         scrollToEnd(screen.recyclerView);
-        assertTrue(Flow.waitFor(() -> !screen.hasMore, 5000));
+        assertTrue(Flow.waitFor(() -> screen.pageNum == 2 && !screen.hasMore, 5000));
         assertEquals(11, screen.cardList.size());
         assertEquals(2, screen.pageNum);
 
