@@ -1,0 +1,76 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Templet;
+
+/** The card editor: its page view of modules, the text, font and page screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class DesignTest {
+    private StubServer server;
+    private Card card;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        Flow.signUp("dee@example.com", "secret1");
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Main -> my cards -> the card -> its editor, with the editor's pages loaded. */
+    static CardDesignActivity openEditor() throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity myCards = follow(main);
+        assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
+        Flow.tapRow(myCards.recyclerView, 1);
+        CardActivity cardScreen = follow(myCards);
+        cardScreen.findViewById(R.id.ll_edit).performClick();
+        CardDesignActivity editor = follow(cardScreen);
+        assertTrue(Flow.waitFor(() -> !editor.moduleList.isEmpty(), 5000));
+        return editor;
+    }
+
+    /**
+     * Flow.follow, but waiting with peek: Flow.waitFor asks its condition once more at the end,
+     * and a second getNextStartedActivity would pop nothing.
+     */
+    static <T extends Activity> T follow(Activity activity) throws Exception {
+        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
+                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        return Flow.open(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theEditorShowsTheCardsPages() throws Exception {
+        CardDesignActivity editor = openEditor();
+        assertEquals(card.getCardId(), editor.card.getCardId());
+    }
+}
