@@ -20,13 +20,17 @@ import vip.invit.anna.bean.CardSetting;
  */
 public interface CardView extends BaseView {
 
-    /** A card after a setting change (envelope, page order, settings): see the group below. */
+    /**
+     * A card after a setting change (envelope, page order, settings): see the group below; the
+     * envelope screens take it as their save (onCardSaved).
+     */
     default void onCardLoaded(Card card) {
         onCardSucceeded(card);
         onCardCreated(card);
         onCardEdited(card);
         onCardChanged(card);
         onEnvelopeSelected(card);
+        onCardSaved(card);
     }
 
     default void onCardSucceeded(Card card) {

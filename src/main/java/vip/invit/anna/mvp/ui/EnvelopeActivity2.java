@@ -109,6 +109,8 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
         // 初始化适配器
         adapter = new EnvelopeFontAdapter(0);
         adapter.spanCount = 2;
+        // Envelope rows take view type 1; 0 is the header's.
+        adapter.itemViewType = 1;
         // Starts equal to category, so updateTabColors("common") returns without repainting.
         adapter.currentTab = "common";
         adapter.callback = new AdapterCallback(7, adapter);

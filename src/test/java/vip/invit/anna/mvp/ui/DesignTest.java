@@ -32,11 +32,16 @@ public class DesignTest {
     @Before
     public void setUp() throws Exception {
         server = Flow.start();
-        Flow.signUp("dee@example.com", "secret1");
+        card = newCard("dee@example.com");
+    }
+
+    /** Signs a user up and creates a card from the first recommended template, as the template screens do. */
+    static Card newCard(String email) {
+        Flow.signUp(email, "secret1");
         CardApi api = HmacEngine.getClient().createApiProxy();
         String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
         Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        return api.createCardFromTheme(theme.getId()).blockingFirst().data;
     }
 
     @After

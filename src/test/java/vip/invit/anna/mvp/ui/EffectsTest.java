@@ -1,0 +1,58 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+import unnamed.HmacEngine;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardSetting;
+
+/** The editor's envelope, page effect and transition screens, and their VIP gates. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectsTest {
+    private StubServer server;
+    private Card card;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        card = DesignTest.newCard("eve@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CardSetting setting() {
+        return HmacEngine.getClient().createApiProxy().getCardSettings("" + card.getCardId()).blockingFirst().data;
+    }
+
+    private Card saved() {
+        return HmacEngine.getClient().createApiProxy().getCardInfo("" + card.getCardId(), 0).blockingFirst().data;
+    }
+
+    @Test
+    public void choosingAnEnvelopeSavesItOnTheCard() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        editor.findViewById(R.id.tv_envelope).performClick();
+        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 2);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+}
