@@ -1,6 +1,7 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,40 @@ public class EffectsTest {
         assertTrue(Flow.waitFor(screen::isFinishing, 5000));
         assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
         assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void aPageEffectChosenInItsScreenIsSavedByTheEditor() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_effects).performClick();
+        Intent sent = shadowOf(editor).peekNextStartedActivity();
+        EffectsActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 0);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(Flow.waitFor(() -> setting().getFloatingId() == 3, 5000));
+    }
+
+    @Test
+    public void aTransitionForVipsSendsOthersToVipAndAFreeOneIsSaved() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_transition).performClick();
+        Intent sent = shadowOf(editor).peekNextStartedActivity();
+        TransitionActivity screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> screen.effectList.size() == 2, 5000));
+        Flow.tapRow(screen.effectRecycler, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.isFinishing());
+
+        Flow.tapRow(screen.effectRecycler, 0);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(Flow.waitFor(() -> setting().getEffect() == 1, 5000));
     }
 }
