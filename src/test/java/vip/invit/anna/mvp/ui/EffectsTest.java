@@ -13,11 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+
+import org.robolectric.Robolectric;
+
 import server.StubServer;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardSetting;
+import vip.invit.anna.bean.User;
 
 /** The editor's envelope, page effect and transition screens, and their VIP gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +95,29 @@ public class EffectsTest {
         assertTrue(screen.isFinishing());
         shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(Flow.waitFor(() -> setting().getEffect() == 1, 5000));
+    }
+
+    @Test
+    public void aVipEnvelopeNeedsVipAndIsSavedOnceTheServerSaysSo() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        editor.findViewById(R.id.tv_envelope).performClick();
+        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 3);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.isFinishing());
+        assertEquals("1", saved().getEnvelopeId());
+
+        server.setVip("eve@example.com", true);
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("grant_type", "password");
+        login.put("username", "eve@example.com");
+        login.put("password", "secret1");
+        User user = HmacEngine.getClient().createApiProxy().login(login).blockingFirst().data;
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get().onLoginSuccess(user);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("3", saved().getEnvelopeId());
     }
 }
