@@ -563,15 +563,30 @@ final class Api {
         m.addProperty("deletable", num(page, "deletable", 0));
         m.addProperty("vip", num(page, "vip", 0));
         JsonObject attributes = new JsonObject();
+        // each field has its own template id (tpl_id); a group item (cate_child_id 1201) lists the
+        // ones that a tap on the page opens for editing
+        JsonArray group = new JsonArray();
         for (JsonElement e : st.kindFields(str(page, "kind", ""))) {
             JsonObject f = e.getAsJsonObject();
             int fieldId = st.nextId();
             f.addProperty("id", fieldId);
             f.addProperty("module_id", moduleId);
             f.addProperty("card_id", c.id);
-            f.addProperty("tpl_id", num(page, "id", 0));
+            f.addProperty("tpl_id", fieldId);
+            group.add(fieldId);
             attributes.add(String.valueOf(fieldId), f);
         }
+        JsonObject groupItem = new JsonObject();
+        int groupId = st.nextId();
+        groupItem.addProperty("id", groupId);
+        groupItem.addProperty("module_id", moduleId);
+        groupItem.addProperty("card_id", c.id);
+        groupItem.addProperty("tpl_id", groupId);
+        groupItem.addProperty("cate_id", 12);
+        groupItem.addProperty("cate_child_id", 1201);
+        groupItem.addProperty("value", "");
+        groupItem.add("group", group);
+        attributes.add(String.valueOf(groupId), groupItem);
         m.add("attributes", attributes);
         return m;
     }

@@ -52,7 +52,7 @@ import unnamed.MathUtils;
 import unnamed.CardOrderComparator;
 import unnamed.ModuleEditEvent;
 import unnamed.ModuleEvent;
-import unnamed.PageEvent;
+import unnamed.ModuleClickEvent;
 import unnamed.Tracker;
 import unnamed.PageSnapHelper;
 import unnamed.PhotoEvent;
@@ -246,7 +246,7 @@ public class CardDesignActivity extends BaseDialogActivity
     addDisposable(mapObserver);
     LambdaObserver pageObserver = new LambdaObserver(new CardDesignHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     SharedCaches.bus
-            .toObservable(PageEvent.class)
+            .toObservable(ModuleClickEvent.class)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(pageObserver);

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,14 +72,39 @@ public class DesignTest {
      * and a second getNextStartedActivity would pop nothing.
      */
     static <T extends Activity> T follow(Activity activity) throws Exception {
+        return Flow.open(started(activity));
+    }
+
+    /** The next intent the activity started, waiting for it (peeking first, see follow). */
+    static Intent started(Activity activity) throws InterruptedException {
         assertTrue("nothing started from " + activity.getClass().getSimpleName(),
                 Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return Flow.open(shadowOf(activity).getNextStartedActivity());
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void theEditorShowsTheCardsPages() throws Exception {
         CardDesignActivity editor = openEditor();
         assertEquals(card.getCardId(), editor.card.getCardId());
+    }
+
+    /** Taps the first page of the editor's strip at a point of the 320-unit card. */
+    static void tapPage(CardDesignActivity editor, int position, float x, float y) {
+        Flow.layout(editor.recyclerView);
+        ViewGroup frame = (ViewGroup) editor.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        View page = frame.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void tappingATitleOpensTheTextEditor() throws Exception {
+        CardDesignActivity editor = openEditor();
+        tapPage(editor, 0, 160, 140);
+        Intent next = started(editor);
+        assertEquals(CardDesignTextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(card.getCardId(), next.getIntExtra("card_id", 0));
+        assertEquals(104, editor.cateChildId);
     }
 }
