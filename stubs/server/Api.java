@@ -574,7 +574,8 @@ final class Api {
             f.addProperty("card_id", c.id);
             f.addProperty("tpl_id", fieldId);
             group.add(fieldId);
-            attributes.add(String.valueOf(fieldId), f);
+            // a page's fields are keyed by their key ("title", "date"...), as the editors send them back
+            attributes.add(str(f, "key", String.valueOf(fieldId)), f);
         }
         JsonObject groupItem = new JsonObject();
         int groupId = st.nextId();
@@ -586,7 +587,8 @@ final class Api {
         groupItem.addProperty("cate_child_id", 1201);
         groupItem.addProperty("value", "");
         groupItem.add("group", group);
-        attributes.add(String.valueOf(groupId), groupItem);
+        groupItem.addProperty("key", "group");
+        attributes.add("group", groupItem);
         m.add("attributes", attributes);
         return m;
     }
@@ -672,7 +674,7 @@ final class Api {
                 f.addProperty("id", fieldId);
                 f.addProperty("module_id", moduleId);
                 f.addProperty("card_id", c.id);
-                attributes.add(String.valueOf(fieldId), f);
+                attributes.add(str(f, "key", String.valueOf(fieldId)), f);
             }
             copy.add("attributes", attributes);
             c.modules.add(copy);

@@ -586,7 +586,7 @@ public final class MultiTaskRunnable implements Runnable {
                     } catch (Exception ignored) {
                     }
                 }
-                SharedCaches.cache.post(new BeanEvent(bean, selected));
+                SharedCaches.cache.post(new ModuleInfoEvent(bean, selected));
                 return;
             }
             case 7: {

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.StringUtils;
-import unnamed.StyleChangeEvent;
+import unnamed.ModuleInfoEvent;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.TypedDelegate;
@@ -289,7 +289,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         LambdaObserver styleObserver = new LambdaObserver(new CardDesignTextConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Style events are debounced by 500 ms, so a burst of changes applies only the last one.
         // All four streams are observed on the main thread because their consumers touch views.
-        bus.buildMapper(StyleChangeEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(styleObserver);
+        bus.buildMapper(ModuleInfoEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(styleObserver);
         // Each observer is registered through addDisposable, the activity's subscription list.
         addDisposable(styleObserver);
         LambdaObserver fieldObserver = new LambdaObserver(new CardDesignTextConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());

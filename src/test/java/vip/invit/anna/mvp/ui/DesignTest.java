@@ -18,6 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 import unnamed.CardApi;
@@ -25,6 +29,8 @@ import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.CardEditInfoModuleBean;
+import vip.invit.anna.bean.CardEditInfoRetBean;
 import vip.invit.anna.bean.Templet;
 
 /** The card editor: its page view of modules, the text, font and page screens it opens. */
@@ -106,5 +112,43 @@ public class DesignTest {
         assertEquals(CardDesignTextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(card.getCardId(), next.getIntExtra("card_id", 0));
         assertEquals(104, editor.cateChildId);
+    }
+
+    /** The text editor of the cover's title, opened from the editor by a tap. */
+    static CardDesignTextActivity openTitleEditor(CardDesignActivity editor) throws Exception {
+        tapPage(editor, 0, 160, 140);
+        CardDesignTextActivity text = follow(editor);
+        // the editor hands the page over 300 ms after it opened the text editor
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(Flow.waitFor(() -> text.editData != null, 5000));
+        return text;
+    }
+
+    private String fieldValue(String key) {
+        CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + card.getCardId()).blockingFirst().data;
+        for (CardEditInfoModuleBean page : info.getModules()) {
+            for (Object field : ((Map) page.getAttributes()).values()) {
+                if (key.equals(((Map) field).get("key"))) {
+                    return (String) ((Map) field).get("value");
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editingTheTitlesTextSavesItOnTheServer() throws Exception {
+        CardDesignTextActivity text = openTitleEditor(openEditor());
+        assertEquals("You are invited", text.editData.get("value"));
+        text.findViewById(R.id.tv_edit).performClick();
+        Intent sent = shadowOf(text).peekNextStartedActivity();
+        EditTextActivity entry = follow(text);
+        assertEquals("You are invited", sent.getStringExtra("content"));
+        entry.contentEdit.setText("Come to our wedding");
+        entry.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(entry.isFinishing());
+        shadowOf(text).receiveResult(sent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        text.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> "Come to our wedding".equals(fieldValue("title")), 5000));
     }
 }
