@@ -1374,8 +1374,9 @@ final class Api {
 
     /** The font subset for a text: where to fetch it and the size the text takes. */
     static Object extractFont(Store st, Req r) {
-        String text = r.b("text") != null ? r.b("text") : need(r.b("value"), "text");
-        String fontId = r.b("font_id") != null ? r.b("font_id") : "1";
+        // the text editor sends {fontid, word, mark, old_key}
+        String text = r.b("text") != null ? r.b("text") : r.b("word") != null ? r.b("word") : need(r.b("value"), "text");
+        String fontId = r.b("font_id") != null ? r.b("font_id") : r.b("fontid") != null ? r.b("fontid") : "1";
         JsonObject font = st.find("fonts", fontId);
         if (font == null) {
             throw new ApiError(404, "No such font");
@@ -1385,9 +1386,10 @@ final class Api {
         o.addProperty("text", text);
         o.addProperty("value", text);
         o.addProperty("font_id", fontId);
-        // cdnkey: the URL of the font file made for this text
-        // (the app reads the font id back from it: the number between the last "/" and "_")
-        o.addProperty("cdnkey", st.baseUrl + "/static/" + fontId + "_" + Integer.toHexString(text.hashCode()) + ".ttf");
+        // cdnkey: the path of the font file made for this text, on this server (the app puts the
+        // server's address in front, and reads the font id back from it: the number between the
+        // last "/" and "_")
+        o.addProperty("cdnkey", "/static/" + fontId + "_" + Integer.toHexString(text.hashCode()) + ".ttf");
         o.addProperty("width", text.codePointCount(0, text.length()) * size * 6 / 10);
         o.addProperty("height", size * 12 / 10);
         return o;

@@ -20,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.FileUtils2;
+import unnamed.MathUtils;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -150,5 +153,38 @@ public class DesignTest {
         shadowOf(text).receiveResult(sent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
         text.findViewById(R.id.tv_title_right).performClick();
         assertTrue(Flow.waitFor(() -> "Come to our wedding".equals(fieldValue("title")), 5000));
+    }
+
+    private int fieldFontId(String key) {
+        CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + card.getCardId()).blockingFirst().data;
+        for (CardEditInfoModuleBean page : info.getModules()) {
+            for (Object field : ((Map) page.getAttributes()).values()) {
+                if (key.equals(((Map) field).get("key"))) {
+                    return ((Number) ((Map) field).get("font_id")).intValue();
+                }
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aFontPickedFromTheListIsDownloadedAndSavedOnTheTitle() throws Exception {
+        CardDesignTextActivity text = openTitleEditor(openEditor());
+        text.findViewById(R.id.tv_font).performClick();
+        Intent sent = shadowOf(text).peekNextStartedActivity();
+        EditFontActivity fonts = follow(text);
+        assertTrue(Flow.waitFor(() -> fonts.fontItems.size() >= 2, 5000));
+        // the sub-fonts that show each font's name are fetched into the font cache
+        File subFont = new File(FileUtils2.getFontCacheDir(), MathUtils.hash(fonts.fontItems.get(1).getSubFont()) + ".ttf");
+        assertTrue(Flow.waitFor(() -> subFont.length() > 0, 5000));
+
+        Flow.tapRow(fonts.fontList, 2);
+        fonts.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(fonts.isFinishing());
+        assertEquals("2", shadowOf(fonts).getResultIntent().getStringExtra("fontId"));
+        shadowOf(text).receiveResult(sent, shadowOf(fonts).getResultCode(), shadowOf(fonts).getResultIntent());
+        assertTrue(Flow.waitFor(() -> text.currentFontName.contains("/2_"), 5000));
+        text.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> fieldFontId("title") == 2, 5000));
     }
 }
