@@ -805,7 +805,9 @@ final class Api {
     /** Reorders the pages: "ids" (array or comma list) gives the module ids in their new order. */
     static Object sortModules(Store st, Req r) {
         CardRec c = ownCard(st, r, need(r.b("card_id"), "card_id"));
-        JsonElement ids = r.body().get("ids") != null ? r.body().get("ids") : r.body().get("sort");
+        // the page order: "ids", "sort" or (the pages screen) "seq"
+        JsonElement ids = r.body().get("ids") != null ? r.body().get("ids")
+                : r.body().get("sort") != null ? r.body().get("sort") : r.body().get("seq");
         List<String> order = new ArrayList<>();
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement e : ids.getAsJsonArray()) {

@@ -18,7 +18,7 @@ import vip.invit.anna.mvp.ui.DesignPageActivity;
 /**
  * The page grid of the pages screen: one cell per page with its cover. A long press on a cell
  * starts a drag through the screen's ItemCallback; each move reorders the pages; when the drag
- * ends, itemListener hears the card, the dragged page and whether the order changed, and the
+ * ends, itemListener hears the page's old and new place and whether the order changed, and the
  * screen then saves the new order.
  */
 public final class DesignPageAdapter extends RecyclerView.Adapter<DesignPageAdapter.PageHolder> {
@@ -100,30 +100,24 @@ public final class DesignPageAdapter extends RecyclerView.Adapter<DesignPageAdap
     }
 
     /**
-     * Ends the drag: tells itemListener the card id, the dragged page's id (0 when it is not a
-     * number) and whether the page moved. A moved page means a save, so loading is set until the
-     * screen hears back.
+     * Ends the drag: tells itemListener where the page was and where it is now (the editor moves
+     * its own page strip the same way once the order is saved) and whether the page moved. A
+     * moved page means a save, so loading is set until the screen hears back.
      */
     public void onDragEnd() {
         if (dragFrom < 0) {
             return;
         }
-        boolean changed = dragFrom != dragTo;
-        int pageId = 0;
-        if (dragTo >= 0 && dragTo < pages.size()) {
-            try {
-                pageId = Integer.parseInt(pages.get(dragTo).getId());
-            } catch (NumberFormatException e) {
-                pageId = 0;
-            }
-        }
+        int from = dragFrom;
+        int to = dragTo;
+        boolean changed = from != to;
         dragFrom = -1;
         if (changed) {
             enabled = false;
             loading = true;
         }
         if (itemListener != null) {
-            itemListener.scrollToPosition(activity.cardId, pageId, changed);
+            itemListener.scrollToPosition(from, to, changed);
         } else {
             enabled = false;
             loading = false;

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.CardEditInfoModuleBean;
 import vip.invit.anna.bean.CardEditInfoRetBean;
 import vip.invit.anna.bean.Templet;
@@ -186,5 +189,42 @@ public class DesignTest {
         assertTrue(Flow.waitFor(() -> text.currentFontName.contains("/2_"), 5000));
         text.findViewById(R.id.tv_title_right).performClick();
         assertTrue(Flow.waitFor(() -> fieldFontId("title") == 2, 5000));
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void draggingAPageFirstSavesTheNewOrderAndTheEditorFollows() throws Exception {
+        CardDesignActivity editor = openEditor();
+        editor.findViewById(R.id.tv_page).performClick();
+        DesignPageActivity pages = follow(editor);
+        assertTrue(Flow.waitFor(() -> pages.pages.size() >= 2, 5000));
+        String first = pages.pages.get(0).getId();
+        String second = pages.pages.get(1).getId();
+
+        RecyclerView grid = pages.recyclerView;
+        Flow.layout(grid);
+        View from = grid.findViewHolderForAdapterPosition(1).itemView;
+        View to = grid.findViewHolderForAdapterPosition(0).itemView;
+        float x = from.getLeft() + from.getWidth() / 2f;
+        float y = from.getTop() + from.getHeight() / 2f;
+        float toX = to.getLeft() + to.getWidth() / 4f;
+        grid.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        from.performLongClick();
+        for (int step = 1; step <= 10; step++) {
+            Flow.layout(grid);
+            grid.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + (toX - x) * step / 10, y));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        grid.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, toX, y));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(second, pages.pages.get(0).getId());
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        assertTrue(Flow.waitFor(() -> second.equals(((CardPage) api.listCardModules("" + card.getCardId(), "").blockingFirst().data.get(0)).getId()), 5000));
+        assertTrue(Flow.waitFor(() -> ("" + editor.moduleList.get(0).getId()).equals(second), 5000));
     }
 }
