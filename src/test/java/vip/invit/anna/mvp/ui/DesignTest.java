@@ -227,4 +227,15 @@ public class DesignTest {
         assertTrue(Flow.waitFor(() -> second.equals(((CardPage) api.listCardModules("" + card.getCardId(), "").blockingFirst().data.get(0)).getId()), 5000));
         assertTrue(Flow.waitFor(() -> ("" + editor.moduleList.get(0).getId()).equals(second), 5000));
     }
+
+    @Test
+    public void tappingAVideoPlaysItThroughExoPlayer() throws Exception {
+        CardDesignActivity editor = openEditor();
+        tapPage(editor, 2, 160, 400);
+        VideoPlayActivity player = follow(editor);
+        String url = player.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(server.url()) && url.endsWith("/static/clip1.mp4"));
+        assertEquals(View.GONE, player.videoView.getVisibility());
+        assertEquals(url, player.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }
