@@ -17,7 +17,9 @@ import vip.invit.anna.widget.RoundRectBgTextView;
 /**
  * The envelope grid of EnvelopeActivity (kind 0; its category tabs sit above the list): each cell
  * shows the envelope's picture, a members-only badge for VIP envelopes and a frame around the
- * selected one (selectedId). A tap goes to clickListener.
+ * selected one (selectedId). A tap goes to clickListener when it is a View.OnClickListener;
+ * otherwise (the screen's Holder) the tapped envelope becomes the screen's choice, unless it is
+ * the card's current one.
  */
 public final class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeHolder> {
     public final int kind;
@@ -57,7 +59,22 @@ public final class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeHold
             holder.selectView.setStrokeColor(host.getColor(R.color.color_ff8db3));
         }
         holder.selectView.setVisibility(selected ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null);
+        holder.itemView.setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener
+                : v -> select(holder.getAdapterPosition()));
+    }
+
+    /** Makes the envelope at the position the screen's choice (selectedIndex) and frames it. */
+    public void select(int position) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        String id = ((Envelop) items.get(position)).getId();
+        if (id == null || id.equals(host.envelopeId)) {
+            return;
+        }
+        host.selectedIndex = position;
+        selectedId = id;
+        notifyDataSetChanged();
     }
 
     @Override

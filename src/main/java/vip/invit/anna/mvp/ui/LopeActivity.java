@@ -155,6 +155,8 @@ public class LopeActivity extends BaseDialogActivity implements CardView {
 
     @Override
     public final void onCardLoaded(Card card) {
+        // the card with the chosen envelope on it
+        onEnvelopeSelected(card);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.After;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
@@ -119,5 +121,45 @@ public class EffectsTest {
         screen.findViewById(R.id.tv_title_right2).performClick();
         assertTrue(Flow.waitFor(screen::isFinishing, 5000));
         assertEquals("3", saved().getEnvelopeId());
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    @Test
+    public void theFirstEnvelopeScreenSavesAChosenEnvelope() throws Exception {
+        EnvelopeActivity screen = open(EnvelopeActivity.class,
+                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void theEnvelopeGridReturnsTheChosenEnvelopesIdAndPath() throws Exception {
+        LopeActivity screen = open(LopeActivity.class,
+                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("2", result.getStringExtra("envelope_id"));
+        assertTrue(result.getStringExtra("envelope").endsWith("/static/envelope2.png"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void theFirstEffectsScreenReturnsAFreeEffect() throws Exception {
+        EffectsActivity screen = open(EffectsActivity.class, new Intent().putExtra("effect", 0));
+        assertTrue(Flow.waitFor(() -> screen.effects.size() == 2, 5000));
+        Flow.tapRow(screen.recyclerView, 0);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("floatingId", 0));
     }
 }
