@@ -60,7 +60,9 @@ public interface CardView extends BaseView {
     default void onCardSaved(Card card) {
     }
 
+    /** A page of the card was deleted on the server: the editor drops it (onModuleDeleted). */
     default void onCardDeleted() {
+        onModuleDeleted();
     }
 
     /** The fields of a page were saved; batch is true for a batch edit. */

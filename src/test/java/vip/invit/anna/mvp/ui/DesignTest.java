@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.ConfirmDialog;
 import unnamed.FileUtils2;
 import unnamed.MathUtils;
 import unnamed.HmacEngine;
@@ -237,5 +239,21 @@ public class DesignTest {
         assertTrue(url, url.startsWith(server.url()) && url.endsWith("/static/clip1.mp4"));
         assertEquals(View.GONE, player.videoView.getVisibility());
         assertEquals(url, player.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLongPressDeletesADeletablePageAndNotTheCover() throws Exception {
+        CardDesignActivity editor = openEditor();
+        int count = editor.moduleList.size();
+        Flow.layout(editor.recyclerView);
+        editor.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        editor.recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        confirm.confirmView.performClick();
+        assertTrue(Flow.waitFor(() -> editor.moduleList.size() == count - 1, 5000));
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        assertEquals(count - 1, api.listCardModules("" + card.getCardId(), "").blockingFirst().data.size());
     }
 }
