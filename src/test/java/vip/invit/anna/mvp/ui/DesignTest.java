@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -255,5 +256,15 @@ public class DesignTest {
         assertTrue(Flow.waitFor(() -> editor.moduleList.size() == count - 1, 5000));
         CardApi api = HmacEngine.getClient().createApiProxy();
         assertEquals(count - 1, api.listCardModules("" + card.getCardId(), "").blockingFirst().data.size());
+    }
+
+    @Test
+    public void theOtherPagesScreenListsTheCardsPages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DesignPageTestActivity.class)
+                .putExtra("card_id", card.getCardId()).putExtra("theme_id", card.getThemeId());
+        DesignPageTestActivity screen = Flow.open(intent);
+        assertTrue(Flow.waitFor(() -> screen.items.size() == 3, 5000));
+        Flow.layout(screen.recyclerView);
+        assertEquals(3, screen.recyclerView.getAdapter().getItemCount());
     }
 }
