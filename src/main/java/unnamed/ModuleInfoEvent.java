@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * A module's page and attributes. Posted on the app's event bus.
+ * A module's page and attributes (the field to edit), which the card editor hands to a text
+ * editor. Posted on the app's event bus. Both text editors take it: CardDesignTextActivity as
+ * this, CardDesignTextActivity2 as the TextModuleEvent it is (editMap = attributes).
  */
-public class ModuleInfoEvent {
-    public vip.invit.anna.bean.CardEditInfoModuleBean moduleBean;
+public class ModuleInfoEvent extends TextModuleEvent {
     public com.google.gson.internal.LinkedTreeMap attributes;
 
     public ModuleInfoEvent() {
     }
 
     public ModuleInfoEvent(vip.invit.anna.bean.CardEditInfoModuleBean moduleBean, com.google.gson.internal.LinkedTreeMap attributes) {
-        this.moduleBean = moduleBean;
+        super(moduleBean, attributes);
         this.attributes = attributes;
     }
 }

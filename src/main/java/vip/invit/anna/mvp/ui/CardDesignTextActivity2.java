@@ -22,7 +22,7 @@ import unnamed.ModuleValueEvent;
 import unnamed.EditInfoModuleHolder;
 import unnamed.MathUtils;
 import unnamed.PathUtils;
-import unnamed.DesignEditEvent;
+import unnamed.TextModuleEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CardPresenter;
 import unnamed.ListenerAdapter;
@@ -1137,9 +1137,9 @@ public class CardDesignTextActivity2
         this.cardId = bundle.getInt(KEY_CARD_ID);
         this.titleRightText.postDelayed(new ActionRunnable(9, this), 200L);
 
-        // DesignEditEvent and DesignUpdateEvent are each consumed by CardTextEditConsumer, told
+        // TextModuleEvent and DesignUpdateEvent are each consumed by CardTextEditConsumer, told
         // apart by tags 0 and 1. Each subscription is handed to addDisposable.
-        Observable first = SharedCaches.cache.toObservable(DesignEditEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable first = SharedCaches.cache.toObservable(TextModuleEvent.class).subscribeOn(Schedulers.io()).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         CardTextEditConsumer consumer = new CardTextEditConsumer(this, 0);
         LambdaObserver sVar = new LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         first.subscribe(sVar);

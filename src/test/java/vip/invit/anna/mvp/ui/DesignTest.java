@@ -134,11 +134,15 @@ public class DesignTest {
     }
 
     private String fieldValue(String key) {
+        return (String) field(key).get("value");
+    }
+
+    private Map field(String key) {
         CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + card.getCardId()).blockingFirst().data;
         for (CardEditInfoModuleBean page : info.getModules()) {
             for (Object field : ((Map) page.getAttributes()).values()) {
                 if (key.equals(((Map) field).get("key"))) {
-                    return (String) ((Map) field).get("value");
+                    return (Map) field;
                 }
             }
         }
@@ -266,5 +270,20 @@ public class DesignTest {
         assertTrue(Flow.waitFor(() -> screen.items.size() == 3, 5000));
         Flow.layout(screen.recyclerView);
         assertEquals(3, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSecondTextEditorTakesTheEditorsFieldAndSavesItsAlignment() throws Exception {
+        CardDesignActivity editor = openEditor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDesignTextActivity2.class)
+                .putExtra("card_id", card.getCardId());
+        CardDesignTextActivity2 text = Flow.open(intent);
+        tapPage(editor, 0, 160, 140);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(Flow.waitFor(() -> text.editMap != null, 5000));
+        assertEquals("title", text.editMap.get("key"));
+        text.findViewById(R.id.tv_align).performClick();
+        text.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> ((String) field("title").get("field_css")).contains("\"right\""), 5000));
     }
 }
