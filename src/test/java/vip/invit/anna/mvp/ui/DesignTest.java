@@ -286,4 +286,22 @@ public class DesignTest {
         text.findViewById(R.id.tv_title_right).performClick();
         assertTrue(Flow.waitFor(() -> ((String) field("title").get("field_css")).contains("\"right\""), 5000));
     }
+
+    @Test
+    public void aPhoneNumberIsEditedInItsScreenAndSavedAndAnEmptyOneRefused() throws Exception {
+        CardDesignActivity editor = openEditor();
+        tapPage(editor, 1, 160, 240);
+        Intent sent = started(editor);
+        EditPhoneActivity phone = Flow.open(sent);
+        assertEquals("+1 555 0100", sent.getStringExtra("content"));
+        phone.phoneInput.setText("");
+        phone.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(phone.isFinishing());
+
+        phone.phoneInput.setText("+1 555 0199");
+        phone.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(phone.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        assertTrue(Flow.waitFor(() -> "+1 555 0199".equals(fieldValue("phone")), 5000));
+    }
 }
