@@ -304,4 +304,19 @@ public class DesignTest {
         shadowOf(editor).receiveResult(sent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         assertTrue(Flow.waitFor(() -> "+1 555 0199".equals(fieldValue("phone")), 5000));
     }
+
+    @Test
+    public void aSizeSetOnTheBarIsSavedWithTheTitle() throws Exception {
+        CardDesignTextActivity text = openTitleEditor(openEditor());
+        text.findViewById(R.id.tv_size).performClick();
+        View bar = text.findViewById(R.id.sb_font_size);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 999, 10));
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 999, 10));
+        text.findViewById(R.id.tv_ok).performClick();
+        text.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> ((String) field("title").get("field_css")).contains("\"fontSize\":80"), 5000));
+    }
 }
