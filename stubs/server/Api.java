@@ -579,15 +579,32 @@ final class Api {
         m.addProperty("deletable", num(page, "deletable", 0));
         m.addProperty("vip", num(page, "vip", 0));
         JsonObject attributes = new JsonObject();
+        // each field has its own template id (tpl_id); a group item (cate_child_id 1201) lists the
+        // ones that a tap on the page opens for editing
+        JsonArray group = new JsonArray();
         for (JsonElement e : st.kindFields(str(page, "kind", ""))) {
             JsonObject f = e.getAsJsonObject();
             int fieldId = st.nextId();
             f.addProperty("id", fieldId);
             f.addProperty("module_id", moduleId);
             f.addProperty("card_id", c.id);
-            f.addProperty("tpl_id", num(page, "id", 0));
-            attributes.add(String.valueOf(fieldId), f);
+            f.addProperty("tpl_id", fieldId);
+            group.add(fieldId);
+            // a page's fields are keyed by their key ("title", "date"...), as the editors send them back
+            attributes.add(str(f, "key", String.valueOf(fieldId)), f);
         }
+        JsonObject groupItem = new JsonObject();
+        int groupId = st.nextId();
+        groupItem.addProperty("id", groupId);
+        groupItem.addProperty("module_id", moduleId);
+        groupItem.addProperty("card_id", c.id);
+        groupItem.addProperty("tpl_id", groupId);
+        groupItem.addProperty("cate_id", 12);
+        groupItem.addProperty("cate_child_id", 1201);
+        groupItem.addProperty("value", "");
+        groupItem.add("group", group);
+        groupItem.addProperty("key", "group");
+        attributes.add("group", groupItem);
         m.add("attributes", attributes);
         return m;
     }
@@ -673,7 +690,7 @@ final class Api {
                 f.addProperty("id", fieldId);
                 f.addProperty("module_id", moduleId);
                 f.addProperty("card_id", c.id);
-                attributes.add(String.valueOf(fieldId), f);
+                attributes.add(str(f, "key", String.valueOf(fieldId)), f);
             }
             copy.add("attributes", attributes);
             c.modules.add(copy);
@@ -804,7 +821,9 @@ final class Api {
     /** Reorders the pages: "ids" (array or comma list) gives the module ids in their new order. */
     static Object sortModules(Store st, Req r) {
         CardRec c = ownCard(st, r, need(r.b("card_id"), "card_id"));
-        JsonElement ids = r.body().get("ids") != null ? r.body().get("ids") : r.body().get("sort");
+        // the page order: "ids", "sort" or (the pages screen) "seq"
+        JsonElement ids = r.body().get("ids") != null ? r.body().get("ids")
+                : r.body().get("sort") != null ? r.body().get("sort") : r.body().get("seq");
         List<String> order = new ArrayList<>();
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement e : ids.getAsJsonArray()) {
@@ -1450,8 +1469,9 @@ final class Api {
 
     /** The font subset for a text: where to fetch it and the size the text takes. */
     static Object extractFont(Store st, Req r) {
-        String text = r.b("text") != null ? r.b("text") : need(r.b("value"), "text");
-        String fontId = r.b("font_id") != null ? r.b("font_id") : "1";
+        // the text editor sends {fontid, word, mark, old_key}
+        String text = r.b("text") != null ? r.b("text") : r.b("word") != null ? r.b("word") : need(r.b("value"), "text");
+        String fontId = r.b("font_id") != null ? r.b("font_id") : r.b("fontid") != null ? r.b("fontid") : "1";
         JsonObject font = st.find("fonts", fontId);
         if (font == null) {
             throw new ApiError(404, "No such font");
@@ -1461,9 +1481,10 @@ final class Api {
         o.addProperty("text", text);
         o.addProperty("value", text);
         o.addProperty("font_id", fontId);
-        // cdnkey: the URL of the font file made for this text
-        // (the app reads the font id back from it: the number between the last "/" and "_")
-        o.addProperty("cdnkey", st.baseUrl + "/static/" + fontId + "_" + Integer.toHexString(text.hashCode()) + ".ttf");
+        // cdnkey: the path of the font file made for this text, on this server (the app puts the
+        // server's address in front, and reads the font id back from it: the number between the
+        // last "/" and "_")
+        o.addProperty("cdnkey", "/static/" + fontId + "_" + Integer.toHexString(text.hashCode()) + ".ttf");
         o.addProperty("width", text.codePointCount(0, text.length()) * size * 6 / 10);
         o.addProperty("height", size * 12 / 10);
         return o;

@@ -1,0 +1,165 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import org.robolectric.Robolectric;
+
+import server.StubServer;
+import unnamed.HmacEngine;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardSetting;
+import vip.invit.anna.bean.User;
+
+/** The editor's envelope, page effect and transition screens, and their VIP gates. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectsTest {
+    private StubServer server;
+    private Card card;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        card = DesignTest.newCard("eve@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CardSetting setting() {
+        return HmacEngine.getClient().createApiProxy().getCardSettings("" + card.getCardId()).blockingFirst().data;
+    }
+
+    private Card saved() {
+        return HmacEngine.getClient().createApiProxy().getCardInfo("" + card.getCardId(), 0).blockingFirst().data;
+    }
+
+    @Test
+    public void choosingAnEnvelopeSavesItOnTheCard() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        editor.findViewById(R.id.tv_envelope).performClick();
+        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 2);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void aPageEffectChosenInItsScreenIsSavedByTheEditor() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_effects).performClick();
+        Intent sent = shadowOf(editor).peekNextStartedActivity();
+        EffectsActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 0);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(Flow.waitFor(() -> setting().getFloatingId() == 3, 5000));
+    }
+
+    @Test
+    public void aTransitionForVipsSendsOthersToVipAndAFreeOneIsSaved() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_transition).performClick();
+        Intent sent = shadowOf(editor).peekNextStartedActivity();
+        TransitionActivity screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> screen.effectList.size() == 2, 5000));
+        Flow.tapRow(screen.effectRecycler, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.isFinishing());
+
+        Flow.tapRow(screen.effectRecycler, 0);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(Flow.waitFor(() -> setting().getEffect() == 1, 5000));
+    }
+
+    @Test
+    public void aVipEnvelopeNeedsVipAndIsSavedOnceTheServerSaysSo() throws Exception {
+        CardDesignActivity editor = DesignTest.openEditor();
+        editor.findViewById(R.id.tv_envelope).performClick();
+        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 3);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.isFinishing());
+        assertEquals("1", saved().getEnvelopeId());
+
+        server.setVip("eve@example.com", true);
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("grant_type", "password");
+        login.put("username", "eve@example.com");
+        login.put("password", "secret1");
+        User user = HmacEngine.getClient().createApiProxy().login(login).blockingFirst().data;
+        Robolectric.buildActivity(EmailLoginActivity.class).setup().get().onLoginSuccess(user);
+        screen.findViewById(R.id.tv_title_right2).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("3", saved().getEnvelopeId());
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    @Test
+    public void theFirstEnvelopeScreenSavesAChosenEnvelope() throws Exception {
+        EnvelopeActivity screen = open(EnvelopeActivity.class,
+                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void theEnvelopeGridReturnsTheChosenEnvelopesIdAndPath() throws Exception {
+        LopeActivity screen = open(LopeActivity.class,
+                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        Flow.tapRow(screen.recyclerView, 1);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(screen::isFinishing, 5000));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("2", result.getStringExtra("envelope_id"));
+        assertTrue(result.getStringExtra("envelope").endsWith("/static/envelope2.png"));
+        assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void theFirstEffectsScreenReturnsAFreeEffect() throws Exception {
+        EffectsActivity screen = open(EffectsActivity.class, new Intent().putExtra("effect", 0));
+        assertTrue(Flow.waitFor(() -> screen.effects.size() == 2, 5000));
+        Flow.tapRow(screen.recyclerView, 0);
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("floatingId", 0));
+    }
+}
