@@ -45,7 +45,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
 import vip.invit.anna.widget.ToggleButton;
 
 // Shared click listener; the kind selects which handler runs for the target.
-public final class ClickDispatcher2 implements android.view.View.OnClickListener {
+public final class ClickDispatcher2 implements ItemClickListener {
     /**
      * Selects the branch in onClick; target must be the type that branch casts to, or the click
      * throws ClassCastException.
