@@ -163,7 +163,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 privilegeHolder.descText = (TextView) inflate4.findViewById(R.id.tv_desc);
                 privilegeHolder.freeText = (TextView) inflate4.findViewById(R.id.tv_text_free);
                 privilegeHolder.memberText = (TextView) inflate4.findViewById(R.id.tv_text_member);
-                inflate4.setOnClickListener((ViewClickHandler) this.clickListener);
+                inflate4.setOnClickListener((View.OnClickListener) this.clickListener);
                 return privilegeHolder;
         }
     }

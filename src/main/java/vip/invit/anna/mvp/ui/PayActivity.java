@@ -465,7 +465,10 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
     @Override
     public final void onProductsLoaded(List products) {
-
+        // The product Google Play found for this goods item is the one the Google Pay row buys.
+        if (products != null && !products.isEmpty()) {
+            productInfo = (ProductDetails) products.get(0);
+        }
     }
 
     public final void acknowledgePurchase(Purchase purchase) {

@@ -1,0 +1,119 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import server.StubServer;
+import unnamed.HmacEngine;
+import unnamed.SharedPrefsUtil;
+import vip.invit.anna.R;
+
+/** VIP and payment: the VIP screen from Main, the pay screen by country, the history. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        Flow.signUp("pat@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.resetForTests();
+        server.stop();
+    }
+
+    static <T extends Activity> T follow(Activity activity) throws Exception {
+        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
+                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        return Flow.open(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Main's VIP button -> VipActivity with the server's goods -> buy -> PayActivity. */
+    private PayActivity buyVip() throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.iv_vip2).performClick();
+        VipActivity vip = follow(main);
+        assertTrue(Flow.waitFor(() -> vip.goodsItems.size() == 2, 5000));
+        if (vip.isChina) {
+            vip.findViewById(R.id.cb_service).performClick();
+        }
+        vip.findViewById(R.id.tv_buy).performClick();
+        return follow(vip);
+    }
+
+    @Test
+    public void vipFromMainListsTheGoodsAndBuyingOpensPayWithTheSelectedOne() throws Exception {
+        PayActivity pay = buyVip();
+        assertEquals("vip_year", pay.goodsSn);
+        assertEquals(5, pay.scene);
+        assertEquals(View.VISIBLE, pay.googlePayView.getVisibility());
+        assertEquals(View.GONE, pay.alipayView.getVisibility());
+    }
+
+    @Test
+    public void inChinaAlipayOrderGoesToTheServerAndWantsTheAlipayApp() throws Exception {
+        SharedPrefsUtil.putDefault(RuntimeEnvironment.getApplication(), "user_country", "CN");
+        PayActivity pay = buyVip();
+        assertEquals(View.VISIBLE, pay.alipayView.getVisibility());
+        assertEquals(View.VISIBLE, pay.wechatPayView.getVisibility());
+        pay.findViewById(R.id.fl_alipay).performClick();
+        String installAlipay = pay.getString(R.string.install_alipay);
+        assertTrue(Flow.waitFor(() -> installAlipay.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(HmacEngine.getClient().createApiProxy().getUserInfo().blockingFirst().data.getIsVip() == 1);
+    }
+
+    @Test
+    public void googlePlayWithoutPlayServicesShowsTheTipAndStartsNoPurchase() throws Exception {
+        BillingClient.setProductDetailsForTests(Collections.singletonList(new ProductDetails(
+                "{\"productId\":\"subsvip_year\",\"type\":\"subs\"}")));
+        PayActivity pay = buyVip();
+        pay.findViewById(R.id.fl_google_pay).performClick();
+        assertEquals(pay.getString(R.string.text_no_google_service_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, pay.purchase);
+    }
+
+    @Test
+    public void webPayLoadsTheServersPaymentPageWithTheSessionToken() throws Exception {
+        String link = server.url() + "/stub/pay/1";
+        WebPayActivity web = Flow.open(new Intent(RuntimeEnvironment.getApplication(), WebPayActivity.class).putExtra("url", link));
+        assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(SharedPrefsUtil.get(RuntimeEnvironment.getApplication(), "token", ""),
+                shadowOf(web.webView).getLastAdditionalHttpHeaders().get("token"));
+        web.showResult("{\"state\":false}");
+        assertTrue(web.isFinishing());
+        assertFalse(shadowOf(web).getResultIntent().getBooleanExtra("success", true));
+    }
+
+    @Test
+    public void purchaseHistoryFromTheMenuListsTheUsersTemplates() throws Exception {
+        HmacEngine.getClient().createApiProxy().createCardFromTheme("101").blockingFirst();
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity me = follow(main);
+        me.findViewById(R.id.ll_purchased).performClick();
+        PurchasedActivity purchased = follow(me);
+        assertTrue(Flow.waitFor(() -> purchased.adapter != null && purchased.adapter.getItemCount() > 0, 5000));
+    }
+}
