@@ -905,8 +905,8 @@ final class Api {
         o.addProperty("content", guest == null ? "You are invited!" : "Dear " + str(guest, "full_name", "") + ", you are invited!");
         o.addProperty("cover", c.modules.isEmpty() ? st.themeCover(c.themeId) : str(c.modules.get(0), "path", ""));
         o.addProperty("link", st.baseUrl + "/cards/" + c.id + (guest == null ? "" : "?guest=" + str(guest, "guest_id", "")));
-        o.addProperty("is_unlock_ads", false);
-        o.addProperty("have_theme", theme == null || num(theme, "vip", 0) == 0);
+        o.addProperty("is_unlock_ads", paidFor(st, c, "8"));
+        o.addProperty("have_theme", paidFor(st, c, "7"));
         o.addProperty("is_vip_tpl", theme == null ? 0 : num(theme, "vip", 0));
         return o;
     }
@@ -1420,6 +1420,23 @@ final class Api {
         o.addProperty("approve_url", st.baseUrl + "/stub/pay/" + id);
         o.addProperty("balance", 0);
         return o;
+    }
+
+    /**
+     * Whether the card's owner has a paid order for this card in the scene (7: the template,
+     * 8: removing the ads). Checkout records every order unpaid, so this holds only for an order
+     * marked paid by other means.
+     */
+    static boolean paidFor(Store st, CardRec c, String scene) {
+        for (JsonObject order : st.orders) {
+            JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            if (c.uid.equals(str(order, "uid", "")) && "paid".equals(str(order, "status", ""))
+                    && scene.equals(str(purchase, "scene", "")) && String.valueOf(c.id).equals(str(local, "card_id", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Guests of a card with the given status (0: all), for the CSV export. */

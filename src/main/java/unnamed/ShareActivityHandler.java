@@ -57,7 +57,7 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                 }
                 return;
             case 1:
-                ShareFinishedEvent finishedEvent = (ShareFinishedEvent) obj;
+                LoginEvent finishedEvent = (LoginEvent) obj;
                 int resultMode = ShareActivity.DEFAULT_MODE;
                 if (shareActivity.pendingShare) {
                     shareActivity.pendingShare = false;

@@ -74,7 +74,7 @@ import io.reactivex.internal.functions.Functions;
 import unnamed.MultiTypeAdapter2;
 import unnamed.ClickDispatcher;
 import unnamed.LoginEvent;
-import unnamed.CardSettingChangedEvent;
+import unnamed.ShareTypeEvent;
 import unnamed.ConfirmDialog;
 import android.view.ViewGroup;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -288,7 +288,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
         LambdaObserver musicObserver = new LambdaObserver(new ShareActivityHandler(this, 3), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         musicEvents.subscribe(musicObserver);
         addDisposable(musicObserver);
-        Observable settingEvents = bus.toObservable(CardSettingChangedEvent.class);
+        Observable settingEvents = bus.toObservable(ShareTypeEvent.class);
         LambdaObserver settingObserver = new LambdaObserver(new ShareActivityHandler(this, 4), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         settingEvents.subscribe(settingObserver);
         addDisposable(settingObserver);

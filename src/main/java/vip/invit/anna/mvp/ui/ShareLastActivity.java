@@ -31,6 +31,7 @@ import unnamed.BasePresenter;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import unnamed.CardShareController;
 import unnamed.ClickRouter;
+import unnamed.ClickRouter2;
 import io.reactivex.internal.observers.LambdaObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.EventReporter;
@@ -447,7 +448,7 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
     /**
      * Assigned during construction, so it exists before initData attaches it to the views.
      */
-    public final ClickRouter clickListener = new ClickRouter(20, this);
+    public final ClickRouter2 clickListener = new ClickRouter2(20, this);
 
 
 

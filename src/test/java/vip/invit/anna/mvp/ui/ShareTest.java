@@ -1,12 +1,15 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
@@ -17,12 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.ShareBean;
 
 /** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +62,11 @@ public class ShareTest {
         return Flow.open(next(activity));
     }
 
-    /** Main -> my cards -> the card -> invite guests -> share, for a card made from the theme. */
+    /** Main -> my cards -> the card -> invite guests -> share, for a card made from the theme (null: the card made already). */
     private ShareActivity openShare(String themeId) throws Exception {
-        api.createCardFromTheme(themeId).blockingFirst();
+        if (themeId != null) {
+            api.createCardFromTheme(themeId).blockingFirst();
+        }
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
         MyCardActivity myCards = follow(main);
@@ -70,14 +81,72 @@ public class ShareTest {
         return share;
     }
 
+    /** Signs in again, as the email login screen does, so the app stores what the server says now. */
+    private void signInAgain() {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("grant_type", "password");
+        params.put("username", "sue@example.com");
+        params.put("password", "secret1");
+        org.robolectric.Robolectric.buildActivity(EmailLoginActivity.class).setup().get()
+                .onLoginSuccess(api.login(params).blockingFirst().data);
+    }
+
+    @Test
+    public void shareScreenOffersInstalledAppsAndSendsUnpaidSharesToPurchase() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.whatsapp"));
+        ShareActivity share = openShare("101");
+        List<String> keys = new ArrayList<>();
+        for (ShareBean b : share.shareItems) {
+            keys.add(b.getKey());
+        }
+        assertEquals(Arrays.asList("email", "sms", "whatsapp"), keys);
+        assertEquals("Dear \u2764 " + share.getString(R.string.text_all_friends) + " \u2764", share.shareTitle.getText().toString());
+
+        share.findViewById(R.id.tv_link).performClick();
+        Intent purchase = next(share);
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals(share.card.getId(), ((Card) purchase.getParcelableExtra("card")).getId());
+        assertFalse(((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void vipTemplateAfterTheVipLapsedOffersTheVipScreen() throws Exception {
+        server.setVip("sue@example.com", true);
+        api.createCardFromTheme("102").blockingFirst();
+        server.setVip("sue@example.com", false);
+        ShareActivity share = openShare(null);
+        share.findViewById(R.id.tv_link).performClick();
+        assertTrue(Flow.waitFor(() -> removeAdsSheet() != null, 5000));
+        removeAdsSheet().findViewById(R.id.tv_vip).performClick();
+        assertEquals(VipActivity.class.getName(), next(share).getComponent().getClassName());
+    }
+
     @Test
     public void linkShareCopiesTitleInviteAndLink() throws Exception {
-        ShareActivity share = openShare("101");
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("102");
         share.findViewById(R.id.tv_link).performClick();
         Flow.waitFor(() -> false, 300);
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String text = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(text, text.startsWith(share.shareTitle.getText().toString() + "\n"));
         assertTrue(text, text.endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    /** The remove-ads sheet when it shows. */
+    private static Dialog removeAdsSheet() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_vip) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static PackageInfo pkg(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        return info;
     }
 }
