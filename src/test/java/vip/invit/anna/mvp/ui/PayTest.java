@@ -23,9 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import server.StubServer;
+import unnamed.CardApi;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
 
 /** VIP and payment: the VIP screen from Main, the pay screen by country, the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,23 @@ public class PayTest {
         web.showResult("{\"state\":false}");
         assertTrue(web.isFinishing());
         assertFalse(shadowOf(web).getResultIntent().getBooleanExtra("success", true));
+    }
+
+    @Test
+    public void buyingOneCardOpensPayWithTheTemplateGoodsForThatCard() throws Exception {
+        // The intent that the share screen builds for an unpaid share (ShareTest reaches it from Main).
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        int id = api.createCardFromTheme("101").blockingFirst().data.getId();
+        Card card = api.getCardInfo("" + id, 1).blockingFirst().data;
+        PurchaseActivity purchase = Flow.open(new Intent(RuntimeEnvironment.getApplication(), PurchaseActivity.class)
+                .putExtra("card", card).putExtra("shareType", "link"));
+        assertTrue(Flow.waitFor(() -> purchase.purchaseRet != null, 5000));
+        purchase.findViewById(R.id.tv_buy_only).performClick();
+        PayActivity pay = follow(purchase);
+        assertEquals(7, pay.scene);
+        assertEquals(card.getCardId(), pay.cardId);
+        assertEquals("theme_one", pay.goodsSn);
+        assertEquals("$1.99", pay.priceText.getText().toString());
     }
 
     @Test
