@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,6 +133,24 @@ public class ShareTest {
         String text = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(text, text.startsWith(share.shareTitle.getText().toString() + "\n"));
         assertTrue(text, text.endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
+    public void systemShareSendsTheCoverThroughAndroidsShare() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("101");
+        assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
+        share.findViewById(R.id.tv_more).performClick();
+        ShareLastActivity last = follow(share);
+        assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
+        last.findViewById(R.id.tv_next).performClick();
+        Intent send = next(last);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.endsWith(last.shareInfo.getLink()));
     }
 
     /** The remove-ads sheet when it shows. */
