@@ -90,8 +90,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final MultiTypeAdapter3 adapter = (MultiTypeAdapter3) primary;
                 // -1 means the holder has no adapter position, so the click is dropped instead of
                 // reporting an invalid index.
-                if ((PositionClickListener) adapter.clickListener != null && holder.getAdapterPosition() != -1) {
-                    ((PositionClickListener) adapter.clickListener).onItemClick(holder.getAdapterPosition());
+                if ((SelectionCallback) adapter.clickListener != null && holder.getAdapterPosition() != -1) {
+                    ((SelectionCallback) adapter.clickListener).toggleCardPage(holder.getAdapterPosition());
                     break;
                 }
                 break;

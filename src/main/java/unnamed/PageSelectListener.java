@@ -12,7 +12,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * whose picture onActivityResult returns); any other tile returns that page's picture ("path")
  * as the share cover.
  */
-public final class PageSelectListener implements ItemClickListener {
+public final class PageSelectListener implements ItemClickListener, SelectionCallback {
     public final int kind;
     public final ShareSelectPageActivity activity;
 
@@ -24,6 +24,11 @@ public final class PageSelectListener implements ItemClickListener {
     @Override
     public void onClick(View view) {
         onItemClick(activity.recyclerView.getChildAdapterPosition(view));
+    }
+
+    @Override
+    public void toggleCardPage(int position) {
+        onItemClick(position);
     }
 
     @Override

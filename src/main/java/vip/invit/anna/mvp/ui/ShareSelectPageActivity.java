@@ -22,7 +22,7 @@ import unnamed.CardEditEvent;
 import unnamed.CardPresenter;
 import com.google.gson.JsonObject;
 import unnamed.CardView;
-import unnamed.ClickRouter;
+import unnamed.ClickRouter2;
 import unnamed.TopButtonScrollListener;
 import unnamed.DpUtil;
 import unnamed.EventReporter;
@@ -167,7 +167,7 @@ public class ShareSelectPageActivity extends BaseDialogActivity implements CardV
         }
     }
 
-    public final ClickRouter clickListener = new ClickRouter(21,this);
+    public final ClickRouter2 clickListener = new ClickRouter2(21,this);
 
 
     @Override

@@ -32,6 +32,7 @@ import unnamed.CardApi;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
 
 /** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
@@ -151,6 +152,21 @@ public class ShareTest {
         String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.endsWith(last.shareInfo.getLink()));
+    }
+
+    @Test
+    public void choosingAnotherPageMakesItTheShareCover() throws Exception {
+        ShareActivity share = openShare("101");
+        share.findViewById(R.id.tv_change).performClick();
+        Intent pick = next(share);
+        ShareSelectPageActivity pages = Flow.open(pick);
+        assertTrue(Flow.waitFor(() -> pages.pages.size() > 2, 5000));
+        Flow.tapRow(pages.recyclerView, 2);
+        assertTrue(pages.isFinishing());
+        Intent chosen = shadowOf(pages).getResultIntent();
+        assertEquals(((CardPage) pages.pages.get(2)).getPath(), chosen.getStringExtra("path"));
+        shadowOf(share).receiveResult(pick, Activity.RESULT_OK, chosen);
+        assertEquals(chosen.getStringExtra("path"), share.imagePath);
     }
 
     /** The remove-ads sheet when it shows. */
