@@ -30,6 +30,7 @@ import java.util.List;
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
@@ -167,6 +168,23 @@ public class ShareTest {
         assertEquals(((CardPage) pages.pages.get(2)).getPath(), chosen.getStringExtra("path"));
         shadowOf(share).receiveResult(pick, Activity.RESULT_OK, chosen);
         assertEquals(chosen.getStringExtra("path"), share.imagePath);
+    }
+
+    @Test
+    public void videoExportRecordsTheCardWithItsMusic() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES");
+        ShareActivity share = openShare("101");
+        share.findViewById(R.id.tv_download_video).performClick();
+        Intent record = next(share);
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertTrue(new File(record.getStringExtra("musicRealPath")).exists());
+        VideoRecordActivity recorder = Flow.open(record);
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        assertEquals(server.url() + "/cards/" + share.card.getCardId() + "?st=preview", shadowOf(recorder.webView).getLastLoadedUrl());
+        assertTrue(recorder.exporting);
     }
 
     /** The remove-ads sheet when it shows. */
