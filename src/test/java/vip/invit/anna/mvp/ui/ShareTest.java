@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.media.MediaMetadataRetriever;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
@@ -21,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +40,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.video2.VideoEditActivity;
 
 /** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +191,29 @@ public class ShareTest {
         ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
         assertEquals(server.url() + "/cards/" + share.card.getCardId() + "?st=preview", shadowOf(recorder.webView).getLastLoadedUrl());
         assertTrue(recorder.exporting);
+    }
+
+    @Test
+    public void videoEditHandsOnTheTrimmedVideoAndSaysWhenThePreviewCantBeMade() throws Exception {
+        // The intent the media picker (ImageAndVideoDealActivity) builds for a video field.
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        DataSource source = DataSource.toDataSource(video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
+                .putExtra("path", video.getPath()).putExtra("itemWidth", 720).putExtra("itemHeight", 1280);
+
+        VideoEditActivity plain = Flow.open(new Intent(edit).putExtra("needGif", false));
+        plain.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(video.getPath(), shadowOf(plain).getResultIntent().getStringExtra("videoPath"));
+
+        VideoEditActivity withPreview = Flow.open(new Intent(edit).putExtra("needGif", true));
+        withPreview.findViewById(R.id.tv_title_right).performClick();
+        String failed = withPreview.getString(R.string.text_save_fail);
+        assertTrue(Flow.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(withPreview.isFinishing());
     }
 
     /** The remove-ads sheet when it shows. */
