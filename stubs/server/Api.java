@@ -78,7 +78,7 @@ final class Api {
         s.route("PUT", "/v1/module-cover/{module_id}", r -> moduleCover(st, r));
         s.route("POST", "/v1/card-fields/edit", r -> editField(st, r, r.body()));
         s.route("POST", "/v3/batch-edit-field", r -> batchEdit(st, r));
-        s.route("PUT", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
+        s.route("PUT", "/v2/share-info/{card_id}", r -> saveShare(st, ownCard(st, r, r.param(0)), r.body()));
         s.route("GET", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
         // transfer codes
         s.route("POST", "/v3/card/{card_id}/transfer", r -> r.b("code") != null ? redeemTransferCode(st, r) : newTransferCode(st, ownCard(st, r, r.param(0))));
@@ -902,13 +902,24 @@ final class Api {
         String title = title(c);
         JsonObject theme = st.find("themes", c.themeId);
         o.addProperty("title", title.isEmpty() ? str(theme, "name", "") : title);
-        o.addProperty("content", guest == null ? "You are invited!" : "Dear " + str(guest, "full_name", "") + ", you are invited!");
-        o.addProperty("cover", c.modules.isEmpty() ? st.themeCover(c.themeId) : str(c.modules.get(0), "path", ""));
+        o.addProperty("content", guest == null ? str(c.share, "content", "You are invited!") : "Dear " + str(guest, "full_name", "") + ", you are invited!");
+        o.addProperty("cover", str(c.share, "cover", c.modules.isEmpty() ? st.themeCover(c.themeId) : str(c.modules.get(0), "path", "")));
         o.addProperty("link", st.baseUrl + "/cards/" + c.id + (guest == null ? "" : "?guest=" + str(guest, "guest_id", "")));
         o.addProperty("is_unlock_ads", paidFor(st, c, "8"));
         o.addProperty("have_theme", paidFor(st, c, "7"));
         o.addProperty("is_vip_tpl", theme == null ? 0 : num(theme, "vip", 0));
         return o;
+    }
+
+    /** Saves the share text and cover the owner edited (empty values keep what was there). */
+    static JsonObject saveShare(Store st, CardRec c, JsonObject body) {
+        for (String key : new String[]{"content", "cover"}) {
+            String value = str(body, key, "");
+            if (!value.isEmpty()) {
+                c.share.addProperty(key, value);
+            }
+        }
+        return shareInfo(st, c, null);
     }
 
     // ---------------------------------------------------------------- transfer codes

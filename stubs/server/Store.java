@@ -48,6 +48,8 @@ final class Store {
         long createAt;
         long updateAt;
         final JsonObject setting = new JsonObject();
+        /** What the owner saved for sharing (content, cover); empty until a share is saved. */
+        final JsonObject share = new JsonObject();
         final List<JsonObject> modules = new ArrayList<>();
         final List<JsonObject> guests = new ArrayList<>();
         final List<JsonObject> groups = new ArrayList<>();

@@ -152,13 +152,15 @@ public class ShareTest {
         share.findViewById(R.id.tv_more).performClick();
         ShareLastActivity last = follow(share);
         assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
+        last.contentEdit.setText("Come to our party!");
         last.findViewById(R.id.tv_next).performClick();
         Intent send = next(last);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(copied, copied.endsWith(last.shareInfo.getLink()));
+        assertTrue(copied, copied.contains("Come to our party!\n"));
+        assertEquals("Come to our party!", api.getShareInfoByVersion("" + share.card.getId(), "1").blockingFirst().data.getContent());
     }
 
     @Test
