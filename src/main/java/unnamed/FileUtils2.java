@@ -106,7 +106,7 @@ public abstract class FileUtils2 {
     }
 
     public static String getLemiDir() {
-        String path=FileUtils2.lemiPath;
+        String path=CardApp.instance.getFilesDir().getAbsolutePath()+"/lemi/";
         File file=new File(path);
         if(!file.exists()) {
             file.mkdirs();// 创建文件夹
