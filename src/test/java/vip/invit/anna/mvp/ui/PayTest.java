@@ -75,11 +75,13 @@ public class PayTest {
     }
 
     @Test
-    public void inChinaAlipayOrderGoesToTheServerAndWantsTheAlipayApp() throws Exception {
+    public void inChinaAlipayAndWechatPayWantTheirApps() throws Exception {
         SharedPrefsUtil.putDefault(RuntimeEnvironment.getApplication(), "user_country", "CN");
         PayActivity pay = buyVip();
         assertEquals(View.VISIBLE, pay.alipayView.getVisibility());
         assertEquals(View.VISIBLE, pay.wechatPayView.getVisibility());
+        pay.findViewById(R.id.fl_wechat_pay).performClick();
+        assertEquals(pay.getString(R.string.install_wx), ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.fl_alipay).performClick();
         String installAlipay = pay.getString(R.string.install_alipay);
         assertTrue(Flow.waitFor(() -> installAlipay.equals(ShadowToast.getTextOfLatestToast()), 5000));

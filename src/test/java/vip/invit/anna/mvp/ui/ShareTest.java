@@ -35,6 +35,7 @@ import java.util.List;
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.SharedPrefsUtil;
 import unnamed.TipDialog;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
@@ -110,6 +111,7 @@ public class ShareTest {
         }
         assertEquals(Arrays.asList("email", "sms", "whatsapp"), keys);
         assertEquals("Dear \u2764 " + share.getString(R.string.text_all_friends) + " \u2764", share.shareTitle.getText().toString());
+        assertTrue(Flow.waitFor(() -> SharedPrefsUtil.getBoolean(share, "music_play", false), 5000));
 
         share.findViewById(R.id.tv_link).performClick();
         Intent purchase = next(share);
