@@ -166,6 +166,23 @@ public class ShareTest {
     }
 
     @Test
+    public void smsChannelSendsTheInviteWithTheCoverPicture() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("101");
+        assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
+        Flow.tapRow(share.shareRecycler, 1);
+        ShareLastActivity last = follow(share);
+        assertEquals("sms", last.shareType);
+        assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
+        last.findViewById(R.id.tv_next).performClick();
+        Intent sms = next(last);
+        assertEquals("com.android.mms", sms.getPackage());
+        assertNotNull(sms.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
     public void choosingAnotherPageMakesItTheShareCover() throws Exception {
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_change).performClick();
