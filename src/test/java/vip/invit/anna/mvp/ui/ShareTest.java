@@ -15,6 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 import unnamed.CardApi;
@@ -51,6 +55,11 @@ public class ShareTest {
 
     @Before
     public void setUp() throws Exception {
+        // androidx's FileProvider keeps the folders of the first app it served in a static cache,
+        // and each Robolectric test runs the app in new folders: start each test with it empty.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = Flow.start();
         Flow.signUp("sue@example.com", "secret1");
         api = HmacEngine.getClient().createApiProxy();
