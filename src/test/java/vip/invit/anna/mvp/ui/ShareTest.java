@@ -126,7 +126,16 @@ public class ShareTest {
         Intent purchase = next(share);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals(share.card.getId(), ((Card) purchase.getParcelableExtra("card")).getId());
-        assertFalse(((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clip.hasPrimaryClip());
+
+        // The free way on: a rewarded ad, and with none to show the share goes on without it.
+        PurchaseActivity buy = Flow.open(purchase);
+        assertTrue(Flow.waitFor(() -> buy.unlockAds, 5000));
+        buy.findViewById(R.id.tv_free).performClick();
+        assertTrue(buy.isFinishing());
+        assertTrue(Flow.waitFor(clip::hasPrimaryClip, 5000));
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith(server.url() + "/cards/" + share.card.getId()));
     }
 
     @Test
