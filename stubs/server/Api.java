@@ -78,7 +78,7 @@ final class Api {
         s.route("PUT", "/v1/module-cover/{module_id}", r -> moduleCover(st, r));
         s.route("POST", "/v1/card-fields/edit", r -> editField(st, r, r.body()));
         s.route("POST", "/v3/batch-edit-field", r -> batchEdit(st, r));
-        s.route("PUT", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
+        s.route("PUT", "/v2/share-info/{card_id}", r -> saveShare(st, ownCard(st, r, r.param(0)), r.body()));
         s.route("GET", "/v2/share-info/{card_id}", r -> shareInfo(st, ownCard(st, r, r.param(0)), null));
         // transfer codes
         s.route("POST", "/v3/card/{card_id}/transfer", r -> r.b("code") != null ? redeemTransferCode(st, r) : newTransferCode(st, ownCard(st, r, r.param(0))));
@@ -937,13 +937,24 @@ final class Api {
         String title = title(c);
         JsonObject theme = st.find("themes", c.themeId);
         o.addProperty("title", title.isEmpty() ? str(theme, "name", "") : title);
-        o.addProperty("content", guest == null ? "You are invited!" : "Dear " + str(guest, "full_name", "") + ", you are invited!");
-        o.addProperty("cover", c.modules.isEmpty() ? st.themeCover(c.themeId) : str(c.modules.get(0), "path", ""));
+        o.addProperty("content", guest == null ? str(c.share, "content", "You are invited!") : "Dear " + str(guest, "full_name", "") + ", you are invited!");
+        o.addProperty("cover", str(c.share, "cover", c.modules.isEmpty() ? st.themeCover(c.themeId) : str(c.modules.get(0), "path", "")));
         o.addProperty("link", st.baseUrl + "/cards/" + c.id + (guest == null ? "" : "?guest=" + str(guest, "guest_id", "")));
-        o.addProperty("is_unlock_ads", false);
-        o.addProperty("have_theme", theme == null || num(theme, "vip", 0) == 0);
+        o.addProperty("is_unlock_ads", paidFor(st, c, "8"));
+        o.addProperty("have_theme", paidFor(st, c, "7"));
         o.addProperty("is_vip_tpl", theme == null ? 0 : num(theme, "vip", 0));
         return o;
+    }
+
+    /** Saves the share text and cover the owner edited (empty values keep what was there). */
+    static JsonObject saveShare(Store st, CardRec c, JsonObject body) {
+        for (String key : new String[]{"content", "cover"}) {
+            String value = str(body, key, "");
+            if (!value.isEmpty()) {
+                c.share.addProperty(key, value);
+            }
+        }
+        return shareInfo(st, c, null);
     }
 
     // ---------------------------------------------------------------- transfer codes
@@ -1534,6 +1545,23 @@ final class Api {
         o.addProperty("approve_url", st.baseUrl + "/stub/pay/" + id);
         o.addProperty("balance", 0);
         return o;
+    }
+
+    /**
+     * Whether the card's owner has a paid order for this card in the scene (7: the template,
+     * 8: removing the ads). Checkout records every order unpaid, so this holds only for an order
+     * marked paid by other means.
+     */
+    static boolean paidFor(Store st, CardRec c, String scene) {
+        for (JsonObject order : st.orders) {
+            JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            if (c.uid.equals(str(order, "uid", "")) && "paid".equals(str(order, "status", ""))
+                    && scene.equals(str(purchase, "scene", "")) && String.valueOf(c.id).equals(str(local, "card_id", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Guests of a card with the given status (0: all), for the CSV export. */

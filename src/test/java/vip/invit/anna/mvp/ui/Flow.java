@@ -8,13 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -34,6 +37,11 @@ final class Flow {
 
     /** Starts stubs/server, points the login_host setting at it and gives the privacy consent. */
     static StubServer start() throws Exception {
+        // androidx's FileProvider keeps the folders of the first app it served in a static cache,
+        // and each Robolectric test runs the app in new folders: start each test with it empty.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         StubServer server = StubServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()

@@ -1,0 +1,268 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.media.MediaMetadataRetriever;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.Context;
+
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import unnamed.SharedPrefsUtil;
+import unnamed.TipDialog;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardPage;
+import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.video2.VideoEditActivity;
+
+/** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private StubServer server;
+    private CardApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        Flow.signUp("sue@example.com", "secret1");
+        api = HmacEngine.getClient().createApiProxy();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The next activity that this one starts (Flow.nextStarted reads the queue twice and loses it). */
+    static Intent next(Activity activity) throws InterruptedException {
+        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
+                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T follow(Activity activity) throws Exception {
+        return Flow.open(next(activity));
+    }
+
+    /** Main -> my cards -> the card -> invite guests -> share, for a card made from the theme (null: the card made already). */
+    private ShareActivity openShare(String themeId) throws Exception {
+        if (themeId != null) {
+            api.createCardFromTheme(themeId).blockingFirst();
+        }
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity myCards = follow(main);
+        assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
+        Flow.tapRow(myCards.recyclerView, 1);
+        CardActivity card = follow(myCards);
+        card.findViewById(R.id.ll_invite).performClick();
+        InviteGuestActivity invite = follow(card);
+        invite.findViewById(R.id.ll_share).performClick();
+        ShareActivity share = follow(invite);
+        assertTrue(Flow.waitFor(() -> share.card != null && share.shareInfo != null, 5000));
+        return share;
+    }
+
+    /** Signs in again, as the email login screen does, so the app stores what the server says now. */
+    private void signInAgain() {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("grant_type", "password");
+        params.put("username", "sue@example.com");
+        params.put("password", "secret1");
+        org.robolectric.Robolectric.buildActivity(EmailLoginActivity.class).setup().get()
+                .onLoginSuccess(api.login(params).blockingFirst().data);
+    }
+
+    @Test
+    public void shareScreenOffersInstalledAppsAndSendsUnpaidSharesToPurchase() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.whatsapp"));
+        ShareActivity share = openShare("101");
+        List<String> keys = new ArrayList<>();
+        for (ShareBean b : share.shareItems) {
+            keys.add(b.getKey());
+        }
+        assertEquals(Arrays.asList("email", "sms", "whatsapp"), keys);
+        assertEquals("Dear \u2764 " + share.getString(R.string.text_all_friends) + " \u2764", share.shareTitle.getText().toString());
+        assertTrue(Flow.waitFor(() -> SharedPrefsUtil.getBoolean(share, "music_play", false), 5000));
+
+        share.findViewById(R.id.tv_link).performClick();
+        Intent purchase = next(share);
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals(share.card.getId(), ((Card) purchase.getParcelableExtra("card")).getId());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clip.hasPrimaryClip());
+
+        // The free way on: a rewarded ad, and with none to show the share goes on without it.
+        PurchaseActivity buy = Flow.open(purchase);
+        assertTrue(Flow.waitFor(() -> buy.unlockAds, 5000));
+        buy.findViewById(R.id.tv_free).performClick();
+        assertTrue(buy.isFinishing());
+        assertTrue(Flow.waitFor(clip::hasPrimaryClip, 5000));
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
+    public void vipTemplateAfterTheVipLapsedOffersTheVipScreen() throws Exception {
+        server.setVip("sue@example.com", true);
+        api.createCardFromTheme("102").blockingFirst();
+        server.setVip("sue@example.com", false);
+        ShareActivity share = openShare(null);
+        share.findViewById(R.id.tv_link).performClick();
+        assertTrue(Flow.waitFor(() -> removeAdsSheet() != null, 5000));
+        removeAdsSheet().findViewById(R.id.tv_vip).performClick();
+        assertEquals(VipActivity.class.getName(), next(share).getComponent().getClassName());
+    }
+
+    @Test
+    public void linkShareCopiesTitleInviteAndLink() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("102");
+        share.findViewById(R.id.tv_link).performClick();
+        Flow.waitFor(() -> false, 300);
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(text, text.startsWith(share.shareTitle.getText().toString() + "\n"));
+        assertTrue(text, text.endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
+    public void systemShareSendsTheCoverThroughAndroidsShare() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("101");
+        assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
+        share.findViewById(R.id.tv_more).performClick();
+        ShareLastActivity last = follow(share);
+        assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
+        last.contentEdit.setText("Come to our party!");
+        last.findViewById(R.id.tv_next).performClick();
+        Intent send = next(last);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("Come to our party!\n"));
+        assertEquals("Come to our party!", api.getShareInfoByVersion("" + share.card.getId(), "1").blockingFirst().data.getContent());
+    }
+
+    @Test
+    public void smsChannelSendsTheInviteWithTheCoverPicture() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity share = openShare("101");
+        assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
+        Flow.tapRow(share.shareRecycler, 1);
+        ShareLastActivity last = follow(share);
+        assertEquals("sms", last.shareType);
+        assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
+        last.findViewById(R.id.tv_next).performClick();
+        Intent sms = next(last);
+        assertEquals("com.android.mms", sms.getPackage());
+        assertNotNull(sms.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
+    public void choosingAnotherPageMakesItTheShareCover() throws Exception {
+        ShareActivity share = openShare("101");
+        share.findViewById(R.id.tv_change).performClick();
+        Intent pick = next(share);
+        ShareSelectPageActivity pages = Flow.open(pick);
+        assertTrue(Flow.waitFor(() -> pages.pages.size() > 2, 5000));
+        Flow.tapRow(pages.recyclerView, 2);
+        assertTrue(pages.isFinishing());
+        Intent chosen = shadowOf(pages).getResultIntent();
+        assertEquals(((CardPage) pages.pages.get(2)).getPath(), chosen.getStringExtra("path"));
+        shadowOf(share).receiveResult(pick, Activity.RESULT_OK, chosen);
+        assertEquals(chosen.getStringExtra("path"), share.imagePath);
+    }
+
+    @Test
+    public void videoExportRecordsTheCardWithItsMusic() throws Exception {
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES");
+        ShareActivity share = openShare("101");
+        share.findViewById(R.id.tv_download_video).performClick();
+        Intent record = next(share);
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertTrue(new File(record.getStringExtra("musicRealPath")).exists());
+        VideoRecordActivity recorder = Flow.open(record);
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        assertEquals(server.url() + "/cards/" + share.card.getCardId() + "?st=preview", shadowOf(recorder.webView).getLastLoadedUrl());
+        assertTrue(recorder.exporting);
+    }
+
+    @Test
+    public void videoEditHandsOnTheTrimmedVideoAndSaysWhenThePreviewCantBeMade() throws Exception {
+        // The intent the media picker (ImageAndVideoDealActivity) builds for a video field.
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        DataSource source = DataSource.toDataSource(video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
+                .putExtra("path", video.getPath()).putExtra("itemWidth", 720).putExtra("itemHeight", 1280);
+
+        VideoEditActivity plain = Flow.open(new Intent(edit).putExtra("needGif", false));
+        plain.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(video.getPath(), shadowOf(plain).getResultIntent().getStringExtra("videoPath"));
+
+        VideoEditActivity withPreview = Flow.open(new Intent(edit).putExtra("needGif", true));
+        withPreview.findViewById(R.id.tv_title_right).performClick();
+        String failed = withPreview.getString(R.string.text_save_fail);
+        assertTrue(Flow.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(withPreview.isFinishing());
+    }
+
+    /** The remove-ads sheet when it shows. */
+    private static Dialog removeAdsSheet() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_vip) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static PackageInfo pkg(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        return info;
+    }
+}
