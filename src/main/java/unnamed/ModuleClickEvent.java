@@ -9,7 +9,7 @@ import vip.invit.anna.bean.CardEditInfoModuleBean;
  * the module paired with it (e.g. the video of a cover image; null if none) and whether the page is
  * editable.
  */
-public class ModuleClickEvent {
+public class ModuleClickEvent extends PageEvent {
     public CardEditInfoModuleBean moduleBean;
     public LinkedTreeMap module;
     public LinkedTreeMap secondaryModule;

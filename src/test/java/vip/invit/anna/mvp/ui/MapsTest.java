@@ -1,0 +1,131 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.StubServer;
+import unnamed.CardApi;
+import unnamed.HmacEngine;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardEditInfoModuleBean;
+import vip.invit.anna.bean.CardEditInfoRetBean;
+import vip.invit.anna.bean.CardCat;
+import vip.invit.anna.bean.Templet;
+
+/** Maps and location: picking an event's place on the Tencent, Google and web maps. */
+@RunWith(RobolectricTestRunner.class)
+public class MapsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A signed-up user with one card made from the first recommended template. */
+    static Card userWithCard() {
+        Flow.signUp("map@example.com", "secret12");
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        return api.createCardFromTheme(theme.getId()).blockingFirst().data;
+    }
+
+    /** The activity that this one started, as the system would open it (Flow.follow's wait consumes the intent). */
+    static <T extends Activity> T follow(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 5000);
+        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
+        return Flow.open(next[0]);
+    }
+
+    /** Main -> my cards -> the card -> its editor -> a tap on the page's place field. */
+    static Activity openMapFromEditor(CardDesignActivity[] editor) throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity myCard = follow(main);
+        assertTrue(Flow.waitFor(() -> !myCard.cardList.isEmpty(), 5000));
+        Flow.tapRow(myCard.recyclerView, 1);
+        CardActivity cardActivity = follow(myCard);
+        cardActivity.findViewById(R.id.ll_edit).performClick();
+        CardDesignActivity design = follow(cardActivity);
+        assertTrue(Flow.waitFor(() -> !design.moduleList.isEmpty(), 5000));
+        // the second page holds the place field (10%..90% across, 55%..80% down)
+        design.recyclerView.scrollToPosition(1);
+        Flow.layout(design.recyclerView);
+        View page = ((ViewGroup) design.recyclerView.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 130, 340, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 130, 340, 0));
+        editor[0] = design;
+        return follow(design);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    static void returnResult(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps a row of an address list (its edit area takes the tap). */
+    static void tapAddress(RecyclerView list, int position) {
+        Flow.layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_edit).performClick();
+    }
+
+    /** The value of the card's place field, as the server has it. */
+    static String placeValue(int cardId) {
+        CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + cardId).blockingFirst().data;
+        for (CardEditInfoModuleBean module : info.getModules()) {
+            for (Object field : ((Map) module.getAttributes()).values()) {
+                if (((Number) ((Map) field).get("cate_child_id")).intValue() == 401) {
+                    return (String) ((Map) field).get("value");
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPlaceFoundOnTheTencentMapGoesOnTheCard() throws Exception {
+        Card card = userWithCard();
+        CardDesignActivity[] editor = new CardDesignActivity[1];
+        TencentMapActivity map = (TencentMapActivity) openMapFromEditor(editor);
+        map.findViewById(R.id.tv_location).performClick();
+        TencentMapSearchResultActivity search = follow(map);
+        search.searchEdit.setText("west lake");
+        assertTrue(Flow.waitFor(() -> search.results.size() == 1, 5000));
+        tapAddress(search.resultList, 0);
+        returnResult(map, search);
+        assertEquals("Hangzhou, ChinaWest Lake", map.locationText.getText().toString());
+
+        map.findViewById(R.id.tv_title_right).performClick();
+        returnResult(editor[0], map);
+        assertTrue(Flow.waitFor(() -> "120.155100,30.274100,gd".equals(placeValue(card.getCardId())), 5000));
+    }
+}
