@@ -121,6 +121,7 @@ final class Api {
         s.route("GET", "/v3/goods/subscribe_v2", r -> st.seed.getAsJsonArray("goods"));
         s.route("GET", "/v3/goods/sell", r -> st.seed.getAsJsonObject("sell"));
         s.route("POST", "/v1/checkout", r -> checkout(st, r));
+        PlacesApi.register(s);
     }
 
     // ---------------------------------------------------------------- helpers

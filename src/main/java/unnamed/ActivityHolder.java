@@ -8,8 +8,9 @@ import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
 /**
  * Holds a screen for the callbacks that need it later (dialogs, permission answers, page
  * choices); target names the same object. For WebMapSearchResultActivity it is also the object
- * that the map page reaches as window.card: the page answers a search by calling
- * card.searchResult(json), and the results are shown on the screen's UI thread.
+ * that the map page reaches as window.card: the page says when it is loaded (card.mapReady(),
+ * after which the screen sends it searches) and answers a search by calling
+ * card.searchResult(json); both run on the screen's UI thread.
  */
 public final class ActivityHolder {
     public final Activity activity;
@@ -18,6 +19,19 @@ public final class ActivityHolder {
     public ActivityHolder(Activity activity) {
         this.activity = activity;
         this.target = activity;
+    }
+
+    /** The map page has loaded and takes searches from now on. */
+    @JavascriptInterface
+    public void mapReady() {
+        if (activity instanceof WebMapSearchResultActivity) {
+            final WebMapSearchResultActivity screen = (WebMapSearchResultActivity) activity;
+            screen.runOnUiThread(() -> {
+                screen.pageLoaded = true;
+                screen.searchReady = true;
+                screen.progressBar.setVisibility(android.view.View.GONE);
+            });
+        }
     }
 
     /** The map page's search results, as JSON text. */

@@ -37,7 +37,7 @@ public class WebMapActivity extends BaseDialogActivity {
     public ProgressBar progressBar;
     public LatLng location;
     public boolean mapReady = false;
-    public final String mapUrl = "http://203.0.113.10:5500/templates/mobile/card/map.html";
+    public final String mapUrl = unnamed.HmacEngine.getLoginHost() + "/templates/mobile/card/map.html";
     public String suffix;
     public final ClickHandler clickListener = new ClickHandler(this, 2);
 

@@ -52,7 +52,7 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
     public ArrayList results = new ArrayList<>();
     public RecyclerView recyclerView;
     public MultiTypeAdapter3 adapter;
-    public final String mapUrl = "http://203.0.113.10:5500/templates/mobile/card/map.html";
+    public final String mapUrl = unnamed.HmacEngine.getLoginHost() + "/templates/mobile/card/map.html";
 
     public boolean pageLoaded;
 

@@ -18,13 +18,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import server.StubServer;
+import unnamed.ActivityHolder;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.MapJsInterface;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardEditInfoModuleBean;
@@ -127,5 +131,40 @@ public class MapsTest {
         map.findViewById(R.id.tv_title_right).performClick();
         returnResult(editor[0], map);
         assertTrue(Flow.waitFor(() -> "120.155100,30.274100,gd".equals(placeValue(card.getCardId())), 5000));
+    }
+
+    @Test
+    public void aPlaceFoundOnTheWebMapIsPicked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebMapActivity.class)
+                .putExtra("latLng", "-0.1657,51.5073,Hyde Park");
+        WebMapActivity map = Robolectric.buildActivity(WebMapActivity.class, intent).setup().get();
+        String page = server.url() + "/templates/mobile/card/map.html";
+        assertEquals(page, shadowOf(map.webView).getLastLoadedUrl());
+        // the page, once loaded, says so through the screen's window.card and is shown its point
+        ((MapJsInterface) shadowOf(map.webView).getJavascriptInterface("card")).mapReady();
+        assertEquals("javascript:locationPoint(\"-0.1657,51.5073,Hyde Park\")", shadowOf(map.webView).getLastLoadedUrl());
+
+        map.findViewById(R.id.tv_location).performClick();
+        WebMapSearchResultActivity search = follow(map);
+        assertEquals(page, shadowOf(search.webView).getLastLoadedUrl());
+        ActivityHolder bridge = (ActivityHolder) shadowOf(search.webView).getJavascriptInterface("card");
+        bridge.mapReady();
+        search.searchEdit.setText("golden gate");
+        assertEquals("javascript:search(\"golden gate\")", shadowOf(search.webView).getLastLoadedUrl());
+        // the page's search() asks its server and hands the answer to the screen
+        bridge.searchResult(get(server.url() + "/templates/mobile/card/search?keyword=golden%20gate"));
+        assertEquals(1, search.results.size());
+        tapAddress(search.recyclerView, 0);
+        returnResult(map, search);
+        assertEquals("San Francisco, CA, USA", map.locationView.getText().toString());
+
+        map.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("37.7694,-122.4862,Golden Gate Park", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+    }
+
+    static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }
