@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,6 +161,24 @@ public class MapsTest {
 
         map.findViewById(R.id.tv_title_right).performClick();
         assertEquals("37.7694,-122.4862,Golden Gate Park", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+    }
+
+    @Test
+    public void aPlaceFoundWithGooglePlacesIsPicked() throws Exception {
+        // the editor's intent for a place field outside China on a device with Play services
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleMapActivity.class)
+                .putExtra("latLng", "-73.9654,40.7829");
+        GoogleMapActivity map = Robolectric.buildActivity(GoogleMapActivity.class, intent).setup().get();
+        map.findViewById(R.id.tv_location).performClick();
+        GoogleMapSearchResultActivity search = follow(map);
+        search.searchEdit.setText("ueno");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Flow.waitFor(() -> search.results.size() == 1, 5000));
+        tapAddress(search.resultList, 0);
+        assertEquals("Tokyo, JapanUeno Park", search.searchEdit.getText().toString());
+        returnResult(map, search);
+        map.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("35.7156,139.7714,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
     }
 
     static String get(String url) throws Exception {
