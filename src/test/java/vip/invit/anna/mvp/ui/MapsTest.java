@@ -69,8 +69,8 @@ public class MapsTest {
         return Flow.open(next[0]);
     }
 
-    /** Main -> my cards -> the card -> its editor -> a tap on the page's place field. */
-    static Activity openMapFromEditor(CardDesignActivity[] editor) throws Exception {
+    /** Main -> my cards -> the card -> its editor, with its pages loaded. */
+    static CardDesignActivity openEditor() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
         MyCardActivity myCard = follow(main);
@@ -80,7 +80,12 @@ public class MapsTest {
         cardActivity.findViewById(R.id.ll_edit).performClick();
         CardDesignActivity design = follow(cardActivity);
         assertTrue(Flow.waitFor(() -> !design.moduleList.isEmpty(), 5000));
-        // the second page holds the place field (10%..90% across, 55%..80% down)
+        return design;
+    }
+
+    /** The editor, then a tap on its second page's place field (10%..90% across, 55%..80% down). */
+    static Activity openMapFromEditor(CardDesignActivity[] editor) throws Exception {
+        CardDesignActivity design = openEditor();
         design.recyclerView.scrollToPosition(1);
         Flow.layout(design.recyclerView);
         View page = ((ViewGroup) design.recyclerView.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
@@ -103,12 +108,12 @@ public class MapsTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_edit).performClick();
     }
 
-    /** The value of the card's place field, as the server has it. */
-    static String placeValue(int cardId) {
+    /** The value of the card's first field of this kind (401 a place), as the server has it. */
+    static String fieldValue(int cardId, int cateChildId) {
         CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + cardId).blockingFirst().data;
         for (CardEditInfoModuleBean module : info.getModules()) {
             for (Object field : ((Map) module.getAttributes()).values()) {
-                if (((Number) ((Map) field).get("cate_child_id")).intValue() == 401) {
+                if (((Number) ((Map) field).get("cate_child_id")).intValue() == cateChildId) {
                     return (String) ((Map) field).get("value");
                 }
             }
@@ -131,7 +136,7 @@ public class MapsTest {
 
         map.findViewById(R.id.tv_title_right).performClick();
         returnResult(editor[0], map);
-        assertTrue(Flow.waitFor(() -> "120.155100,30.274100,gd".equals(placeValue(card.getCardId())), 5000));
+        assertTrue(Flow.waitFor(() -> "120.155100,30.274100,gd".equals(fieldValue(card.getCardId(), 401)), 5000));
     }
 
     @Test

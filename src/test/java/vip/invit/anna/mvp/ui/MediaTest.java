@@ -1,0 +1,122 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.google.gson.internal.LinkedTreeMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import server.StubServer;
+import unnamed.ModuleClickEvent;
+import unnamed.SharedCaches;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardEditInfoModuleBean;
+
+/** Media: picking a photo from the device's media store, cropping it for a card field, uploading it. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A real JPEG picture of the given size, saved in the device's media store as its only photo. */
+    void devicePhoto(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, x < width / 2 ? 0xE0457B : 0x3366CC);
+            }
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "party.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        row.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        row.put(MediaStore.Images.Media.WIDTH, width);
+        row.put(MediaStore.Images.Media.HEIGHT, height);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        // the store names the file; the camera writes it there and the scan records its size
+        File file;
+        try (Cursor c = app.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        ImageIO.write(image, "jpg", file);
+        ContentValues scan = new ContentValues();
+        scan.put(MediaStore.Images.Media.SIZE, Math.max(file.length(), 20 * 1024L));
+        app.getContentResolver().update(uri, scan, null, null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** The field of this kind on the page, as the page view reports a tap on it. */
+    static LinkedTreeMap field(CardEditInfoModuleBean page, int cateChildId) {
+        for (Object f : ((Map) page.getAttributes()).values()) {
+            if (((Number) ((Map) f).get("cate_child_id")).intValue() == cateChildId) {
+                return (LinkedTreeMap) f;
+            }
+        }
+        throw new AssertionError("no field " + cateChildId);
+    }
+
+    @Test
+    public void aPhotoPickedForAPhotoFieldIsCroppedUploadedAndSaved() throws Exception {
+        Card card = MapsTest.userWithCard();
+        devicePhoto(600, 400);
+        CardDesignActivity editor = MapsTest.openEditor();
+        // a tap on the cover page's photo, as the page view posts it
+        CardEditInfoModuleBean cover = (CardEditInfoModuleBean) editor.moduleList.get(0);
+        SharedCaches.bus.post(new ModuleClickEvent(cover, field(cover, 601), false));
+        VideoPhotoActivity picker = MapsTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
+        assertEquals(2, picker.folderItems.size());
+        Flow.tapRow(picker.photoGrid, 0);
+        MapsTest.returnResult(editor, picker);
+
+        ImageAndVideoDealActivity deal = MapsTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> deal.cropImageView.getImageBitmap() != null, 5000));
+        // the device has room for the cut picture (OK needs 30 MB free)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        deal.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(deal::isFinishing, 5000));
+        MapsTest.returnResult(editor, deal);
+        assertTrue(Flow.waitFor(() -> String.valueOf(MapsTest.fieldValue(card.getCardId(), 601)).contains("/invit/"), 5000));
+        String key = MapsTest.fieldValue(card.getCardId(), 601).substring(1);
+        BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
+        // the picture under the crop frame, which has the field's shape
+        assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+    }
+}
