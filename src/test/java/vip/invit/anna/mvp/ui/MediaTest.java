@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -30,6 +33,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import server.StubServer;
+import unnamed.FileUtils2;
 import unnamed.ModuleClickEvent;
 import unnamed.SharedCaches;
 import vip.invit.anna.R;
@@ -118,5 +122,25 @@ public class MediaTest {
         BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
         // the picture under the crop frame, which has the field's shape
         assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+    }
+
+    @Test
+    public void theImageTestScreenCutsAndTurnsItsPicture() throws Exception {
+        // the screen shows one picture from the app's image folder (nothing in the app opens it)
+        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", new File(FileUtils2.getImgDir(), "page1750237832538.jpg"));
+        ImgTestActivity screen = Robolectric.buildActivity(ImgTestActivity.class).setup().get();
+        Flow.waitFor(() -> screen.editImageView.getWidth() > 0, 2000);
+        assertEquals(400, ((BitmapDrawable) screen.photoEditorView.getDrawable()).getBitmap().getWidth());
+
+        screen.findViewById(R.id.tv_crop).performClick();
+        Bitmap cut = ((BitmapDrawable) screen.resultView.getDrawable()).getBitmap();
+        assertEquals(screen.editImageView.getWidth(), cut.getWidth());
+
+        screen.findViewById(R.id.tv_angle).performClick();
+        screen.findViewById(R.id.tv_crop).performClick();
+        Bitmap turned = ((BitmapDrawable) screen.resultView.getDrawable()).getBitmap();
+        assertEquals(screen.photoEditorView.getWidth(), turned.getWidth());
+        assertEquals(screen.photoEditorView.getHeight(), turned.getHeight());
     }
 }
