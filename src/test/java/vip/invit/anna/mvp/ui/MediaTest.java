@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
@@ -23,11 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -39,6 +45,8 @@ import unnamed.SharedCaches;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardEditInfoModuleBean;
+import vip.invit.anna.bean.VideoPhoto;
+import vip.invit.anna.video2.VideoEditActivity;
 
 /** Media: picking a photo from the device's media store, cropping it for a card field, uploading it. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +130,46 @@ public class MediaTest {
         BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
         // the picture under the crop frame, which has the field's shape
         assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+    }
+
+    @Test
+    public void aVideoPickedForAFieldIsTrimmedAndUploaded() throws Exception {
+        Flow.signUp("vid@example.com", "secret12");
+        byte[] clip = "a short camera clip".getBytes("UTF-8");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4");
+        row.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies");
+        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        String path;
+        try (Cursor c = app.getContentResolver().query(uri, new String[] {MediaStore.Video.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        new File(path).getParentFile().mkdirs();
+        Files.write(Paths.get(path), clip);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+
+        // the editor's picker for a video field's clip, then its crop-and-upload screen with the pick
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class,
+                new Intent(app, VideoPhotoActivity.class).putExtra("video_photo", 1)).setup().get();
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
+        Flow.tapRow(picker.photoGrid, 0);
+        ArrayList<VideoPhoto> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("video_photo_data");
+        assertTrue(picked.get(0).isVideo());
+        Intent deal = new Intent(app, ImageAndVideoDealActivity.class).putExtra("cate_child_id", 601)
+                .putExtra("width", 375).putExtra("height", 333).putExtra("path", picked.get(0).getPath())
+                .putExtra("isVideo", true).putExtra("videoPhoto", picked.get(0));
+        ImageAndVideoDealActivity dealer = Robolectric.buildActivity(ImageAndVideoDealActivity.class, deal).setup().get();
+        VideoEditActivity editor = MapsTest.follow(dealer);
+        editor.findViewById(R.id.tv_title_right).performClick();
+        MapsTest.returnResult(dealer, editor);
+        dealer.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(dealer::isFinishing, 5000));
+        String key = shadowOf(dealer).getResultIntent().getStringExtra("videoKey");
+        assertTrue(key.endsWith(".mp4"));
+        assertEquals("a short camera clip", MapsTest.get(server.url() + "/stub/oss/" + key));
     }
 
     @Test
