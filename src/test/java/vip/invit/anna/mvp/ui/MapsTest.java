@@ -22,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import server.StubServer;
 import unnamed.ActivityHolder;
@@ -184,6 +187,53 @@ public class MapsTest {
         returnResult(map, search);
         map.findViewById(R.id.tv_title_right).performClick();
         assertEquals("35.7156,139.7714,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+    }
+
+    /** The Tencent map screen, opened as the editor opens it for a place field holding value. */
+    static TencentMapActivity tencentMap(String value) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TencentMapActivity.class).putExtra("latLng", value);
+        TencentMapActivity map = Robolectric.buildActivity(TencentMapActivity.class, intent).setup().get();
+        Flow.layout(map.mapView);
+        Flow.waitFor(() -> false, 200);
+        return map;
+    }
+
+    @Test
+    public void theMapStartsAtTheFieldsPointOrElseAtTheDevicesPosition() throws Exception {
+        TencentMapActivity atPoint = tencentMap("120.1551,30.2741");
+        assertEquals(30.2741, atPoint.tencentMap.getCameraPosition().target.latitude, 1e-9);
+
+        // no point, no fix: the screen says so and the map stays where it was
+        TencentMapActivity noFix = tencentMap("Central Park, New York");
+        assertEquals(noFix.getString(R.string.load_fail_network), ShadowToast.getTextOfLatestToast());
+        assertEquals(39.908823, noFix.tencentMap.getCameraPosition().target.latitude, 1e-9);
+
+        TencentLocationManager.setTestLocation(37.7694, -122.4862, "Golden Gate Park");
+        try {
+            TencentMapActivity located = tencentMap("");
+            assertEquals(-122.4862, located.tencentMap.getCameraPosition().target.longitude, 1e-9);
+            assertEquals("Golden Gate Park", located.locationText.getText().toString());
+        } finally {
+            TencentLocationManager.clearTestLocation();
+        }
+    }
+
+    @Test
+    public void aWebSearchWaitsForItsPageAndSaysWhenNothingIsFound() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebMapSearchResultActivity.class);
+        WebMapSearchResultActivity search = Robolectric.buildActivity(WebMapSearchResultActivity.class, intent).setup().get();
+        ActivityHolder bridge = (ActivityHolder) shadowOf(search.webView).getJavascriptInterface("card");
+        // before the page is loaded a typed word is not sent to it
+        search.searchEdit.setText("park");
+        assertEquals(server.url() + "/templates/mobile/card/map.html", shadowOf(search.webView).getLastLoadedUrl());
+        bridge.mapReady();
+        search.searchEdit.setText("park");
+        bridge.searchResult(get(server.url() + "/templates/mobile/card/search?keyword=park"));
+        assertEquals(4, search.results.size());
+        search.searchEdit.setText("atlantis");
+        bridge.searchResult(get(server.url() + "/templates/mobile/card/search?keyword=atlantis"));
+        assertEquals("Address No Map Record", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, search.results.size());
     }
 
     static String get(String url) throws Exception {
