@@ -1,6 +1,7 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -66,7 +69,7 @@ public class MediaTest {
     }
 
     /** A real JPEG picture of the given size, saved in the device's media store as its only photo. */
-    void devicePhoto(int width, int height) throws Exception {
+    File devicePhoto(int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
@@ -91,6 +94,10 @@ public class MediaTest {
         ContentValues scan = new ContentValues();
         scan.put(MediaStore.Images.Media.SIZE, Math.max(file.length(), 20 * 1024L));
         app.getContentResolver().update(uri, scan, null, null);
+        return file;
+    }
+
+    void grantMedia() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
@@ -108,6 +115,7 @@ public class MediaTest {
     public void aPhotoPickedForAPhotoFieldIsCroppedUploadedAndSaved() throws Exception {
         Card card = MapsTest.userWithCard();
         devicePhoto(600, 400);
+        grantMedia();
         CardDesignActivity editor = MapsTest.openEditor();
         // a tap on the cover page's photo, as the page view posts it
         CardEditInfoModuleBean cover = (CardEditInfoModuleBean) editor.moduleList.get(0);
@@ -149,7 +157,7 @@ public class MediaTest {
         new File(path).getParentFile().mkdirs();
         Files.write(Paths.get(path), clip);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        grantMedia();
 
         // the editor's picker for a video field's clip, then its crop-and-upload screen with the pick
         VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class,
@@ -170,6 +178,29 @@ public class MediaTest {
         String key = shadowOf(dealer).getResultIntent().getStringExtra("videoKey");
         assertTrue(key.endsWith(".mp4"));
         assertEquals("a short camera clip", MapsTest.get(server.url() + "/stub/oss/" + key));
+    }
+
+    @Test
+    public void withoutMediaPermissionOrRoomNothingIsReadOrUploaded() throws Exception {
+        Flow.signUp("room@example.com", "secret12");
+        File photo = devicePhoto(600, 400);
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class).setup().get();
+        Flow.waitFor(() -> false, 300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, picker.mediaItems.size());
+
+        // the crop screen for that photo, on a device with no free space: OK cuts and sends nothing
+        VideoPhoto pick = new VideoPhoto();
+        pick.setPath(photo.getAbsolutePath());
+        Intent deal = new Intent(app, ImageAndVideoDealActivity.class).putExtra("cate_child_id", 601)
+                .putExtra("width", 375).putExtra("height", 333).putExtra("path", pick.getPath())
+                .putExtra("isVideo", false).putExtra("videoPhoto", pick);
+        ImageAndVideoDealActivity dealer = Robolectric.buildActivity(ImageAndVideoDealActivity.class, deal).setup().get();
+        assertTrue(Flow.waitFor(() -> dealer.cropImageView.getImageBitmap() != null, 5000));
+        dealer.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(app.getString(R.string.text_space_not_enough) + 1, ShadowToast.getTextOfLatestToast());
+        assertFalse(dealer.isFinishing());
+        assertEquals(null, dealer.imagePath);
     }
 
     @Test
