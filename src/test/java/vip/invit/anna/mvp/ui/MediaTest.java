@@ -135,6 +135,8 @@ public class MediaTest {
         MapsTest.returnResult(editor, deal);
         assertTrue(Flow.waitFor(() -> String.valueOf(MapsTest.fieldValue(card.getCardId(), 601)).contains("/invit/"), 5000));
         String key = MapsTest.fieldValue(card.getCardId(), 601).substring(1);
+        // the editor's page now holds the new picture
+        assertTrue(Flow.waitFor(() -> ("/" + key).equals(editor.selectedModule.get("value")), 3000));
         BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
         // the picture under the crop frame, which has the field's shape
         assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
