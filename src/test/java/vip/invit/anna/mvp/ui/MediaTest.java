@@ -206,6 +206,23 @@ public class MediaTest {
     }
 
     @Test
+    public void withSeveralPicksThePickerAnswersOnceAllAreChosen() throws Exception {
+        devicePhoto(600, 400);
+        devicePhoto(300, 300);
+        grantMedia();
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class, new Intent(app, VideoPhotoActivity.class)
+                .putExtra("video_photo", 2).putExtra("pick_mode", 1).putExtra("pick_num", 2)).setup().get();
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 2, 5000));
+        Flow.tapRow(picker.photoGrid, 0);
+        Flow.tapRow(picker.photoGrid, 0);
+        Flow.tapRow(picker.photoGrid, 1);
+        assertFalse(picker.isFinishing());
+        Flow.tapRow(picker.photoGrid, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(2, shadowOf(picker).getResultIntent().getParcelableArrayListExtra("video_photo_data").size());
+    }
+
+    @Test
     public void theImageTestScreenCutsAndTurnsItsPicture() throws Exception {
         // the screen shows one picture from the app's image folder (nothing in the app opens it)
         BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
