@@ -124,6 +124,7 @@ final class Api {
         s.route("POST", "/v1/checkout", r -> checkout(st, r));
         SettingsApi.register(s);
         GuestsApi.register(s);
+        PlacesApi.register(s);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,0 +1,244 @@
+package vip.invit.anna.mvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.google.gson.internal.LinkedTreeMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import server.StubServer;
+import unnamed.FileUtils2;
+import unnamed.ModuleClickEvent;
+import unnamed.SharedCaches;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardEditInfoModuleBean;
+import vip.invit.anna.bean.VideoPhoto;
+import vip.invit.anna.video2.VideoEditActivity;
+
+/** Media: picking a photo from the device's media store, cropping it for a card field, uploading it. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Flow.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A real JPEG picture of the given size, saved in the device's media store as its only photo. */
+    File devicePhoto(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, x < width / 2 ? 0xE0457B : 0x3366CC);
+            }
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "party.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        row.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        row.put(MediaStore.Images.Media.WIDTH, width);
+        row.put(MediaStore.Images.Media.HEIGHT, height);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        // the store names the file; the camera writes it there and the scan records its size
+        File file;
+        try (Cursor c = app.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        ImageIO.write(image, "jpg", file);
+        ContentValues scan = new ContentValues();
+        scan.put(MediaStore.Images.Media.SIZE, Math.max(file.length(), 20 * 1024L));
+        app.getContentResolver().update(uri, scan, null, null);
+        return file;
+    }
+
+    void grantMedia() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** The field of this kind on the page, as the page view reports a tap on it. */
+    static LinkedTreeMap field(CardEditInfoModuleBean page, int cateChildId) {
+        for (Object f : ((Map) page.getAttributes()).values()) {
+            if (((Number) ((Map) f).get("cate_child_id")).intValue() == cateChildId) {
+                return (LinkedTreeMap) f;
+            }
+        }
+        throw new AssertionError("no field " + cateChildId);
+    }
+
+    @Test
+    public void aPhotoPickedForAPhotoFieldIsCroppedUploadedAndSaved() throws Exception {
+        Card card = MapsTest.userWithCard();
+        devicePhoto(600, 400);
+        grantMedia();
+        CardDesignActivity editor = MapsTest.openEditor();
+        // a tap on the cover page's photo, as the page view posts it
+        CardEditInfoModuleBean cover = (CardEditInfoModuleBean) editor.moduleList.get(0);
+        SharedCaches.bus.post(new ModuleClickEvent(cover, field(cover, 601), false));
+        VideoPhotoActivity picker = MapsTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
+        assertEquals(2, picker.folderItems.size());
+        Flow.tapRow(picker.photoGrid, 0);
+        MapsTest.returnResult(editor, picker);
+
+        ImageAndVideoDealActivity deal = MapsTest.follow(editor);
+        assertTrue(Flow.waitFor(() -> deal.cropImageView.getImageBitmap() != null, 5000));
+        // the device has room for the cut picture (OK needs 30 MB free)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        deal.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(deal::isFinishing, 5000));
+        MapsTest.returnResult(editor, deal);
+        assertTrue(Flow.waitFor(() -> String.valueOf(MapsTest.fieldValue(card.getCardId(), 601)).contains("/invit/"), 5000));
+        String key = MapsTest.fieldValue(card.getCardId(), 601).substring(1);
+        // the editor's page now holds the new picture
+        assertTrue(Flow.waitFor(() -> ("/" + key).equals(editor.selectedModule.get("value")), 3000));
+        BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
+        // the picture under the crop frame, which has the field's shape
+        assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+    }
+
+    @Test
+    public void aVideoPickedForAFieldIsTrimmedAndUploaded() throws Exception {
+        Flow.signUp("vid@example.com", "secret12");
+        byte[] clip = "a short camera clip".getBytes("UTF-8");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4");
+        row.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies");
+        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        String path;
+        try (Cursor c = app.getContentResolver().query(uri, new String[] {MediaStore.Video.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        new File(path).getParentFile().mkdirs();
+        Files.write(Paths.get(path), clip);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        grantMedia();
+
+        // the editor's picker for a video field's clip, then its crop-and-upload screen with the pick
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class,
+                new Intent(app, VideoPhotoActivity.class).putExtra("video_photo", 1)).setup().get();
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
+        Flow.tapRow(picker.photoGrid, 0);
+        ArrayList<VideoPhoto> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("video_photo_data");
+        assertTrue(picked.get(0).isVideo());
+        Intent deal = new Intent(app, ImageAndVideoDealActivity.class).putExtra("cate_child_id", 601)
+                .putExtra("width", 375).putExtra("height", 333).putExtra("path", picked.get(0).getPath())
+                .putExtra("isVideo", true).putExtra("videoPhoto", picked.get(0));
+        ImageAndVideoDealActivity dealer = Robolectric.buildActivity(ImageAndVideoDealActivity.class, deal).setup().get();
+        VideoEditActivity editor = MapsTest.follow(dealer);
+        editor.findViewById(R.id.tv_title_right).performClick();
+        MapsTest.returnResult(dealer, editor);
+        dealer.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(dealer::isFinishing, 5000));
+        String key = shadowOf(dealer).getResultIntent().getStringExtra("videoKey");
+        assertTrue(key.endsWith(".mp4"));
+        assertEquals("a short camera clip", MapsTest.get(server.url() + "/stub/oss/" + key));
+    }
+
+    @Test
+    public void withoutMediaPermissionOrRoomNothingIsReadOrUploaded() throws Exception {
+        Flow.signUp("room@example.com", "secret12");
+        File photo = devicePhoto(600, 400);
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class).setup().get();
+        Flow.waitFor(() -> false, 300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, picker.mediaItems.size());
+
+        // the crop screen for that photo, on a device with no free space: OK cuts and sends nothing
+        VideoPhoto pick = new VideoPhoto();
+        pick.setPath(photo.getAbsolutePath());
+        Intent deal = new Intent(app, ImageAndVideoDealActivity.class).putExtra("cate_child_id", 601)
+                .putExtra("width", 375).putExtra("height", 333).putExtra("path", pick.getPath())
+                .putExtra("isVideo", false).putExtra("videoPhoto", pick);
+        ImageAndVideoDealActivity dealer = Robolectric.buildActivity(ImageAndVideoDealActivity.class, deal).setup().get();
+        assertTrue(Flow.waitFor(() -> dealer.cropImageView.getImageBitmap() != null, 5000));
+        dealer.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(app.getString(R.string.text_space_not_enough) + 1, ShadowToast.getTextOfLatestToast());
+        assertFalse(dealer.isFinishing());
+        assertEquals(null, dealer.imagePath);
+    }
+
+    @Test
+    public void withSeveralPicksThePickerAnswersOnceAllAreChosen() throws Exception {
+        devicePhoto(600, 400);
+        devicePhoto(300, 300);
+        grantMedia();
+        VideoPhotoActivity picker = Robolectric.buildActivity(VideoPhotoActivity.class, new Intent(app, VideoPhotoActivity.class)
+                .putExtra("video_photo", 2).putExtra("pick_mode", 1).putExtra("pick_num", 2)).setup().get();
+        assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 2, 5000));
+        Flow.tapRow(picker.photoGrid, 0);
+        Flow.tapRow(picker.photoGrid, 0);
+        Flow.tapRow(picker.photoGrid, 1);
+        assertFalse(picker.isFinishing());
+        Flow.tapRow(picker.photoGrid, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(2, shadowOf(picker).getResultIntent().getParcelableArrayListExtra("video_photo_data").size());
+    }
+
+    @Test
+    public void theImageTestScreenCutsAndTurnsItsPicture() throws Exception {
+        // the screen shows one picture from the app's image folder (nothing in the app opens it)
+        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", new File(FileUtils2.getImgDir(), "page1750237832538.jpg"));
+        ImgTestActivity screen = Robolectric.buildActivity(ImgTestActivity.class).setup().get();
+        Flow.waitFor(() -> screen.editImageView.getWidth() > 0, 2000);
+        assertEquals(400, ((BitmapDrawable) screen.photoEditorView.getDrawable()).getBitmap().getWidth());
+
+        screen.findViewById(R.id.tv_crop).performClick();
+        Bitmap cut = ((BitmapDrawable) screen.resultView.getDrawable()).getBitmap();
+        assertEquals(screen.editImageView.getWidth(), cut.getWidth());
+
+        screen.findViewById(R.id.tv_angle).performClick();
+        screen.findViewById(R.id.tv_crop).performClick();
+        Bitmap turned = ((BitmapDrawable) screen.resultView.getDrawable()).getBitmap();
+        assertEquals(screen.photoEditorView.getWidth(), turned.getWidth());
+        assertEquals(screen.photoEditorView.getHeight(), turned.getHeight());
+    }
+}
