@@ -40,7 +40,7 @@ import vip.invit.anna.mvp.ui.VideoRecordActivity;
 import vip.invit.anna.mvp.ui.VipActivity;
 import vip.invit.anna.video2.VideoEditActivity;
 
-public final class ActionDispatcher implements DialogButtonListener, com.google.android.gms.tasks.Continuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, io.reactivex.functions.Consumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, com.android.billingclient.api.PurchasesUpdatedListener, StateTransform, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements TipDialogListener, com.google.android.gms.tasks.Continuation, ArgumentFunction, Releasable, ItemClickListener, DelegateCreatedListener, ReadyListener, io.reactivex.functions.Consumer, ScrollChangeListener, PointerChangeProducer, RangeChangeListener, ReferenceRegistry, TimedEventListener, com.android.billingclient.api.PurchasesUpdatedListener, StateTransform, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -794,7 +794,7 @@ public final class ActionDispatcher implements DialogButtonListener, com.google.
     }
 
     @Override
-    public void onCancel(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         // Kind 6 only closes the dialog. Every other kind also finishes the recording activity.
         switch (this.kind) {
             case 6:
@@ -932,7 +932,7 @@ public final class ActionDispatcher implements DialogButtonListener, com.google.
     }
 
     @Override
-    public void onConfirm(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         switch (this.kind) {
             case 6:
                 confirmDialog.dismiss();

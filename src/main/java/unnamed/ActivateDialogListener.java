@@ -6,7 +6,7 @@ import vip.invit.anna.mvp.ui.ActivateActivity;
  * The buttons of the activation screen's warning box (kind 2): "ok" leaves the screen without
  * activating; the other button ("activate now") only closes the box.
  */
-public final class ActivateDialogListener {
+public final class ActivateDialogListener implements TipDialogListener {
     public final int kind;
     public final ActivateActivity activity;
 
@@ -15,12 +15,12 @@ public final class ActivateDialogListener {
         this.activity = activity;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         activity.finish();
     }
 
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import vip.invit.anna.mvp.ui.CardMoreActivity;
  * The confirm button of a screen's confirm box: kind 4 unbinds the LINE account on the account
  * screen; kind 11 moves the card of the "more" screen to the recycle bin.
  */
-public final class ActivityConfirmListener {
+public final class ActivityConfirmListener implements TipDialogListener {
     public final int kind;
     public final Object activity;
 
@@ -16,7 +16,7 @@ public final class ActivityConfirmListener {
         this.activity = activity;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         if (kind == 11) {
             CardMoreActivity screen = (CardMoreActivity) activity;

@@ -25,7 +25,7 @@ import vip.invit.anna.mvp.ui.VideoRecordActivity;
  * Video recorder: 0, the card music has no length, so the export stops with the failure toast;
  * 1, the encoder thread: while recording, each frame of the page goes to the H.264 encoder.
  */
-public final class ActivityRunnable implements Runnable {
+public final class ActivityRunnable implements Runnable, TipDialogListener {
     private static final String TAG = "ActivityRunnable";
     /** Time between two encoded frames of the recorder (20 frames a second). */
     private static final long FRAME_MS = 50L;

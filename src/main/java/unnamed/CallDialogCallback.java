@@ -4,7 +4,7 @@ package unnamed;
  * A merged holder of two values chosen by kind: e.g. kind 2 holds a generated key pair and its
  * generator, and a confirm dialog's callback holds the screen it acts on as second.
  */
-public final class CallDialogCallback {
+public final class CallDialogCallback implements TipDialogListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,7 +37,7 @@ public final class CallDialogCallback {
      * The confirm button of the "call this number?" box of a card preview (kind 17): first is the
      * screen and second the tel: address, which the dialler opens.
      */
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         if (kind == 17) {
             android.content.Context context = (android.content.Context) first;

@@ -48,7 +48,7 @@ import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
  * and the type of payload depends on kind and on which method is called. A mismatch fails as a
  * ClassCastException at the cast.
  */
-public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2, gc4, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
+public final class CallbackHandler implements dr0, cp5, TipDialogListener, wo0, rq4, wx4, rz2, gc4, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
   public final int kind;
   public Object payload;
 
@@ -352,7 +352,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
   }
 
   @Override
-  public final void dismissDialog(ConfirmDialog confirmDialog) {
+  public final void onCancel(TipDialog confirmDialog) {
     int i = this.kind;
     Object target = this.payload;
     // Every kind dismisses the dialog; only the default kind also finishes its
@@ -388,7 +388,7 @@ public final class CallbackHandler implements dr0, cp5, w44, wo0, rq4, wx4, rz2,
   }
 
   @Override
-  public final void onDialogConfirm(ConfirmDialog confirmDialog) {
+  public final void onConfirm(TipDialog confirmDialog) {
     int i = this.kind;
     Object target = this.payload;
     switch (i) {

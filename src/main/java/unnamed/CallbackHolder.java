@@ -43,7 +43,7 @@ import vip.invit.anna.mvp.ui.TempletPreviewActivity;
  * callbacks (onError, onDismissed, onShown, target).
  */
 public final class CallbackHolder implements BillingClientStateListener, PurchasesResponseListener,
-        DialogButtonListener, HttpHelper.Callback {
+        TipDialogListener, HttpHelper.Callback {
     private static final String TAG = "CallbackHolder";
 
     public final int kind;
@@ -134,7 +134,7 @@ public final class CallbackHolder implements BillingClientStateListener, Purchas
     // Kind 4: restore the selected card from the recycle bin.
 
     @Override
-    public void onConfirm(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         confirmDialog.dismiss();
         if (kind != 4) {
             return;
@@ -150,7 +150,7 @@ public final class CallbackHolder implements BillingClientStateListener, Purchas
     }
 
     @Override
-    public void onCancel(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         confirmDialog.dismiss();
     }
 

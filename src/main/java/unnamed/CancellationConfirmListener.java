@@ -3,7 +3,7 @@ package unnamed;
 import vip.invit.anna.mvp.ui.AccountCancellationActivity;
 
 /** The confirm button of the account-deletion box (kind 4): deletes the account on the server. */
-public final class CancellationConfirmListener {
+public final class CancellationConfirmListener implements TipDialogListener {
     public final int kind;
     public final AccountCancellationActivity activity;
 
@@ -12,7 +12,7 @@ public final class CancellationConfirmListener {
         this.activity = activity;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         ((AccountPresenter) activity.presenter).closeAccount();
     }

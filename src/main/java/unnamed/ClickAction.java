@@ -8,7 +8,7 @@ import android.view.View;
  * the buttons of a plain notice dialog (the "no map app installed" notice of the card preview's
  * navigation), which only close it.
  */
-public class ClickAction implements ConfirmDialogListener, View.OnClickListener {
+public class ClickAction implements TipDialogListener, View.OnClickListener {
     public final int kind;
     public final MultiTypeAdapter adapter;
     public final InviteGuestViewHolder row;
@@ -32,12 +32,12 @@ public class ClickAction implements ConfirmDialogListener, View.OnClickListener 
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import vip.invit.anna.mvp.ui.MusicUploadActivity;
  * action 0 sets the row's music as the card's background music, action 1 deletes the uploaded
  * music. The screen's onMusicUpdated shows the outcome; cancel only closes the dialog.
  */
-public final class ConfirmAction {
+public final class ConfirmAction implements TipDialogListener {
     public final Dispatcher dispatcher;
     public final int index;
     public final int action;
@@ -25,7 +25,7 @@ public final class ConfirmAction {
         this.action = action;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         MusicUploadActivity activity = (MusicUploadActivity) this.dispatcher.target;
         if (index < 0 || index >= activity.musicList.size()) {
@@ -51,7 +51,7 @@ public final class ConfirmAction {
         activity.addDisposable(observer);
     }
 
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
         if (action == 1) {
             ((MusicUploadActivity) this.dispatcher.target).pendingDelete = false;

@@ -5,7 +5,7 @@ package unnamed;
  * deleted" notice) and kind 12 (the VIP screen's note to read the terms first, whose links open
  * the pages) only close the dialog, whichever button is tapped.
  */
-public class ConfirmListener {
+public class ConfirmListener implements TipDialogListener {
     public final int kind;
 
     public final Object target;
@@ -19,11 +19,11 @@ public class ConfirmListener {
         this.target = target;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
     }
 
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
     }
 }

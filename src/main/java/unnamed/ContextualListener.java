@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VideoPhotoActivity;
  * method casts `target` to the type it expects. Calling a method on an instance built for another
  * purpose fails with a ClassCastException.
  */
-public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, io.reactivex.functions.Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, Supplier, ObjectFactory, io.reactivex.functions.Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable, MessageDeleteListener
+public final class ContextualListener implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, Mac, WindowInsetsListener, Digest, OnColorChangeListener, io.reactivex.functions.Consumer, SequenceableLoader, ContentInfoWrapper, IntCallback, TipDialogListener, ObjectFactory, io.reactivex.functions.Function, ToggleListener, Accumulator, KeyShortcutProvider, Resettable, MessageDeleteListener
 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
@@ -614,7 +614,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
      * Every kind only dismisses the dialog.
      */
     @Override
-    public final void onDialogCancel(final ConfirmDialog confirmDialog) {
+    public final void onCancel(final TipDialog confirmDialog) {
         switch (this.kind) {
             default: {
                 confirmDialog.dismiss();
@@ -792,7 +792,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
      * opens the password screen, and kind 25 records the service agreement.
      */
     @Override
-    public final void onConfirmDialog(final ConfirmDialog confirmDialog) {
+    public final void onConfirm(final TipDialog confirmDialog) {
         switch (this.kind) {
             default: {
                 confirmDialog.dismiss();

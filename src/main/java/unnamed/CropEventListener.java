@@ -32,7 +32,7 @@ import vip.invit.anna.mvp.ui.VideoRecordActivity;
  * holds. The screen is held in target; activity and resolver name the same object.
  */
 public final class CropEventListener implements CropEvent, SwipeRefreshLayout.OnRefreshListener, gc4,
-        ProductDetailsResponseListener, Consumer {
+        ProductDetailsResponseListener, Consumer, TipDialogListener {
     public final int kind;
     public Object target;
     public Object activity;

@@ -4,7 +4,7 @@ package unnamed;
  * Handles the buttons of a ConfirmDialog that only informs (kind names the screen): either button
  * closes it.
  */
-public final class DefaultListener implements ConfirmDialogListener {
+public final class DefaultListener implements TipDialogListener {
     public final int kind;
 
     public DefaultListener(int kind) {
@@ -12,12 +12,12 @@ public final class DefaultListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -54,7 +54,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * for, and target holds the object that role works on. Each method casts target to the type it
  * expects, so calling a method meant for another role fails with ClassCastException.
  */
-public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CardAdapter.OnItemListener, ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ImageHeaderReader, DialogDismisser, OffsetListener, MenuItemListener, PlaybackStateListener, SeekListener, StringSink, Subscribable, KeyPairSource, PlaceClickListener, ScrollValueListener {
+public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, CardAdapter.OnItemListener, ResponseView, ValueMapper, PopupListener, StreamParser, RangeChecker, TypeProvider, ListProvider, ImageHeaderReader, TipDialogListener, OffsetListener, MenuItemListener, PlaybackStateListener, SeekListener, StringSink, Subscribable, KeyPairSource, PlaceClickListener, ScrollValueListener {
     public final int kind;
     public Object target;
 
@@ -345,7 +345,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
     }
 
     @Override
-    public final void dismissDialog(ConfirmDialog confirmDialog) {
+    public final void onCancel(TipDialog confirmDialog) {
         switch (kind) {
             case 3:
                 confirmDialog.dismiss();
@@ -523,7 +523,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
     }
 
     @Override
-    public final void onLoginConfirmed(ConfirmDialog detailsDialog) {
+    public final void onConfirm(TipDialog detailsDialog) {
         switch (kind){
             case 8:
                 CardActivity cardActivity = (CardActivity)((ActionRunnable)this.target).target;

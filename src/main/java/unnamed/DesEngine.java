@@ -66,7 +66,7 @@ import vip.invit.anna.mvp.ui.PayActivity;
  * SecureRandom for padding.
  */
 public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolder, ScrollChangeListener, VideoThumbnailQuery,
-        BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ActivityResultSink, DialogActionListener,
+        BlockPadding, PurchaseListener, CompleterResolver, BlockCipherEngine, ActivityResultSink, TipDialogListener,
         PublicKeyDecoder, io.reactivex.functions.Consumer, BillingSetupListener, View.OnClickListener {
     public final int type;
     public Object target;
@@ -346,7 +346,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
     }
 
     @Override
-    public void handleDismiss(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         switch (this.type) {
             case 19:
                 confirmDialog.dismiss();
@@ -511,7 +511,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
     }
 
     @Override
-    public void onDialogConfirmed(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         switch (this.type) {
             case 19:
                 confirmDialog.dismiss();

@@ -4,31 +4,10 @@ import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
 /**
- * The buttons of the app's confirm box (ConfirmDialog): a screen's handler implements the ones it
- * needs; the box calls them (see TipDialog). Also holds SslButton, the buttons of the dialog that
- * asks whether to go on after a certificate error in a web page.
+ * Holds SslButton, the buttons of the dialog that asks whether to go on after a certificate error
+ * in a web page.
  */
 public interface DialogButtonListener {
-
-    /** The cancel button. */
-    default void onCancel(ConfirmDialog dialog) {
-        dialog.dismiss();
-    }
-
-    /** The confirm button. */
-    default void onConfirm(ConfirmDialog dialog) {
-        dialog.dismiss();
-    }
-
-    /** A cancel button that only closes the box. */
-    default void dismissDialog(ConfirmDialog dialog) {
-        dialog.dismiss();
-    }
-
-    /** A confirm button that opens the app's settings page. */
-    default void openAppSettings(ConfirmDialog dialog) {
-        dialog.dismiss();
-    }
 
     /**
      * The buttons of the certificate-error dialog: even kinds (0, 2, ... 12, one pair a screen) are

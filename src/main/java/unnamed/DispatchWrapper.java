@@ -53,7 +53,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * and every method casts target to the type it needs. A wrapper must only receive the callbacks
  * that match the object it was built with; any other pairing fails with ClassCastException.
  */
-public final class DispatchWrapper implements ClientListener, Observer, ResponseView, LoadListener, PurchaseListener, DialogListener, PopupListener, Interceptor, ItemListener, ActionListener, Emitter, ValueFuture, CheckCallback, ConsentListener, AdListener, TouchListener, HandlerListener {
+public final class DispatchWrapper implements ClientListener, Observer, ResponseView, LoadListener, PurchaseListener, TipDialogListener, PopupListener, Interceptor, ItemListener, ActionListener, Emitter, ValueFuture, CheckCallback, ConsentListener, AdListener, TouchListener, HandlerListener {
 
     public final int kind;
 
@@ -355,7 +355,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
     }
 
     @Override
-    public void onCancel(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         // Both branches only dismiss; cancelling never triggers further work.
         switch (this.kind) {
             case 3:
@@ -538,7 +538,7 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
     }
 
     @Override
-    public void onConfirm(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         switch (this.kind) {
             // Shows loading, then deletes the card for good. The call subscribes on io and is
             // observed on the main thread. The observer is registered with the presenter so it can

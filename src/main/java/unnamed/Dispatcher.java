@@ -82,7 +82,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
  * acts on. Each method casts target to the type its role expects, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsListener, OnColorChangeListener, SourceProvider, DialogCallback, CropCallback, retrofit2.Callback, MusicItemListener, ScrollCallback, MenuCallback, EnvelopeRefreshListener {
+public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsListener, OnColorChangeListener, SourceProvider, TipDialogListener, CropCallback, retrofit2.Callback, MusicItemListener, ScrollCallback, MenuCallback, EnvelopeRefreshListener {
     public static volatile Dispatcher instance;
     /**
      * This cache is shared by every instance and is also one of the bindings in type 3's
@@ -1026,7 +1026,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
      * target must be a MusicChooseActivity.
      */
     @Override
-    public void onDialogCancel(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         switch (this.type) {
             case 4:
                 confirmDialog.dismiss();
@@ -1049,7 +1049,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
      * requests audio permission.
      */
     @Override
-    public void onDialogConfirm(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         switch (this.type) {
             case 4:
                 confirmDialog.dismiss();

@@ -56,7 +56,7 @@ import vip.invit.anna.mvp.ui.MusicChooseActivity;
 import vip.invit.anna.mvp.ui.PasswordCodeActivity;
 
 // Generic Wrapper
-public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, androidx.core.widget.NestedScrollView.OnScrollChangeListener, CryptoProviderFactory, wo0, retrofit2.Callback, Cleanable, DialogCallback, ValueListener, ToggleListener, io.reactivex.functions.Consumer, s80 {
+public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, androidx.core.widget.NestedScrollView.OnScrollChangeListener, CryptoProviderFactory, wo0, retrofit2.Callback, Cleanable, TipDialogListener, ValueListener, ToggleListener, io.reactivex.functions.Consumer, s80 {
 
     /**
      * Passed to Observable.just as the item for both the trigger and the default pending stream in
@@ -358,7 +358,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
 
 
     @Override
-    public void dismissDialog(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         switch (kind){
             case 9:
             default:
@@ -475,7 +475,7 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
 
 
     @Override
-    public void onDialogAction(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         switch (kind){
             case 2:
                 dialog.dismiss();

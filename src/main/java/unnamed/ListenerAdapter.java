@@ -49,7 +49,7 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
  * wrong target throws ClassCastException.
  */
 public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBar.OnProgressChangedListener, ColorListener, ColorChangeListener,
-        androidx.core.widget.NestedScrollView.OnScrollChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, DialogListener, EffectListener, PageListener, OptionalLookup {
+        androidx.core.widget.NestedScrollView.OnScrollChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, MusicListener, Cleanable, TargetHolder, WindowInsetsListener, BindListener, CacheProvider, ToggleListener, ValueConsumer, TipDialogListener, EffectListener, PageListener, OptionalLookup {
    public final int kind;
    public Object target;
    public static final DefaultSettings defaultSettings
@@ -303,7 +303,7 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
    }
 
    @Override
-   public void onDialogDismissed(ConfirmDialog dialog) {
+   public void onCancel(TipDialog dialog) {
       // Kind 3 only dismisses the dialog. Every other kind also shows the MusicRecordActivity
       // permission view.
       switch (this.kind) {
@@ -379,7 +379,7 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
    }
 
    @Override
-   public void onPermissionDialogAction(ConfirmDialog dialog) {
+   public void onConfirm(TipDialog dialog) {
       // Kind 3 opens the email settings page. Every other kind asks for RECORD_AUDIO, and the
       // observer is tied to the activity's disposables.
       switch (this.kind) {

@@ -3,7 +3,7 @@ package unnamed;
 import vip.invit.anna.mvp.ui.AccountActivity;
 
 /** The confirm button of the account screen's sign-out box (kind 3): signs out and closes it. */
-public final class LogoutConfirmListener {
+public final class LogoutConfirmListener implements TipDialogListener {
     public final int kind;
     public final AccountActivity activity;
 
@@ -12,7 +12,7 @@ public final class LogoutConfirmListener {
         this.activity = activity;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         ((AccountPresenter) activity.presenter).logout(false);
     }

@@ -44,7 +44,7 @@ import vip.invit.anna.mvp.ui.MusicListActivity;
  * role.
  */
 public class MultiTypeHolder
-        implements ConfirmDialogListener, MacAlgorithm, ViewActionCommand, TaskContinuation,
+        implements TipDialogListener, MacAlgorithm, ViewActionCommand, TaskContinuation,
         JsonParamsWritable, ValueFuture, EntropySupplier, OverrideResolver {
     public final int type;
     public Object payload;
@@ -488,7 +488,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog confirmDialog) {
+    public void onCancel(TipDialog confirmDialog) {
         switch (type) {
             case 1:
                 confirmDialog.dismiss();
@@ -695,7 +695,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void onDialogAction(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         switch (type) {
             case 1:
                 confirmDialog.dismiss();

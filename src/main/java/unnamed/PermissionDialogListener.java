@@ -6,7 +6,7 @@ import vip.invit.anna.mvp.ui.ShareActivity;
  * The buttons of the share screen's "needs file and audio permission" box: confirm opens the
  * app's system settings, where the permissions can be granted; cancel only closes the box.
  */
-public final class PermissionDialogListener implements DialogListener {
+public final class PermissionDialogListener implements TipDialogListener {
     public final ShareActivity activity;
     /** The screen's permission helper (RxPermissions' fragment holder). */
     public final Holder permissions;
@@ -28,7 +28,7 @@ public final class PermissionDialogListener implements DialogListener {
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         if (requester != null) {
             new Holder(requester).requestEachPermission("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -39,7 +39,7 @@ public final class PermissionDialogListener implements DialogListener {
     }
 
     @Override
-    public void onCancel(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         dialog.dismiss();
     }
 }

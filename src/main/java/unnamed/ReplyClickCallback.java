@@ -22,7 +22,7 @@ import vip.invit.anna.mvp.ui.TempletPreviewActivity;
  * dialog, agrees (checks the box) and opens the email login; 11, the template preview's reply
  * tip, goes on to make a card from the template (or to the login screen when signed out).
  */
-public final class ReplyClickCallback implements NestedScrollView.OnScrollChangeListener, ListenerEvent {
+public final class ReplyClickCallback implements NestedScrollView.OnScrollChangeListener, ListenerEvent, TipDialogListener {
     public final int kind;
     public final Object target;
 

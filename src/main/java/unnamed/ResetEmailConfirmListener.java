@@ -7,7 +7,7 @@ import vip.invit.anna.mvp.ui.ActivateActivity;
  * The confirm button of the account screen's "change email" box (kind 3): opens the screen that
  * binds a new address.
  */
-public final class ResetEmailConfirmListener {
+public final class ResetEmailConfirmListener implements TipDialogListener {
     public final int kind;
     public final AccountActivity activity;
 
@@ -16,7 +16,7 @@ public final class ResetEmailConfirmListener {
         this.activity = activity;
     }
 
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         dialog.dismiss();
         activity.openActivity(null, ActivateActivity.class);
     }

@@ -51,7 +51,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
 /**
  * Multi-purpose callback: {@code kind} selects the behaviour and {@code target} holds its subject.
  */
-public class TaggedHandler implements PageChangeListener, DialogButtonListener, VipEntryListener, ConnectionReportCallback, WindowInsetsListener, MessageDeleteListener, ContentInfoBuilder, StreamRewinder, InstanceFactory, io.reactivex.functions.Consumer, RefreshListener, SpacingChangeListener, VisibilityScrollListener, CropEvent {
+public class TaggedHandler implements PageChangeListener, TipDialogListener, VipEntryListener, ConnectionReportCallback, WindowInsetsListener, MessageDeleteListener, ContentInfoBuilder, StreamRewinder, InstanceFactory, io.reactivex.functions.Consumer, RefreshListener, SpacingChangeListener, VisibilityScrollListener, CropEvent {
     /**
      * Created lazily by getInstance under the TaggedHandler class lock; setPaidV2Option takes the
      * same lock.
@@ -274,7 +274,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog c) {
+    public void onCancel(TipDialog c) {
         switch (kind) {
             case 2:
                 c.dismiss();
@@ -618,7 +618,7 @@ public class TaggedHandler implements PageChangeListener, DialogButtonListener, 
     }
 
     @Override
-    public void openAppSettings(ConfirmDialog confirmDialog) {
+    public void onConfirm(TipDialog confirmDialog) {
         // Kind 2 dismisses the dialog and closes the activation screen. Every other kind opens
         // this app's system settings page.
         switch (this.kind) {

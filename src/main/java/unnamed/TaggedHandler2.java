@@ -57,7 +57,7 @@ import vip.invit.anna.mvp.ui.MyCardActivity;
  * One class serves many callback roles: kind selects the branch and target holds the object each
  * method casts to. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultListener, MusicLoader, SendListener, ResourceWrapper, HeaderReader, DismissCallback, CancelListener, PurchaseListener, FontListener, ScrollListener, DeleteListener, ActionListener {
+public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultListener, MusicLoader, SendListener, ResourceWrapper, HeaderReader, DismissCallback, TipDialogListener, CancelListener, PurchaseListener, FontListener, ScrollListener, DeleteListener, ActionListener {
     public final int kind;
     public Object target;
 
@@ -574,7 +574,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog dialog){
+    public void onCancel(TipDialog dialog){
         dialog.dismiss();
     }
 
@@ -721,7 +721,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
     }
 
     @Override
-    public void onLoginConfirmed(ConfirmDialog dialog){
+    public void onConfirm(TipDialog dialog){
         dialog.dismiss();
         MoreLoginActivity act=(MoreLoginActivity) target;
         act.agreed = true;

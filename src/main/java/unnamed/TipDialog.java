@@ -15,18 +15,15 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
-
 import vip.invit.anna.R;
 
 /**
  * A message box with a title, a message and a cancel and a confirm button (or only the confirm
  * button). Set the fields, then call show(). The texts fall back to the app's "cancel" and "ok"
- * strings. The screens hand it their click handlers under several field names (listener, callback,
- * clickListener, confirmListener, onConfirm) and with several method names: a button calls, on
- * every handler that is set, its public one-argument methods that take this dialog; the cancel
- * button the ones whose names say cancel or dismiss, the confirm button the others. A handler
- * dismisses the dialog itself; with no handler a button just dismisses it.
+ * strings. The screens hand it their button handler (a {@link TipDialogListener}) under one of
+ * several field names (listener, callback, clickListener, confirmListener, onConfirm): a button
+ * calls onCancel or onConfirm of every handler that is set. A handler dismisses the dialog itself;
+ * with no handler a button just dismisses it.
  */
 public class TipDialog extends Dialog {
 
@@ -51,11 +48,11 @@ public class TipDialog extends Dialog {
     /** Lets back and a tap outside close the dialog. */
     public boolean cancelable;
 
-    public Object listener;
-    public Object callback;
-    public Object clickListener;
-    public Object confirmListener;
-    public Object onConfirm;
+    public TipDialogListener listener;
+    public TipDialogListener callback;
+    public TipDialogListener clickListener;
+    public TipDialogListener confirmListener;
+    public TipDialogListener onConfirm;
 
     public TextView titleView;
     public TextView messageView;
@@ -156,44 +153,22 @@ public class TipDialog extends Dialog {
         }
     }
 
-    /** Hands the click to every handler that is set; dismisses when none handles it. */
+    /** Hands the click to every handler that is set; dismisses when none is set. */
     public void onButton(boolean confirm) {
         boolean handled = false;
-        for (Object handler : new Object[]{listener, callback, clickListener, confirmListener, onConfirm}) {
-            if (handler != null && notify(handler, confirm)) {
-                handled = true;
+        for (TipDialogListener handler : new TipDialogListener[]{listener, callback, clickListener, confirmListener, onConfirm}) {
+            if (handler == null) {
+                continue;
+            }
+            handled = true;
+            if (confirm) {
+                handler.onConfirm(this);
+            } else {
+                handler.onCancel(this);
             }
         }
         if (!handled) {
             dismiss();
         }
-    }
-
-    private boolean notify(Object handler, boolean confirm) {
-        boolean called = false;
-        for (Method method : handler.getClass().getMethods()) {
-            Class<?>[] params = method.getParameterTypes();
-            // Only methods the handler's class implements: an interface's default is not a choice.
-            if (params.length != 1 || !TipDialog.class.isAssignableFrom(params[0])
-                    || !params[0].isInstance(this) || method.getDeclaringClass().isInterface()) {
-                continue;
-            }
-            String name = method.getName().toLowerCase();
-            boolean cancelMethod = name.contains("cancel") || name.contains("dismiss");
-            if (cancelMethod == confirm) {
-                continue;
-            }
-            try {
-                method.invoke(handler, this);
-                called = true;
-            } catch (ReflectiveOperationException e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                throw new IllegalStateException(cause);
-            }
-        }
-        return called;
     }
 }

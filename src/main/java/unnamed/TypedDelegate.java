@@ -105,7 +105,7 @@ import vip.invit.anna.mvp.ui.MoreLoginActivity;
  * roles, and `target` is the object that role casts to. Calling a method meant for another role
  * fails with a ClassCastException.
  */
-public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, ThumbnailQuery, BillingClientStateListener,
+public final class TypedDelegate implements BlockCipher, TipDialogListener, ThumbnailQuery, BillingClientStateListener,
         CueTimeline, MenuHoverListener, Callback, PageDragListener, NestedScrollView.OnScrollChangeListener, ColorChangeListener,
         ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener,
         android.view.View.OnClickListener {
@@ -818,7 +818,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void dismissDialog(ConfirmDialog dialog) {
+    public void onCancel(TipDialog dialog) {
         switch (kind) {
             case 4:
                 dialog.dismiss();
@@ -947,7 +947,7 @@ public final class TypedDelegate implements BlockCipher, ConfirmDialogListener, 
     }
 
     @Override
-    public void onConfirm(ConfirmDialog dialog) {
+    public void onConfirm(TipDialog dialog) {
         switch (kind) {
             case 4: {
                 dialog.dismiss();
