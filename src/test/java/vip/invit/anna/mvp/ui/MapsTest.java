@@ -1,7 +1,6 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,39 +63,36 @@ public class MapsTest {
         return api.createCardFromTheme(theme.getId()).blockingFirst().data;
     }
 
-    /** The activity that this one started, as the system would open it (Flow.follow's wait consumes the intent). */
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 5000);
-        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
-        return Flow.open(next[0]);
-    }
-
     /** Main -> my cards -> the card -> its editor, with its pages loaded. */
     static CardDesignActivity openEditor() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCard = follow(main);
+        MyCardActivity myCard = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !myCard.cardList.isEmpty(), 5000));
         Flow.tapRow(myCard.recyclerView, 1);
-        CardActivity cardActivity = follow(myCard);
+        CardActivity cardActivity = Flow.follow(myCard);
         cardActivity.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity design = follow(cardActivity);
+        CardDesignActivity design = Flow.follow(cardActivity);
         assertTrue(Flow.waitFor(() -> !design.moduleList.isEmpty(), 5000));
         return design;
+    }
+
+    /** A tap at (x, y) on the editor's page at position (in the page's 320-unit layout). */
+    static void tapPage(CardDesignActivity design, int position, int x, int y) {
+        design.recyclerView.scrollToPosition(position);
+        Flow.layout(design.recyclerView);
+        View page = ((ViewGroup) design.recyclerView.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The editor, then a tap on its second page's place field (10%..90% across, 55%..80% down). */
     static Activity openMapFromEditor(CardDesignActivity[] editor) throws Exception {
         CardDesignActivity design = openEditor();
-        design.recyclerView.scrollToPosition(1);
-        Flow.layout(design.recyclerView);
-        View page = ((ViewGroup) design.recyclerView.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 130, 340, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 130, 340, 0));
+        tapPage(design, 1, 130, 340);
         editor[0] = design;
-        return follow(design);
+        return Flow.follow(design);
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
@@ -130,7 +126,7 @@ public class MapsTest {
         CardDesignActivity[] editor = new CardDesignActivity[1];
         TencentMapActivity map = (TencentMapActivity) openMapFromEditor(editor);
         map.findViewById(R.id.tv_location).performClick();
-        TencentMapSearchResultActivity search = follow(map);
+        TencentMapSearchResultActivity search = Flow.follow(map);
         search.searchEdit.setText("west lake");
         assertTrue(Flow.waitFor(() -> search.results.size() == 1, 5000));
         tapAddress(search.resultList, 0);
@@ -154,7 +150,7 @@ public class MapsTest {
         assertEquals("javascript:locationPoint(\"-0.1657,51.5073,Hyde Park\")", shadowOf(map.webView).getLastLoadedUrl());
 
         map.findViewById(R.id.tv_location).performClick();
-        WebMapSearchResultActivity search = follow(map);
+        WebMapSearchResultActivity search = Flow.follow(map);
         assertEquals(page, shadowOf(search.webView).getLastLoadedUrl());
         ActivityHolder bridge = (ActivityHolder) shadowOf(search.webView).getJavascriptInterface("card");
         bridge.mapReady();
@@ -178,7 +174,7 @@ public class MapsTest {
                 .putExtra("latLng", "-73.9654,40.7829");
         GoogleMapActivity map = Robolectric.buildActivity(GoogleMapActivity.class, intent).setup().get();
         map.findViewById(R.id.tv_location).performClick();
-        GoogleMapSearchResultActivity search = follow(map);
+        GoogleMapSearchResultActivity search = Flow.follow(map);
         search.searchEdit.setText("ueno");
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Flow.waitFor(() -> search.results.size() == 1, 5000));

@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.google.gson.internal.LinkedTreeMap;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,17 +35,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import server.StubServer;
 import unnamed.FileUtils2;
-import unnamed.ModuleClickEvent;
-import unnamed.SharedCaches;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
-import vip.invit.anna.bean.CardEditInfoModuleBean;
 import vip.invit.anna.bean.VideoPhoto;
 import vip.invit.anna.video2.VideoEditActivity;
 
@@ -101,32 +95,21 @@ public class MediaTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
-    /** The field of this kind on the page, as the page view reports a tap on it. */
-    static LinkedTreeMap field(CardEditInfoModuleBean page, int cateChildId) {
-        for (Object f : ((Map) page.getAttributes()).values()) {
-            if (((Number) ((Map) f).get("cate_child_id")).intValue() == cateChildId) {
-                return (LinkedTreeMap) f;
-            }
-        }
-        throw new AssertionError("no field " + cateChildId);
-    }
-
     @Test
     public void aPhotoPickedForAPhotoFieldIsCroppedUploadedAndSaved() throws Exception {
         Card card = MapsTest.userWithCard();
         devicePhoto(600, 400);
         grantMedia();
         CardDesignActivity editor = MapsTest.openEditor();
-        // a tap on the cover page's photo, as the page view posts it
-        CardEditInfoModuleBean cover = (CardEditInfoModuleBean) editor.moduleList.get(0);
-        SharedCaches.bus.post(new ModuleClickEvent(cover, field(cover, 601), false));
-        VideoPhotoActivity picker = MapsTest.follow(editor);
+        // a tap on the cover page's photo (64..256 across, 284..455 down)
+        MapsTest.tapPage(editor, 0, 160, 370);
+        VideoPhotoActivity picker = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
         assertEquals(2, picker.folderItems.size());
         Flow.tapRow(picker.photoGrid, 0);
         MapsTest.returnResult(editor, picker);
 
-        ImageAndVideoDealActivity deal = MapsTest.follow(editor);
+        ImageAndVideoDealActivity deal = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> deal.cropImageView.getImageBitmap() != null, 5000));
         // the device has room for the cut picture (OK needs 30 MB free)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
@@ -172,7 +155,7 @@ public class MediaTest {
                 .putExtra("width", 375).putExtra("height", 333).putExtra("path", picked.get(0).getPath())
                 .putExtra("isVideo", true).putExtra("videoPhoto", picked.get(0));
         ImageAndVideoDealActivity dealer = Robolectric.buildActivity(ImageAndVideoDealActivity.class, deal).setup().get();
-        VideoEditActivity editor = MapsTest.follow(dealer);
+        VideoEditActivity editor = Flow.follow(dealer);
         editor.findViewById(R.id.tv_title_right).performClick();
         MapsTest.returnResult(dealer, editor);
         dealer.findViewById(R.id.tv_title_right).performClick();
