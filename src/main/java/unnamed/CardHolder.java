@@ -1,13 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.mvp.ui.CardDesignActivity;
 
 /**
  * Delayed follow-ups of CardDesignActivity, posted once the page thumbnails have settled; kind
  * picks the job: 0 and 2 close the loading box that stayed up while a module was replaced or an
- * edited image saved, 1 brings the current page's thumbnail into view once the pages are loaded,
+ * edited image saved, and send the current page as drawn up as its new cover (see uploadCover), 1 brings the current page's thumbnail into view once the pages are loaded,
  * 3 brings the thumbnail now at the deleted one's place into view. It also carries the screen as
  * the context of the uploads that DispatchAdapter runs for it.
  */
@@ -37,8 +47,34 @@ public final class CardHolder implements Runnable {
                 return;
             default:
                 designActivity.dismissDialog();
+                uploadCover(designActivity);
                 return;
         }
+    }
+
+    /**
+     * Draws the current page into page<millis>.jpg in the image folder and uploads it: DispatchAdapter
+     * 0 (kind 0) or 1 (kind 2) answers the object key, which DispatchingCallback2 3 or 4 hands on to
+     * CardPresenter.loadCardPage (updateModuleCover) on the main thread. A page not laid out sends
+     * nothing.
+     */
+    private void uploadCover(CardDesignActivity designActivity) {
+        RecyclerView.ViewHolder holder = designActivity.recyclerView == null ? null
+                : designActivity.recyclerView.findViewHolderForAdapterPosition(designActivity.adapter.currentPosition);
+        View page = holder instanceof ThumbnailAdapter.Holder ? ((ThumbnailAdapter.Holder) holder).page : null;
+        if (page == null || page.getWidth() <= 0 || page.getHeight() <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(bitmap));
+        String path = FileUtils2.getImgDir() + "page" + System.currentTimeMillis() + ".jpg";
+        if (!FileUtils2.saveBitmapAsJpeg(bitmap, path)) {
+            return;
+        }
+        LambdaObserver observer = new LambdaObserver(new DispatchingCallback2(kind == 0 ? 3 : 4, this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Observable.create(new DispatchAdapter(kind == 0 ? 0 : 1, this, path)).subscribeOn(Schedulers.io()).subscribe(observer);
+        designActivity.addDisposable(observer);
     }
 
     private static void scrollTo(CardDesignActivity designActivity, int position) {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -35,11 +36,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
 import server.StubServer;
 import unnamed.FileUtils2;
+import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.VideoPhoto;
@@ -123,6 +126,21 @@ public class MediaTest {
         BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
         // the picture under the crop frame, which has the field's shape
         assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+
+        // 1.5 s on, the editor sends the page as drawn up as the page's cover; its pages screen shows it
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        String[] cover = new String[1];
+        assertTrue(Flow.waitFor(() -> (cover[0] = coverOf(card)).startsWith("/" + key.substring(0, key.lastIndexOf('_'))) && !cover[0].equals("/" + key), 5000));
+        BufferedImage page = ImageIO.read(new URL(server.url() + "/stub/oss" + cover[0]));
+        assertEquals(editor.recyclerView.findViewHolderForAdapterPosition(0).itemView.getWidth() - 4, page.getWidth(), 1);
+        editor.findViewById(R.id.tv_page).performClick();
+        DesignPageActivity pages = Flow.follow(editor);
+        assertTrue(Flow.waitFor(() -> !pages.pages.isEmpty() && cover[0].equals(pages.pages.get(0).getPath()), 5000));
+    }
+
+    /** The cover of the card's first page, as the server has it. */
+    static String coverOf(Card card) {
+        return HmacEngine.getClient().createApiProxy().listCardModules("" + card.getCardId(), card.getThemeId()).blockingFirst().data.get(0).getPath();
     }
 
     @Test
