@@ -125,6 +125,9 @@ public class MapsTest {
         Card card = userWithCard();
         CardDesignActivity[] editor = new CardDesignActivity[1];
         TencentMapActivity map = (TencentMapActivity) openMapFromEditor(editor);
+        // the map starts at the field's point (Central Park)
+        Flow.layout(map.mapView);
+        assertTrue(Flow.waitFor(() -> Math.abs(map.tencentMap.getCameraPosition().target.latitude - 40.7829) < 1e-9, 2000));
         map.findViewById(R.id.tv_location).performClick();
         TencentMapSearchResultActivity search = Flow.follow(map);
         search.searchEdit.setText("west lake");
