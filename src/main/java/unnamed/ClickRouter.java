@@ -163,14 +163,15 @@ public final class ClickRouter implements View.OnClickListener {
                         double lngF0 = Math.round((lngDouble - Math.floor(lngDouble)) * 1000000.0d) / 1000000.0d;
                         double lngF = lngF0 + Math.floor(lngDouble);
 
-                        // The result extra has the form "lat,lng,gl", for example
-                        // "31.234568,121.473701,gl". StringBuilder.append(double) uses
+                        // The result extra has the form "lng,lat,gl", the order in which the
+                        // editor and the map screens read it back, for example
+                        // "121.473701,31.234568,gl". StringBuilder.append(double) uses
                         // Double.toString, so a whole-number coordinate such as 121.0 prints as
                         // "121.0".
                         StringBuilder sb = new StringBuilder();
-                        sb.append(latF);
-                        sb.append(",");
                         sb.append(lngF);
+                        sb.append(",");
+                        sb.append(latF);
                         sb.append(",");
                         sb.append("gl");
 

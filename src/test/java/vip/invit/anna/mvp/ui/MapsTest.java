@@ -185,7 +185,7 @@ public class MapsTest {
         assertEquals("Tokyo, JapanUeno Park", search.searchEdit.getText().toString());
         returnResult(map, search);
         map.findViewById(R.id.tv_title_right).performClick();
-        assertEquals("35.7156,139.7714,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+        assertEquals("139.7714,35.7156,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
     }
 
     /** The Tencent map screen, opened as the editor opens it for a place field holding value. */
