@@ -1,8 +1,8 @@
 // Stand-in for ffmpeg-kit's FFmpegKitConfig (com.arthenica.ffmpegkit), which no registry here
 // serves. No ffmpeg binary is here: a session runs only a plain stream copy of one input into an
-// MP4-family file ("-i IN [-vn|-an] -c|-acodec|-vcodec|-c:a|-c:v copy [-y] OUT"), done with
-// MediaExtractor and MediaMuxer, or of its AAC audio into a raw .aac (ADTS) file ("-vn");
-// every other command ends with return code 1.
+// MP4-family file ("[-ss START] [-t LENGTH] -i IN [-vn|-an] -c|-acodec|-vcodec|-c:a|-c:v copy [-y]
+// OUT"), done with MediaExtractor and MediaMuxer, or of its AAC audio into a raw .aac (ADTS) file
+// ("-vn"), or of a PCM .wav into a .wav; every other command ends with return code 1.
 package com.arthenica.ffmpegkit;
 
 import android.media.MediaCodec;
@@ -66,6 +66,8 @@ public final class FFmpegKitConfig {
         boolean noVideo = false;
         boolean noAudio = false;
         boolean overwrite = false;
+        long fromUs = 0;
+        long lengthUs = Long.MAX_VALUE;
         int start = args.length > 0 && "ffmpeg".equals(args[0]) ? 1 : 0;
         for (int i = start; i < args.length; i++) {
             String a = args[i];
@@ -80,6 +82,16 @@ public final class FFmpegKitConfig {
                 noVideo = true;
             } else if ("-an".equals(a)) {
                 noAudio = true;
+            } else if (("-ss".equals(a) || "-t".equals(a)) && i + 1 < args.length) {
+                long us = parseTimeUs(args[++i]);
+                if (us < 0) {
+                    return "Invalid time: " + args[i];
+                }
+                if ("-ss".equals(a)) {
+                    fromUs = us;
+                } else {
+                    lengthUs = us;
+                }
             } else if ("-y".equals(a)) {
                 overwrite = true;
             } else if (i == args.length - 1 && !a.startsWith("-")) {
@@ -92,8 +104,12 @@ public final class FFmpegKitConfig {
             return "An input (-i) and an output are required";
         }
         String lower = output.toLowerCase();
+        long endUs = lengthUs == Long.MAX_VALUE ? Long.MAX_VALUE : fromUs + lengthUs;
+        if (lower.endsWith(".wav")) {
+            return copyWav(input, output, overwrite, fromUs, endUs);
+        }
         if (lower.endsWith(".aac") && noVideo) {
-            return copyToAdts(input, output, overwrite);
+            return copyToAdts(input, output, overwrite, fromUs, endUs);
         }
         if (!(lower.endsWith(".mp4") || lower.endsWith(".m4a") || lower.endsWith(".mov") || lower.endsWith(".3gp"))) {
             return "Only MP4-family outputs can be written here: " + output;
@@ -134,10 +150,11 @@ public final class FFmpegKitConfig {
                     break;
                 }
                 Integer track = trackMap.get(extractor.getSampleTrackIndex());
-                if (track != null) {
+                long time = extractor.getSampleTime();
+                if (track != null && time >= fromUs && time < endUs) {
                     int flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0
                             ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
-                    info.set(0, size, extractor.getSampleTime(), flags);
+                    info.set(0, size, time - fromUs, flags);
                     muxer.writeSampleData(track, buffer, info);
                 }
                 extractor.advance();
@@ -157,7 +174,7 @@ public final class FFmpegKitConfig {
             16000, 12000, 11025, 8000, 7350};
 
     /** Copies the input's AAC audio stream into a raw .aac file: each frame behind an ADTS header. */
-    private static String copyToAdts(String input, String output, boolean overwrite) throws Exception {
+    private static String copyToAdts(String input, String output, boolean overwrite, long fromUs, long endUs) throws Exception {
         File out = new File(output);
         if (out.exists() && !overwrite) {
             return "Output exists and -y was not given: " + output;
@@ -189,6 +206,12 @@ public final class FFmpegKitConfig {
             ByteBuffer buffer = ByteBuffer.allocate(1 << 16);
             int size;
             while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
+                long time = extractor.getSampleTime();
+                if (time < fromUs || time >= endUs) {
+                    buffer.clear();
+                    extractor.advance();
+                    continue;
+                }
                 int length = size + 7;
                 // profile AAC LC (1), no CRC, one raw data block per frame, buffer fullness 0x7FF
                 stream.write(new byte[]{(byte) 0xFF, (byte) 0xF1, (byte) ((1 << 6) | (rateIndex << 2) | (channels >> 2)),
@@ -205,6 +228,70 @@ public final class FFmpegKitConfig {
         } finally {
             extractor.release();
         }
+    }
+
+    /** A time as ffmpeg writes it ("12.5", "01:02.5" or "1:00:00"), in microseconds; -1 when unreadable. */
+    private static long parseTimeUs(String time) {
+        double seconds = 0;
+        try {
+            for (String part : time.split(":")) {
+                seconds = seconds * 60 + Double.parseDouble(part);
+            }
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+        return seconds < 0 ? -1 : Math.round(seconds * 1_000_000);
+    }
+
+    /** Copies the PCM frames of a RIFF/WAVE input from fromUs to endUs into a new .wav file. */
+    private static String copyWav(String input, String output, boolean overwrite, long fromUs, long endUs) throws Exception {
+        File out = new File(output);
+        if (out.exists() && !overwrite) {
+            return "Output exists and -y was not given: " + output;
+        }
+        ByteBuffer in = ByteBuffer.wrap(java.nio.file.Files.readAllBytes(new File(input).toPath()))
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (in.limit() < 12 || in.getInt(0) != 0x46464952 || in.getInt(8) != 0x45564157) {
+            return "Not a RIFF/WAVE file: " + input;
+        }
+        byte[] fmt = null;
+        int dataAt = -1;
+        int dataSize = 0;
+        for (int at = 12; at + 8 <= in.limit() && dataAt < 0; ) {
+            int id = in.getInt(at);
+            int size = in.getInt(at + 4);
+            if (id == 0x20746d66) {
+                fmt = new byte[size];
+                in.position(at + 8);
+                in.get(fmt);
+            } else if (id == 0x61746164) {
+                dataAt = at + 8;
+                dataSize = Math.min(size, in.limit() - dataAt);
+            }
+            at += 8 + size + (size & 1);
+        }
+        if (fmt == null || fmt.length < 16 || dataAt < 0) {
+            return "No fmt or data chunk in " + input;
+        }
+        ByteBuffer format = ByteBuffer.wrap(fmt).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        int rate = format.getInt(4);
+        int blockAlign = format.getShort(12);
+        if (format.getShort(0) != 1 || rate <= 0 || blockAlign <= 0) {
+            return "Only PCM .wav input can be copied: " + input;
+        }
+        long frames = dataSize / blockAlign;
+        long first = Math.min(frames, Math.round(fromUs * (double) rate / 1_000_000));
+        long last = endUs == Long.MAX_VALUE ? frames : Math.min(frames, Math.round(endUs * (double) rate / 1_000_000));
+        int size = (int) (Math.max(0, last - first) * blockAlign);
+        ByteBuffer wav = ByteBuffer.allocate(28 + fmt.length + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.putInt(0x46464952).putInt(20 + fmt.length + size).putInt(0x45564157)
+                .putInt(0x20746d66).putInt(fmt.length).put(fmt)
+                .putInt(0x61746164).putInt(size);
+        in.position(dataAt + (int) (first * blockAlign));
+        in.limit(in.position() + size);
+        wav.put(in);
+        java.nio.file.Files.write(out.toPath(), wav.array());
+        return null;
     }
 
     /** Splits a command line on spaces, keeping quoted parts together. */

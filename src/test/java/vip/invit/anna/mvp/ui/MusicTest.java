@@ -268,24 +268,30 @@ public class MusicTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 
-    @Test
-    public void aLocalFileIsChosenCroppedAndUploadedAsMyMusic() throws Exception {
-        File song = wav(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Wedding March.wav"), 12000);
+    /** The device holds one song of the given length; the music screen's own-file chooser picks it for cropping. */
+    private Intent chooseToCrop(MusicActivity music, int millis) throws Exception {
+        File song = wav(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Wedding March.wav"), millis);
         MatrixCursor media = new MatrixCursor(new String[]{"_id", "title", "artist", "_data", "duration", "_size"});
-        media.addRow(new Object[]{7, "Wedding March", "Home Band", song.getPath(), 12000, song.length()});
+        media.addRow(new Object[]{7, "Wedding March", "Home Band", song.getPath(), millis, song.length()});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(media));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
 
-        MusicActivity music = openMusic();
         music.findViewById(R.id.tv_add_local).performClick();
-        Intent toChoose = started(music);
+        Intent toChoose = Flow.nextStarted(music, 5000);
         MusicChooseActivity choose = Flow.open(toChoose);
         assertTrue(Flow.waitFor(() -> choose.musicList.size() == 1, 5000));
         Flow.tapRow(choose.recyclerView, 0);
         shadowOf(music).receiveResult(toChoose, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
 
-        Intent toCrop = started(music);
+        Intent toCrop = Flow.nextStarted(music, 5000);
         assertEquals(song.getPath(), toCrop.getStringExtra("path"));
+        return toCrop;
+    }
+
+    @Test
+    public void aLocalFileIsChosenCroppedAndUploadedAsMyMusic() throws Exception {
+        MusicActivity music = openMusic();
+        Intent toCrop = chooseToCrop(music, 12000);
         MusicCropActivity crop = Flow.open(toCrop);
         assertEquals("Wedding March", crop.nameEdit.getText().toString());
         Flow.layout(crop.cropView);
@@ -300,6 +306,36 @@ public class MusicTest {
         Music uploaded = ownMusic().get(0);
         assertEquals("Wedding March", uploaded.getName());
         assertTrue(uploaded.getPath().endsWith(".wav"));
+    }
+
+    @Test
+    public void aShorterSpanIsCutOutOfTheFileAndUploaded() throws Exception {
+        MusicActivity music = openMusic();
+        Intent toCrop = chooseToCrop(music, 30000);
+        MusicCropActivity crop = Flow.open(toCrop);
+        Flow.layout(crop.cropView);
+        // The left handle is dragged a third of the way in.
+        crop.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        crop.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 360, 10, 0));
+        crop.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 360, 10, 0));
+        long from = crop.cropView.getLeftDuration();
+        long span = crop.cropView.getRightDuration() - from;
+        assertTrue(from > 9000 && span > 10000 && span < 30000);
+
+        crop.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(crop::isFinishing, 5000));
+        shadowOf(music).receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(Flow.waitFor(() -> !ownMusic().isEmpty(), 8000));
+
+        // 8000 16-bit mono samples a second: the upload holds 16 bytes for each millisecond of the span.
+        byte[] uploaded;
+        try (java.io.InputStream in = new java.net.URL(ownMusic().get(0).getPath()).openStream()) {
+            uploaded = in.readAllBytes();
+        }
+        ByteBuffer wave = ByteBuffer.wrap(uploaded).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("data", new String(uploaded, 36, 4));
+        assertEquals(16 * span, wave.getInt(40));
+        assertEquals(44 + 16 * span, uploaded.length);
     }
 
     private List<Music> ownMusic() {
