@@ -64,28 +64,16 @@ public class AccountTest {
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
-        return follow(main);
+        return Flow.follow(main);
     }
 
     /** Login -> "I have an account" -> the sign-in chooser, terms ticked. */
     private static SignInActivity signInFromMain() throws Exception {
         LoginActivity login = loginFromMain();
         login.findViewById(R.id.tv_has_account).performClick();
-        SignInActivity signIn = follow(login);
+        SignInActivity signIn = Flow.follow(login);
         signIn.findViewById(R.id.cb_service).performClick();
         return signIn;
-    }
-
-    /** The next activity that this one starts (Flow.nextStarted's condition reads it twice, losing it). */
-    private static Intent next(Activity activity, long millis) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
-        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
-        return next[0];
-    }
-
-    private static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(next(activity, 5000));
     }
 
     /** Signs up on the server, then leaves the app signed out. */
@@ -122,7 +110,7 @@ public class AccountTest {
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
-        assertEquals(PersonnalActivity.class.getName(), next(main, 2000).getComponent().getClassName());
+        assertEquals(PersonnalActivity.class.getName(), Flow.nextStarted(main, 2000).getComponent().getClassName());
     }
 
     @Test
@@ -130,7 +118,7 @@ public class AccountTest {
         accountSignedOut("ann@example.com", "secret1");
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_email).performClick();
-        EmailLoginActivity email = follow(signIn);
+        EmailLoginActivity email = Flow.follow(signIn);
         ((EditText) email.findViewById(R.id.et_email)).setText("ann@example.com");
         ((EditText) email.findViewById(R.id.et_password)).setText("wrong12");
         email.findViewById(R.id.tv_next).performClick();
@@ -166,10 +154,10 @@ public class AccountTest {
     public void lineReportsNoAccountAndGuestLoginSignsIn() throws Exception {
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_more).performClick();
-        MoreLoginActivity more = follow(signIn);
+        MoreLoginActivity more = Flow.follow(signIn);
         more.findViewById(R.id.cb_service).performClick();
         more.findViewById(R.id.iv_line).performClick();
-        Intent lineIntent = next(more, 2000);
+        Intent lineIntent = Flow.nextStarted(more, 2000);
         Activity line = Flow.open(lineIntent);
         assertTrue(line.isFinishing());
         shadowOf(more).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
@@ -188,20 +176,20 @@ public class AccountTest {
         accountSignedOut("bob@example.com", "secret1");
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_email).performClick();
-        EmailLoginActivity email = follow(signIn);
+        EmailLoginActivity email = Flow.follow(signIn);
         email.findViewById(R.id.forget_password).performClick();
-        ForgetPasswordActivity forget = follow(email);
+        ForgetPasswordActivity forget = Flow.follow(email);
         ((EditText) forget.findViewById(R.id.et_email)).setText("bob@example.com");
         forget.findViewById(R.id.tv_next).performClick();
         confirmLatestDialog();
-        PasswordCodeActivity codeScreen = follow(forget);
+        PasswordCodeActivity codeScreen = Flow.follow(forget);
         assertTrue(Flow.waitFor(() -> server.mailedCode("bob@example.com") != null, 5000));
         String code = server.mailedCode("bob@example.com");
         assertTrue(codeScreen.isCountingDown);
 
         ((EditText) codeScreen.findViewById(R.id.et_code)).setText(code);
         codeScreen.findViewById(R.id.tv_next).performClick();
-        CreatePasswordActivity create = follow(codeScreen);
+        CreatePasswordActivity create = Flow.follow(codeScreen);
         assertFalse(pref("token").isEmpty());
         ((EditText) create.findViewById(R.id.et_password)).setText("newsecret");
         ((EditText) create.findViewById(R.id.et_password_againl)).setText("newsecret");
@@ -220,9 +208,9 @@ public class AccountTest {
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
-        PersonnalActivity personal = follow(main);
+        PersonnalActivity personal = Flow.follow(main);
         personal.findViewById(R.id.ll_account).performClick();
-        AccountActivity account = follow(personal);
+        AccountActivity account = Flow.follow(personal);
         Flow.waitFor(() -> ((TextView) account.findViewById(R.id.tv_userid)).getText().toString().endsWith(pref("user_id")), 3000);
         return account;
     }
@@ -233,17 +221,17 @@ public class AccountTest {
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
-        PersonnalActivity personal = follow(main);
+        PersonnalActivity personal = Flow.follow(main);
         assertEquals("version4.5.6", personal.version.getText().toString());
         assertEquals(personal.getString(R.string.text_update_pro), personal.pro.getText().toString());
         personal.findViewById(R.id.ll_language).performClick();
-        assertEquals(LanguageActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        assertEquals(LanguageActivity.class.getName(), Flow.nextStarted(personal, 1000).getComponent().getClassName());
         personal.findViewById(R.id.ll_recycle_bin).performClick();
-        assertEquals(RecycleBinActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        assertEquals(RecycleBinActivity.class.getName(), Flow.nextStarted(personal, 1000).getComponent().getClassName());
         personal.findViewById(R.id.ll_permission_and_privacy).performClick();
-        assertEquals(PermissionPrivacyActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        assertEquals(PermissionPrivacyActivity.class.getName(), Flow.nextStarted(personal, 1000).getComponent().getClassName());
         personal.findViewById(R.id.ll_account).performClick();
-        assertEquals(AccountActivity.class.getName(), next(personal, 1000).getComponent().getClassName());
+        assertEquals(AccountActivity.class.getName(), Flow.nextStarted(personal, 1000).getComponent().getClassName());
     }
 
     @Test
@@ -257,7 +245,7 @@ public class AccountTest {
         account.findViewById(R.id.ll_wx).performClick();
         assertTrue(toastSays("請先安裝微信"));
         account.findViewById(R.id.ll_line).performClick();
-        Intent lineIntent = next(account, 2000);
+        Intent lineIntent = Flow.nextStarted(account, 2000);
         Activity line = Flow.open(lineIntent);
         shadowOf(account).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         assertEquals(account.getString(R.string.text_line), account.tvLine.getText().toString());
@@ -273,14 +261,14 @@ public class AccountTest {
         Flow.signUp("eve@example.com", "secret1");
         AccountActivity account = accountFromMain();
         account.findViewById(R.id.ll_reset_password).performClick();
-        PasswordResetActivity reset = follow(account);
+        PasswordResetActivity reset = Flow.follow(account);
         ((EditText) reset.findViewById(R.id.et_password)).setText("notmine");
         reset.findViewById(R.id.tv_next).performClick();
         assertTrue(Flow.waitFor(() -> toastSays(reset.getString(R.string.text_old_password_is_incorrect)), 5000));
 
         ((EditText) reset.findViewById(R.id.et_password)).setText("secret1");
         reset.findViewById(R.id.tv_next).performClick();
-        Intent createIntent = next(reset, 5000);
+        Intent createIntent = Flow.nextStarted(reset, 5000);
         assertTrue(createIntent.getBooleanExtra("reset", false));
         CreatePasswordActivity create = Flow.open(createIntent);
         ((EditText) create.findViewById(R.id.et_password)).setText("brandnew1");
@@ -301,7 +289,7 @@ public class AccountTest {
         Flow.signUp("fay@example.com", "secret1");
         AccountActivity account = accountFromMain();
         account.findViewById(R.id.ll_email).performClick();
-        EmailSettingActivity setting = follow(account);
+        EmailSettingActivity setting = Flow.follow(account);
         ((EditText) setting.findViewById(R.id.et_email)).setText("not-an-address");
         setting.findViewById(R.id.tv_ok).performClick();
         assertTrue(toastSays(setting.getString(R.string.mail_format_txt)));
@@ -316,9 +304,9 @@ public class AccountTest {
         Flow.signUp("gus@example.com", "secret1");
         AccountActivity account = accountFromMain();
         account.findViewById(R.id.ll_delete_account).performClick();
-        AccountCancellationActivity cancel = follow(account);
+        AccountCancellationActivity cancel = Flow.follow(account);
         cancel.findViewById(R.id.tv_continue).performClick();
-        assertEquals(MainActivity.class.getName(), next(cancel, 5000).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Flow.nextStarted(cancel, 5000).getComponent().getClassName());
         assertTrue(cancel.isFinishing());
         assertEquals("", pref("token"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -62,26 +61,12 @@ public class CardsTest {
         server.stop();
     }
 
-    /**
-     * The intent that the activity starts next, waiting for it (Flow.nextStarted's last check
-     * takes the intent off the queue, so this one only peeks while waiting).
-     */
-    static Intent next(Activity activity) throws InterruptedException {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(next(activity));
-    }
-
     /** Main's grid -> the templates of the first category, as the app opens them. */
     private TempletActivity templates() throws Exception {
         MainActivity main = Flow.main();
         assertTrue(Flow.waitFor(() -> !main.cards.isEmpty(), 5000));
         Flow.tapRow(main.recyclerView, 1);
-        TempletActivity screen = follow(main);
+        TempletActivity screen = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !screen.cards.isEmpty(), 5000));
         return screen;
     }
@@ -94,7 +79,7 @@ public class CardsTest {
         assertEquals(View.GONE, screen.emptyView.getVisibility());
 
         Flow.tapRow(screen.recyclerView, 1);
-        TempletPreviewActivity preview = follow(screen);
+        TempletPreviewActivity preview = Flow.follow(screen);
         assertEquals("template", preview.from);
         assertEquals("101", preview.templet.getId());
         assertEquals(server.url() + "/cards/0?theme_id=101&v=v3", shadowOf(preview.webView).getLastLoadedUrl());
@@ -104,7 +89,7 @@ public class CardsTest {
     private ActivityController<TempletPreviewActivity> preview(int row) throws Exception {
         TempletActivity screen = templates();
         Flow.tapRow(screen.recyclerView, row);
-        return Robolectric.buildActivity(TempletPreviewActivity.class, next(screen)).setup();
+        return Robolectric.buildActivity(TempletPreviewActivity.class, Flow.nextStarted(screen, 5000)).setup();
     }
 
     @Test
@@ -112,12 +97,12 @@ public class CardsTest {
         ActivityController<TempletPreviewActivity> controller = preview(1);
         TempletPreviewActivity preview = controller.get();
         preview.findViewById(R.id.tv_title_right).performClick();
-        assertEquals(LoginActivity.class.getName(), next(preview).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Flow.nextStarted(preview, 5000).getComponent().getClassName());
         assertTrue(preview.pendingSubmit);
 
         Flow.signUp("ann@example.com", "secret1");
         controller.pause().resume();
-        Intent design = next(preview);
+        Intent design = Flow.nextStarted(preview, 5000);
         assertEquals(CardDesignActivity.class.getName(), design.getComponent().getClassName());
         assertEquals("create", design.getStringExtra("from"));
         Card card = design.getParcelableExtra("card");
@@ -159,7 +144,7 @@ public class CardsTest {
                 shadowOf(preview.webView).getLastLoadedUrl());
 
         preview.findViewById(R.id.tv_title_right).performClick();
-        Intent invite = next(preview);
+        Intent invite = Flow.nextStarted(preview, 5000);
         assertEquals(InviteGuestActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(card.getId(), invite.getIntExtra("card_id", 0));
     }
@@ -168,7 +153,7 @@ public class CardsTest {
     private MyCardActivity myCards() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity screen = follow(main);
+        MyCardActivity screen = Flow.follow(main);
         Flow.waitFor(() -> !screen.cardList.isEmpty(), 5000);
         return screen;
     }
@@ -181,21 +166,21 @@ public class CardsTest {
         assertEquals(1, list.cardList.size());
         assertEquals(View.GONE, list.noDataView.getVisibility());
         Flow.tapRow(list.recyclerView, 1);
-        CardActivity home = follow(list);
+        CardActivity home = Flow.follow(list);
         assertEquals(card.getId(), home.card.getId());
         assertTrue(Flow.waitFor(() -> GuestCountCache.cardData == home.card, 5000));
 
         home.findViewById(R.id.ll_rsvp).performClick();
-        Intent rsvp = next(home);
+        Intent rsvp = Flow.nextStarted(home, 5000);
         assertEquals(RSVPActivity.class.getName(), rsvp.getComponent().getClassName());
         assertEquals(card.getId(), rsvp.getIntExtra("card_id", 0));
         assertEquals(home.card.getCreateTime(), rsvp.getLongExtra("card_create", -1));
         home.findViewById(R.id.ll_edit).performClick();
-        assertEquals(card.getId(), ((Card) next(home).getParcelableExtra("card")).getId());
+        assertEquals(card.getId(), ((Card) Flow.nextStarted(home, 5000).getParcelableExtra("card")).getId());
         home.findViewById(R.id.ll_invite).performClick();
-        assertEquals(InviteGuestActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(InviteGuestActivity.class.getName(), Flow.nextStarted(home, 5000).getComponent().getClassName());
         home.findViewById(R.id.iv_right_nav).performClick();
-        assertEquals(CardMoreActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(CardMoreActivity.class.getName(), Flow.nextStarted(home, 5000).getComponent().getClassName());
     }
 
     /** Signs up (as a VIP if asked), makes a card and opens its home from Main. */
@@ -206,7 +191,7 @@ public class CardsTest {
         }
         MyCardActivity list = myCards();
         Flow.tapRow(list.recyclerView, 1);
-        return follow(list);
+        return Flow.follow(list);
     }
 
     /** The server makes the user a VIP (the test's own call); the app learns it by logging in again. */
@@ -231,11 +216,11 @@ public class CardsTest {
     public void withoutVipTransferIsGatedAndDeletingMovesTheCardToTheBin() throws Exception {
         CardActivity home = cardHome(false);
         home.findViewById(R.id.iv_right_nav).performClick();
-        CardMoreActivity more = follow(home);
+        CardMoreActivity more = Flow.follow(home);
         more.findViewById(R.id.ll_tranfer).performClick();
-        assertEquals(VipActivity.class.getName(), next(more).getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), Flow.nextStarted(more, 5000).getComponent().getClassName());
         more.findViewById(R.id.ll_copy_invite).performClick();
-        assertEquals(VipActivity.class.getName(), next(more).getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), Flow.nextStarted(more, 5000).getComponent().getClassName());
 
         more.findViewById(R.id.ll_delete).performClick();
         confirm();
@@ -248,15 +233,15 @@ public class CardsTest {
     public void aVipSeesTheTransferCodeAndCopiesTheCard() throws Exception {
         CardActivity home = cardHome(true);
         home.findViewById(R.id.iv_right_nav).performClick();
-        CardMoreActivity more = follow(home);
+        CardMoreActivity more = Flow.follow(home);
         more.findViewById(R.id.ll_tranfer).performClick();
-        CardTranferActivity transfer = follow(more);
+        CardTranferActivity transfer = Flow.follow(more);
         String code = api().getTransferCode("" + home.card.getId(), home.card.getThemeId()).blockingFirst().data.getCode();
         assertTrue(Flow.waitFor(() -> transfer.contentView.getText().toString().startsWith(">" + code + ">"), 5000));
 
         more.findViewById(R.id.ll_copy_invite).performClick();
         confirm();
-        assertEquals(MyCardActivity.class.getName(), next(more).getComponent().getClassName());
+        assertEquals(MyCardActivity.class.getName(), Flow.nextStarted(more, 5000).getComponent().getClassName());
         assertEquals(2, api().listCards(1).blockingFirst().data.size());
     }
 
@@ -270,9 +255,9 @@ public class CardsTest {
         guest.put("full_name", "Bob Guest");
         api().inviteGuest("" + home.card.getId(), guest).blockingFirst();
         home.findViewById(R.id.iv_right_nav).performClick();
-        CardMoreActivity more = follow(home);
+        CardMoreActivity more = Flow.follow(home);
         more.findViewById(R.id.ll_export_guest).performClick();
-        Intent share = next(more);
+        Intent share = Flow.nextStarted(more, 5000);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(more.exported);
         String saved = new String(Files.readAllBytes(Paths.get(FileUtils2.getStorageDir() + more.fileName)), StandardCharsets.UTF_8);
@@ -283,7 +268,7 @@ public class CardsTest {
     private static RecycleSelectActivity select(RecycleBinActivity bin, int position) throws Exception {
         Flow.layout(bin.recyclerView);
         bin.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return follow(bin);
+        return Flow.follow(bin);
     }
 
     @Test
@@ -294,9 +279,9 @@ public class CardsTest {
         api().deleteCard("" + gone.getId()).blockingFirst();
         MainActivity main = Flow.main();
         main.findViewById(R.id.iv_more2).performClick();
-        PersonnalActivity personal = follow(main);
+        PersonnalActivity personal = Flow.follow(main);
         personal.findViewById(R.id.ll_recycle_bin).performClick();
-        RecycleBinActivity bin = follow(personal);
+        RecycleBinActivity bin = Flow.follow(personal);
         assertTrue(Flow.waitFor(() -> bin.cards.size() == 2, 5000));
 
         int at = bin.cards.get(0).getId() == kept.getId() ? 0 : 1;
@@ -360,7 +345,7 @@ public class CardsTest {
 
         ChooseCardPageActivity other = pageChooser(card, false);
         other.findViewById(R.id.tv_title_right).performClick();
-        Intent purchase = next(other);
+        Intent purchase = Flow.nextStarted(other, 5000);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("img", purchase.getStringExtra("shareType"));
         assertEquals(0, savedPages().length);
@@ -440,7 +425,7 @@ public class CardsTest {
         int port = server.port();
         server.stop();
         Flow.tapRow(main.recyclerView, 1);
-        TempletActivity screen = follow(main);
+        TempletActivity screen = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> screen.emptyView.getVisibility() == View.VISIBLE, 5000));
         assertEquals(screen.getString(R.string.text_click_to_try_again), screen.emptyView.getText().toString());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -72,29 +71,14 @@ public class DesignTest {
     static CardDesignActivity openEditor() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = follow(main);
+        MyCardActivity myCards = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
         Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity cardScreen = follow(myCards);
+        CardActivity cardScreen = Flow.follow(myCards);
         cardScreen.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity editor = follow(cardScreen);
+        CardDesignActivity editor = Flow.follow(cardScreen);
         assertTrue(Flow.waitFor(() -> !editor.moduleList.isEmpty(), 5000));
         return editor;
-    }
-
-    /**
-     * Flow.follow, but waiting with peek: Flow.waitFor asks its condition once more at the end,
-     * and a second getNextStartedActivity would pop nothing.
-     */
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(started(activity));
-    }
-
-    /** The next intent the activity started, waiting for it (peeking first, see follow). */
-    static Intent started(Activity activity) throws InterruptedException {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -117,7 +101,7 @@ public class DesignTest {
     public void tappingATitleOpensTheTextEditor() throws Exception {
         CardDesignActivity editor = openEditor();
         tapPage(editor, 0, 160, 140);
-        Intent next = started(editor);
+        Intent next = Flow.nextStarted(editor, 5000);
         assertEquals(CardDesignTextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(card.getCardId(), next.getIntExtra("card_id", 0));
         assertEquals(104, editor.cateChildId);
@@ -126,7 +110,7 @@ public class DesignTest {
     /** The text editor of the cover's title, opened from the editor by a tap. */
     static CardDesignTextActivity openTitleEditor(CardDesignActivity editor) throws Exception {
         tapPage(editor, 0, 160, 140);
-        CardDesignTextActivity text = follow(editor);
+        CardDesignTextActivity text = Flow.follow(editor);
         // the editor hands the page over 300 ms after it opened the text editor
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(Flow.waitFor(() -> text.editData != null, 5000));
@@ -155,7 +139,7 @@ public class DesignTest {
         assertEquals("You are invited", text.editData.get("value"));
         text.findViewById(R.id.tv_edit).performClick();
         Intent sent = shadowOf(text).peekNextStartedActivity();
-        EditTextActivity entry = follow(text);
+        EditTextActivity entry = Flow.follow(text);
         assertEquals("You are invited", sent.getStringExtra("content"));
         entry.contentEdit.setText("Come to our wedding");
         entry.findViewById(R.id.tv_title_right).performClick();
@@ -182,7 +166,7 @@ public class DesignTest {
         CardDesignTextActivity text = openTitleEditor(openEditor());
         text.findViewById(R.id.tv_font).performClick();
         Intent sent = shadowOf(text).peekNextStartedActivity();
-        EditFontActivity fonts = follow(text);
+        EditFontActivity fonts = Flow.follow(text);
         assertTrue(Flow.waitFor(() -> fonts.fontItems.size() >= 2, 5000));
         // the sub-fonts that show each font's name are fetched into the font cache
         File subFont = new File(FileUtils2.getFontCacheDir(), MathUtils.hash(fonts.fontItems.get(1).getSubFont()) + ".ttf");
@@ -207,7 +191,7 @@ public class DesignTest {
     public void draggingAPageFirstSavesTheNewOrderAndTheEditorFollows() throws Exception {
         CardDesignActivity editor = openEditor();
         editor.findViewById(R.id.tv_page).performClick();
-        DesignPageActivity pages = follow(editor);
+        DesignPageActivity pages = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> pages.pages.size() >= 2, 5000));
         String first = pages.pages.get(0).getId();
         String second = pages.pages.get(1).getId();
@@ -239,7 +223,7 @@ public class DesignTest {
     public void tappingAVideoPlaysItThroughExoPlayer() throws Exception {
         CardDesignActivity editor = openEditor();
         tapPage(editor, 2, 160, 400);
-        VideoPlayActivity player = follow(editor);
+        VideoPlayActivity player = Flow.follow(editor);
         String url = player.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith(server.url()) && url.endsWith("/static/clip1.mp4"));
         assertEquals(View.GONE, player.videoView.getVisibility());
@@ -291,7 +275,7 @@ public class DesignTest {
     public void aPhoneNumberIsEditedInItsScreenAndSavedAndAnEmptyOneRefused() throws Exception {
         CardDesignActivity editor = openEditor();
         tapPage(editor, 1, 160, 240);
-        Intent sent = started(editor);
+        Intent sent = Flow.nextStarted(editor, 5000);
         EditPhoneActivity phone = Flow.open(sent);
         assertEquals("+1 555 0100", sent.getStringExtra("content"));
         phone.phoneInput.setText("");

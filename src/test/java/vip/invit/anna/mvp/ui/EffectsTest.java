@@ -55,7 +55,7 @@ public class EffectsTest {
     public void choosingAnEnvelopeSavesItOnTheCard() throws Exception {
         CardDesignActivity editor = DesignTest.openEditor();
         editor.findViewById(R.id.tv_envelope).performClick();
-        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        EnvelopeActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
         Flow.tapRow(screen.recyclerView, 2);
         screen.findViewById(R.id.tv_title_right2).performClick();
@@ -70,7 +70,7 @@ public class EffectsTest {
         assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
         editor.findViewById(R.id.tv_effects).performClick();
         Intent sent = shadowOf(editor).peekNextStartedActivity();
-        EffectsActivity2 screen = DesignTest.follow(editor);
+        EffectsActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
         Flow.tapRow(screen.recyclerView, 0);
         screen.findViewById(R.id.tv_title_right2).performClick();
@@ -85,7 +85,7 @@ public class EffectsTest {
         assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
         editor.findViewById(R.id.tv_transition).performClick();
         Intent sent = shadowOf(editor).peekNextStartedActivity();
-        TransitionActivity screen = DesignTest.follow(editor);
+        TransitionActivity screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> screen.effectList.size() == 2, 5000));
         Flow.tapRow(screen.effectRecycler, 1);
         screen.findViewById(R.id.tv_title_right).performClick();
@@ -103,7 +103,7 @@ public class EffectsTest {
     public void aVipEnvelopeNeedsVipAndIsSavedOnceTheServerSaysSo() throws Exception {
         CardDesignActivity editor = DesignTest.openEditor();
         editor.findViewById(R.id.tv_envelope).performClick();
-        EnvelopeActivity2 screen = DesignTest.follow(editor);
+        EnvelopeActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
         Flow.tapRow(screen.recyclerView, 3);
         screen.findViewById(R.id.tv_title_right2).performClick();

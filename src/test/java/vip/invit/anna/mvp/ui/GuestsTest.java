@@ -2,7 +2,6 @@ package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,29 +59,21 @@ public class GuestsTest {
         server.stop();
     }
 
-    /** The screen this one started (Flow.follow's wait reads the queue twice and loses it). */
-    private static <T extends Activity> T follow(Activity from) throws Exception {
-        Flow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        return Flow.open(next);
-    }
-
     /** Main -> my cards -> the card's home screen. */
     private CardActivity cardHome() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity mine = follow(main);
+        MyCardActivity mine = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !mine.cardList.isEmpty(), 5000));
         Flow.tapRow(mine.recyclerView, 1);
-        return follow(mine);
+        return Flow.follow(mine);
     }
 
     /** Card home -> the guest list. */
     private GuestActivity guestList() throws Exception {
         CardActivity home = cardHome();
         home.findViewById(R.id.tv_guest).performClick();
-        return follow(home);
+        return Flow.follow(home);
     }
 
     private String id() {
@@ -123,7 +114,7 @@ public class GuestsTest {
     public void aGuestAddedByNameIsListedAndCounted() throws Exception {
         CardActivity home = cardHome();
         home.findViewById(R.id.ll_invite).performClick();
-        InviteGuestActivity invite = follow(home);
+        InviteGuestActivity invite = Flow.follow(home);
         invite.findViewById(R.id.ll_add_new).performClick();
         Intent asked = shadowOf(invite).getNextStartedActivity();
         assertEquals("guest", asked.getStringExtra("type"));
@@ -147,10 +138,10 @@ public class GuestsTest {
     private GuestDetailActivity guestDetail() throws Exception {
         CardActivity home = cardHome();
         home.findViewById(R.id.ll_invite).performClick();
-        InviteGuestActivity invite = follow(home);
+        InviteGuestActivity invite = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
         Flow.tapRow(invite.guestRecyclerView, 0);
-        GuestDetailActivity detail = follow(invite);
+        GuestDetailActivity detail = Flow.follow(invite);
         assertTrue(Flow.waitFor(() -> detail.guestDetail != null, 5000));
         return detail;
     }
@@ -197,7 +188,7 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> "Attending".equals(detail.statusView.getText().toString()), 5000));
 
         detail.findViewById(R.id.ll_message).performClick();
-        GuestDetailMessageActivity messages = follow(detail);
+        GuestDetailMessageActivity messages = Flow.follow(detail);
         assertTrue(Flow.waitFor(() -> messages.messages.size() == 1, 5000));
         assertEquals("See you there!", messages.messages.get(0).getContent());
     }
@@ -214,7 +205,7 @@ public class GuestsTest {
         leaveMessage("Cleo", "Congratulations!");
         CardActivity home = cardHome();
         home.findViewById(R.id.ll_message).performClick();
-        GuestMessageActivity book = follow(home);
+        GuestMessageActivity book = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> book.messages.size() == 1, 5000));
 
         Flow.layout(book.messageList);
@@ -232,9 +223,9 @@ public class GuestsTest {
     public void messageSwitchesAreSavedOnTheCard() throws Exception {
         CardActivity home = cardHome();
         home.findViewById(R.id.ll_message).performClick();
-        GuestMessageActivity book = follow(home);
+        GuestMessageActivity book = Flow.follow(home);
         book.findViewById(R.id.iv_right_nav).performClick();
-        MessageSettingActivity settings = follow(book);
+        MessageSettingActivity settings = Flow.follow(book);
         assertTrue(Flow.waitFor(() -> settings.cardSetting != null, 5000));
         boolean receipt = settings.messageToggle.checked;
         boolean bullet = settings.displayToggle.checked;
@@ -271,7 +262,7 @@ public class GuestsTest {
 
         becomeVip();
         home.findViewById(R.id.ll_see).performClick();
-        GuestGroupHasSeenActivity seen = follow(home);
+        GuestGroupHasSeenActivity seen = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> seen.messages.size() == 1, 5000));
         assertEquals("Dan", seen.messages.get(0).getGuestName());
     }
@@ -280,11 +271,11 @@ public class GuestsTest {
     private RSVPSettingActivity rsvpSettings() throws Exception {
         CardActivity home = cardHome();
         home.findViewById(R.id.ll_rsvp).performClick();
-        RSVPActivity rsvp = follow(home);
+        RSVPActivity rsvp = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> rsvp.guests.size() == 3, 5000));
         assertEquals(View.GONE, rsvp.emptyView.getVisibility());
         rsvp.findViewById(R.id.iv_right_nav).performClick();
-        RSVPSettingActivity settings = follow(rsvp);
+        RSVPSettingActivity settings = Flow.follow(rsvp);
         assertTrue(Flow.waitFor(() -> settings.guests.size() == 3 && settings.cardSetting != null, 5000));
         return settings;
     }
@@ -304,7 +295,7 @@ public class GuestsTest {
     public void newGroupIsSavedWithAnIconAndAName() throws Exception {
         GuestActivity guests = guestList();
         guests.findViewById(R.id.tv_new_group).performClick();
-        GuestEidtGroupActivity edit = follow(guests);
+        GuestEidtGroupActivity edit = Flow.follow(guests);
         edit.findViewById(R.id.ll_icon).performClick();
         Intent asked = shadowOf(edit).getNextStartedActivity();
         GroupIconActivity icons = Flow.open(asked);
@@ -347,7 +338,7 @@ public class GuestsTest {
         invite("Bob");
         GuestActivity guests = guestList();
         guests.findViewById(R.id.iv_right_nav).performClick();
-        GuestMoreActivity more = follow(guests);
+        GuestMoreActivity more = Flow.follow(guests);
         int rsvp = api.getCardSettings(id()).blockingFirst().data.getRsvp();
 
         more.findViewById(R.id.fl_rsvp).performClick();
@@ -400,7 +391,7 @@ public class GuestsTest {
         GuestGroupMoreActivity more = Flow.open(intent);
 
         more.findViewById(R.id.fl_edit).performClick();
-        GuestEidtGroupActivity edit = follow(more);
+        GuestEidtGroupActivity edit = Flow.follow(more);
         assertEquals("Family", edit.groupNameEdit.getText().toString());
         edit.groupNameEdit.setText("Family & friends");
         edit.findViewById(R.id.tv_ok).performClick();

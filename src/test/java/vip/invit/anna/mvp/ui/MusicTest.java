@@ -89,28 +89,16 @@ public class MusicTest {
     private Intent musicIntentFromMain() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = follow(main);
+        MyCardActivity myCards = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
         Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity cardScreen = follow(myCards);
+        CardActivity cardScreen = Flow.follow(myCards);
         cardScreen.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity editor = follow(cardScreen);
+        CardDesignActivity editor = Flow.follow(cardScreen);
         editor.findViewById(R.id.tv_music).performClick();
-        Intent music = started(editor);
+        Intent music = Flow.nextStarted(editor, 5000);
         assertEquals(MusicActivity.class.getName(), music.getComponent().getClassName());
         return music;
-    }
-
-    /** The next screen this one started (Flow.nextStarted reads the queue twice and loses it). */
-    private static Intent started(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Flow.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 5000);
-        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), next[0]);
-        return next[0];
-    }
-
-    private static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(started(activity));
     }
 
     /** The music screen as the editor opens it (tv_music): the card in the extras. */
@@ -155,7 +143,7 @@ public class MusicTest {
     public void aLibraryTrackPlaysAsAPreviewAndBecomesTheCardsMusic() throws Exception {
         MusicActivity music = openMusic();
         Flow.tapRow(music.recyclerView, 1);
-        Intent toList = started(music);
+        Intent toList = Flow.nextStarted(music, 5000);
         MusicListActivity list = Flow.open(toList);
         assertTrue(Flow.waitFor(() -> list.musicList.size() == 2, 5000));
 
@@ -301,7 +289,7 @@ public class MusicTest {
         known(cropped.getStringExtra("path"), 12000);
         shadowOf(music).receiveResult(toCrop, Activity.RESULT_OK, cropped);
 
-        assertEquals(MusicUploadActivity.class.getName(), started(music).getComponent().getClassName());
+        assertEquals(MusicUploadActivity.class.getName(), Flow.nextStarted(music, 5000).getComponent().getClassName());
         assertTrue(Flow.waitFor(() -> !ownMusic().isEmpty(), 8000));
         Music uploaded = ownMusic().get(0);
         assertEquals("Wedding March", uploaded.getName());
@@ -346,7 +334,7 @@ public class MusicTest {
     public void aPastedLinkIsReadDownloadedAndOpenedForCropping() throws Exception {
         MusicActivity music = openMusic();
         music.findViewById(R.id.tv_add_link).performClick();
-        Intent toLink = started(music);
+        Intent toLink = Flow.nextStarted(music, 5000);
         MusicLinkActivity link = Flow.open(toLink);
         link.contentEdit.setText(server.url() + "/static/music12.wav");
         link.rightTitleView.performClick();
@@ -357,7 +345,7 @@ public class MusicTest {
         assertEquals("Evening Piano", linked.getStringExtra("name"));
 
         shadowOf(music).receiveResult(toLink, Activity.RESULT_OK, linked);
-        Intent toCrop = started(music);
+        Intent toCrop = Flow.nextStarted(music, 5000);
         assertEquals(MusicCropActivity.class.getName(), toCrop.getComponent().getClassName());
         assertEquals(file.getPath(), toCrop.getStringExtra("path"));
     }
@@ -393,12 +381,12 @@ public class MusicTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MusicActivity music = openMusic();
         music.findViewById(R.id.tv_add_voice).performClick();
-        Intent toRecord = started(music);
+        Intent toRecord = Flow.nextStarted(music, 5000);
         MusicRecordActivity recorder = Flow.open(toRecord);
         assertEquals(View.GONE, recorder.permissionView.getVisibility());
         record(recorder, 12);
 
-        Intent toCrop = started(recorder);
+        Intent toCrop = Flow.nextStarted(recorder, 5000);
         assertEquals(recorder.filePath, toCrop.getStringExtra("path"));
         assertTrue(new File(recorder.filePath).length() > 44);
         known(recorder.filePath, 12000);
@@ -427,7 +415,7 @@ public class MusicTest {
         latestDialog().confirmView.performClick();
         assertTrue(Flow.waitFor(() -> recorder.permissionView.getVisibility() == View.VISIBLE, 2000));
         recorder.permissionView.performClick();
-        assertNotNull(started(recorder).getAction());
+        assertNotNull(Flow.nextStarted(recorder, 5000).getAction());
     }
 
     @Test
@@ -485,12 +473,12 @@ public class MusicTest {
         clip.setPath(video("party.mp4", 15000));
         MusicActivity music = openMusic();
         music.findViewById(R.id.tv_add_video).performClick();
-        Intent toVideos = started(music);
+        Intent toVideos = Flow.nextStarted(music, 5000);
         assertEquals(1, toVideos.getIntExtra("video_photo", 0));
         shadowOf(music).receiveResult(toVideos, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("video_photo_data", new ArrayList<>(Collections.singletonList(clip))));
 
-        Intent toCrop = started(music);
+        Intent toCrop = Flow.nextStarted(music, 5000);
         assertEquals(MusicCropActivity.class.getName(), toCrop.getComponent().getClassName());
         byte[] aac = Files.readAllBytes(new File(toCrop.getStringExtra("path")).toPath());
         assertTrue(toCrop.getStringExtra("path").endsWith(".aac") && aac.length > 4000);

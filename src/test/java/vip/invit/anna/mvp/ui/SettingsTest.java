@@ -63,24 +63,13 @@ public class SettingsTest {
         server.stop();
     }
 
-    /** The next activity that this one starts, waiting for it (peeking, so the wait doesn't consume it). */
-    private static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, millis));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(nextStarted(activity, 5000));
-    }
-
     /** Main -> "more" -> the personal center, signed in. */
     private PersonnalActivity personal() throws Exception {
         Flow.signUp("ann@example.com", "secret1");
         MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
-        return follow(main);
+        return Flow.follow(main);
     }
 
     private static TipDialog latestTip() {
@@ -96,7 +85,7 @@ public class SettingsTest {
     public void choosingALanguageAppliesItAndRestartsMain() throws Exception {
         PersonnalActivity personal = personal();
         personal.findViewById(R.id.ll_language).performClick();
-        LanguageActivity languages = follow(personal);
+        LanguageActivity languages = Flow.follow(personal);
         assertEquals("English", languages.languages.get(0).getVerbose());
 
         Flow.layout(languages.recyclerView);
@@ -106,7 +95,7 @@ public class SettingsTest {
         assertEquals("en", SharedPrefsUtil.getString(app, "album_other", "current_language", ""));
         assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        Intent restart = nextStarted(languages, 3000);
+        Intent restart = Flow.nextStarted(languages, 3000);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
@@ -115,15 +104,15 @@ public class SettingsTest {
     public void privacyAndTermsShowTheServersDocuments() throws Exception {
         PersonnalActivity personal = personal();
         personal.findViewById(R.id.ll_permission_and_privacy).performClick();
-        PermissionPrivacyActivity privacy = follow(personal);
+        PermissionPrivacyActivity privacy = Flow.follow(personal);
 
         privacy.findViewById(R.id.ll_privacy).performClick();
-        DocumentDetailActivity policy = follow(privacy);
+        DocumentDetailActivity policy = Flow.follow(privacy);
         assertTrue(Flow.waitFor(() -> "Privacy policy".equals(policy.docTitleView.getText().toString()), 5000));
         assertTrue(policy.docContentView.getText().toString().startsWith("We keep your cards"));
 
         privacy.findViewById(R.id.ll_service).performClick();
-        DocumentDetailActivity terms = follow(privacy);
+        DocumentDetailActivity terms = Flow.follow(privacy);
         assertTrue(Flow.waitFor(() -> "Terms of service".equals(terms.docTitleView.getText().toString()), 5000));
     }
 
@@ -131,9 +120,9 @@ public class SettingsTest {
     public void eachPermissionRowExplainsItsPermission() throws Exception {
         PersonnalActivity personal = personal();
         personal.findViewById(R.id.ll_permission_and_privacy).performClick();
-        PermissionPrivacyActivity privacy = follow(personal);
+        PermissionPrivacyActivity privacy = Flow.follow(personal);
         privacy.findViewById(R.id.ll_permission_manager).performClick();
-        PermissionManagerActivity manager = follow(privacy);
+        PermissionManagerActivity manager = Flow.follow(privacy);
 
         int[] rows = {R.id.cl_miccrophone_permission, R.id.cl_audio_permission, R.id.cl_file_permission,
                 R.id.cl_screen_permission, R.id.cl_location_permission};
@@ -145,7 +134,7 @@ public class SettingsTest {
                 R.string.text_why_location_permission};
         for (int i = 0; i < rows.length; i++) {
             manager.findViewById(rows[i]).performClick();
-            PermissionSettingActivity setting = follow(manager);
+            PermissionSettingActivity setting = Flow.follow(manager);
             assertEquals(app.getString(titles[i]), setting.title.getText().toString());
             assertEquals(app.getString(whys[i]), setting.why.getText().toString());
         }
@@ -155,7 +144,7 @@ public class SettingsTest {
     private CommonProblemActivity help() throws Exception {
         PersonnalActivity personal = personal();
         personal.findViewById(R.id.ll_help_and_feedback).performClick();
-        CommonProblemActivity help = follow(personal);
+        CommonProblemActivity help = Flow.follow(personal);
         assertTrue(Flow.waitFor(() -> help.items.size() == 10, 5000));
         return help;
     }
@@ -174,7 +163,7 @@ public class SettingsTest {
         assertEquals("How do I contact support?", help.items.get(21).getTitle());
 
         Flow.tapRow(help.recyclerView, 2);
-        Intent detail = nextStarted(help, 3000);
+        Intent detail = Flow.nextStarted(help, 3000);
         DocumentDetailActivity document = Flow.open(detail);
         assertTrue(Flow.waitFor(() -> "How do I change the music?".equals(document.docTitleView.getText().toString()), 5000));
         assertTrue(document.docContentView.getText().length() > 0);
@@ -184,10 +173,10 @@ public class SettingsTest {
     public void feedbackSendsTheMessageWithAPickedPhoto() throws Exception {
         CommonProblemActivity help = help();
         help.findViewById(R.id.tv_problem_feedback).performClick();
-        FeedbackActivity feedback = follow(help);
+        FeedbackActivity feedback = Flow.follow(help);
 
         Flow.tapRow(feedback.photoList, 0);
-        Intent picker = nextStarted(feedback, 3000);
+        Intent picker = Flow.nextStarted(feedback, 3000);
         assertEquals(VideoPhotoActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "shot.jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
@@ -216,7 +205,7 @@ public class SettingsTest {
     public void feedbackWithABadEmailOrNoTextIsRefused() throws Exception {
         CommonProblemActivity help = help();
         help.findViewById(R.id.tv_problem_feedback).performClick();
-        FeedbackActivity feedback = follow(help);
+        FeedbackActivity feedback = Flow.follow(help);
 
         feedback.findViewById(R.id.tv_ok).performClick();
         assertEquals(app.getString(R.string.text_email_not_null), ShadowToast.getTextOfLatestToast());
@@ -236,14 +225,14 @@ public class SettingsTest {
         SharedPrefsUtil.put(app, "read_privacy", Boolean.FALSE);
         MainActivity main = Flow.main();
         main.findViewById(R.id.iv_more2).performClick();
-        ReadPrivacyActivity consent = follow(main);
+        ReadPrivacyActivity consent = Flow.follow(main);
         TextView message = consent.findViewById(R.id.tv_msg11);
         Spanned text = (Spanned) message.getText();
         PrivacyLinkSpan[] links = text.getSpans(0, text.length(), PrivacyLinkSpan.class);
         assertEquals(2, links.length);
 
         links[1].onClick(message);
-        PrivacyHelpActivity page = follow(consent);
+        PrivacyHelpActivity page = Flow.follow(consent);
         String title = text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString();
         assertEquals(title, page.titleView.getText().toString());
         assertEquals(server.url() + "/privacy-policy?locale=en", shadowOf(page.webView).getLastLoadedUrl());
@@ -279,7 +268,7 @@ public class SettingsTest {
         View ad = main.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_menu_ad);
         assertEquals(View.VISIBLE, ad.getVisibility());
         ad.performClick();
-        AdActivity page = follow(main);
+        AdActivity page = Flow.follow(main);
         page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
