@@ -266,8 +266,7 @@ public class CardsTest {
 
     /** Taps the card at the position of the recycle bin's grid and opens what it starts. */
     private static RecycleSelectActivity select(RecycleBinActivity bin, int position) throws Exception {
-        Flow.layout(bin.recyclerView);
-        bin.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Flow.tapRow(bin.recyclerView, position);
         return Flow.follow(bin);
     }
 
