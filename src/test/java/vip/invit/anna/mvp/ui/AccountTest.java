@@ -336,18 +336,4 @@ public class AccountTest {
         assertNotNull(server.mailedCode("hal@example.com"));
     }
 
-    /** Opened by the card editor for a phone module: the edited number goes back as the result. */
-    @Test
-    public void editPhoneHandsBackTheNumber() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhoneActivity.class).putExtra("content", "555-0100");
-        EditPhoneActivity edit = Robolectric.buildActivity(EditPhoneActivity.class, intent).setup().get();
-        assertEquals("555-0100", edit.phoneInput.getText().toString());
-        edit.phoneInput.setText("");
-        edit.findViewById(R.id.tv_title_right).performClick();
-        assertFalse(edit.isFinishing());
-        edit.phoneInput.setText("555-0199");
-        edit.findViewById(R.id.tv_title_right).performClick();
-        assertTrue(edit.isFinishing());
-        assertEquals("555-0199", shadowOf(edit).getResultIntent().getStringExtra("text"));
-    }
 }

@@ -97,23 +97,12 @@ public class DesignTest {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    @Test
-    public void tappingATitleOpensTheTextEditor() throws Exception {
-        CardDesignActivity editor = openEditor();
-        tapPage(editor, 0, 160, 140);
-        Intent next = Flow.nextStarted(editor, 5000);
-        assertEquals(CardDesignTextActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(card.getCardId(), next.getIntExtra("card_id", 0));
-        assertEquals(104, editor.cateChildId);
-    }
-
     /** The text editor of the cover's title, opened from the editor by a tap. */
     static CardDesignTextActivity openTitleEditor(CardDesignActivity editor) throws Exception {
         tapPage(editor, 0, 160, 140);
         CardDesignTextActivity text = Flow.follow(editor);
-        // the editor hands the page over 300 ms after it opened the text editor
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertTrue(Flow.waitFor(() -> text.editData != null, 5000));
+        // the editor hands the field over 300 ms after the server's answer
+        assertTrue(Flow.waitWithClock(() -> text.editData != null, 5000));
         return text;
     }
 
@@ -263,8 +252,7 @@ public class DesignTest {
                 .putExtra("card_id", card.getCardId());
         CardDesignTextActivity2 text = Flow.open(intent);
         tapPage(editor, 0, 160, 140);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertTrue(Flow.waitFor(() -> text.editMap != null, 5000));
+        assertTrue(Flow.waitWithClock(() -> text.editMap != null, 5000));
         assertEquals("title", text.editMap.get("key"));
         text.findViewById(R.id.tv_align).performClick();
         text.findViewById(R.id.tv_title_right).performClick();

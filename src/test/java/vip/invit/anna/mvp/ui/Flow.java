@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -76,6 +77,17 @@ final class Flow {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Like waitFor, but the main looper's clock moves on with the wait, so that what the app posts
+     * with a delay after an answer from the server runs too.
+     */
+    static boolean waitWithClock(BooleanSupplier condition, long millis) throws InterruptedException {
+        return waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        }, millis);
     }
 
     /** The next activity that this one starts, waiting for it up to the given time. */

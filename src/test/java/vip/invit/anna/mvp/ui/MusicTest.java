@@ -131,7 +131,7 @@ public class MusicTest {
     public void theEditorOpensTheCardsMusicAndTurningItOffIsSaved() throws Exception {
         MusicActivity music = loaded(Flow.open(musicIntentFromMain()));
         assertEquals("Slow Waltz", music.musicNameText.getText().toString());
-        assertTrue(music.musicOn);
+        assertTrue(Flow.waitFor(() -> music.musicOn, 5000));
 
         music.voiceIcon.performClick();
         latestDialog().confirmView.performClick();
