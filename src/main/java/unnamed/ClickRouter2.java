@@ -284,7 +284,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                         payActivity.payWay = 6;
                         // Only a result of 0 from the availability check continues. Any other
                         // result shows the no-Google-service tip and starts no purchase.
-                        if (PlayServicesChecker.instance.checkAvailability(payActivity, GooglePlayConstants.minVersion) == 0) {
+                        if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(payActivity, GooglePlayConstants.minVersion) == 0) {
                             payActivity.payWay = 6;
                             ProductDetails product = payActivity.productInfo;
                             // If product details are not loaded yet, the same no-Google-service

@@ -75,9 +75,16 @@ public final class FileUtils {
 
     /**
      * Joins the videos one after the other into an MP4 at outputPath (the tracks of the first
-     * input set the format). Returns false when a file could not be read or written.
+     * input set the format), then posts a MergeResult. Returns false when a file could not be read
+     * or written.
      */
     public static boolean concatVideos(String outputPath, List<String> inputPaths) {
+        boolean joined = concat(outputPath, inputPaths);
+        SharedCaches.cache.post(new MergeResult(joined));
+        return joined;
+    }
+
+    private static boolean concat(String outputPath, List<String> inputPaths) {
         if (inputPaths == null || inputPaths.isEmpty()) {
             return false;
         }

@@ -491,7 +491,7 @@ public abstract class MiscUtils {
 
     /** Whether Google Play services can be used here: 0 when they can (GoogleApiAvailability). */
     public static int getGoogleServicesStatus(android.content.Context context) {
-        return PlayServicesChecker.instance.checkAvailability(context, GooglePlayConstants.minVersion);
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GooglePlayConstants.minVersion);
     }
 
     /** A HashMap holding value under key (the text editor's font request). */

@@ -3,39 +3,39 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 
-import vip.invit.anna.mvp.ui.VideoRecordActivityCopy;
+import vip.invit.anna.mvp.ui.VideoRecordActivity;
 
 public final class RecordResultHandler implements EventConsumer {
     public final int type;
-    public final VideoRecordActivityCopy activity;
+    public final VideoRecordActivity activity;
 
     @Override // unnamed.EventConsumer
     public final void accept(Object obj) {
-        VideoRecordActivityCopy activity = this.activity;
+        VideoRecordActivity activity = this.activity;
         switch (this.type) {
             case 0: {
                 String musicPath = ((MusicPickEvent) obj).path;
                 activity.musicPath = musicPath;
-                if ((Boolean) PreferenceUtils.get(activity, "album", "music_play", Boolean.FALSE)) {
+                if ((Boolean) SharedPrefsUtil.get(activity, "album", "music_play", Boolean.FALSE)) {
                     File musicFile = new File(musicPath);
                     if (musicFile.exists()) {
                         activity.beforeMerge();
-                        long videoDuration = MediaUtils.getDuration(activity.videoPath);
-                        long musicDuration = MediaUtils.getDuration(musicPath);
+                        long videoDuration = AudioUtils.getDurationMs(activity.recordedPath);
+                        long musicDuration = AudioUtils.getDurationMs(musicPath);
                         if (videoDuration < musicDuration) {
                             // the video is listed repeatedly so that it spans the music
                             int count = (int) (musicDuration / videoDuration + 1L);
                             ArrayList<String> list = new ArrayList<>();
                             for (int i = 0; i < count - 1; i++) {
-                                list.add(activity.videoPath.toString());
+                                list.add(activity.recordedPath.toString());
                             }
                             FileUtils.concatVideos(new StringBuilder(FileUtils.getCacheDir()).append("music_")
-                                    .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.videoPath))
+                                    .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.recordedPath))
                                     .toString(), list);
                         } else {
                             String outputPath = activity.outputPath = musicFile.getParent() + "/"
                                     + activity.videoInfo.getName() + "_" + System.currentTimeMillis() + "";
-                            VideoUtils.mergeAudioVideo(musicPath, activity.videoPath, outputPath);
+                            VideoUtils.mergeAudioVideo(musicPath, activity.recordedPath, outputPath);
                         }
                     } else {
                         activity.runOnUiThread(new RecordUiTask(activity, 0));
@@ -50,10 +50,10 @@ public final class RecordResultHandler implements EventConsumer {
                 if (((MergeResult) obj).success) {
                     File musicFile = new File(activity.musicPath);
                     File videoFile = new File(new StringBuilder(FileUtils.getCacheDir()).append("music_")
-                            .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.videoPath))
+                            .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.recordedPath))
                             .toString());
-                    MediaUtils.getDuration(new StringBuilder(FileUtils.getCacheDir()).append("music_")
-                            .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.videoPath))
+                    AudioUtils.getDurationMs(new StringBuilder(FileUtils.getCacheDir()).append("music_")
+                            .append(activity.videoInfo.getName()).append(FileUtils.getExtension(activity.recordedPath))
                             .toString());
                     if (musicFile.exists() && videoFile.exists()) {
                         activity.outputPath = musicFile.getParent() + "/" + activity.videoInfo.getName() + "_"
@@ -85,7 +85,7 @@ public final class RecordResultHandler implements EventConsumer {
         }
     }
 
-    public RecordResultHandler(VideoRecordActivityCopy videoRecordActivityCopy, int i) {
+    public RecordResultHandler(VideoRecordActivity videoRecordActivityCopy, int i) {
         this.type = i;
         this.activity = videoRecordActivityCopy;
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
@@ -42,13 +43,18 @@ import unnamed.ChromeClient;
 import io.reactivex.internal.functions.Functions;
 import unnamed.ConfirmDialog;
 import unnamed.CropEventListener;
+import unnamed.DeleteResult;
 import unnamed.ErrorLogger;
 import io.reactivex.Observable;
 import unnamed.FileUtils2;
 import unnamed.HmacEngine;
 import unnamed.LayoutListener;
+import unnamed.MergeResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiRoleWebViewClient;
+import unnamed.MusicPickEvent;
+import unnamed.RecordResultHandler;
+import unnamed.SpeechEntity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.ReadyEvent;
@@ -84,6 +90,8 @@ public class VideoRecordActivity extends BaseDialogActivity {
     public String musicPath = null;
     public String outputPath = null;
     public String recordedPath;
+    /** The file the page's frames are encoded into (recordedPath). */
+    public File videoInfo;
 
     public boolean cancelled;
     public boolean exporting = false;
@@ -169,6 +177,26 @@ public class VideoRecordActivity extends BaseDialogActivity {
         readyObservable.subscribe(readySubscriber);
         addDisposable(readySubscriber);
 
+        // The music step after a recording: the music (looped to the video's length when it is
+        // shorter, see finishRecording) is merged into the video off the main thread.
+        Class[] musicSteps = {MusicPickEvent.class, MergeResult.class, DeleteResult.class};
+        for (int step = 0; step < musicSteps.length; step++) {
+            LambdaObserver stepSubscriber = new LambdaObserver(new RecordResultHandler(this, step),
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            cache.buildMapper(musicSteps[step]).observeOn(Schedulers.io()).subscribe(stepSubscriber);
+            addDisposable(stepSubscriber);
+        }
+        // The looped music is written (FileUtils2.mergeFilesInBackground): it goes on to the music step.
+        LambdaObserver loopSubscriber = new LambdaObserver(event -> {
+            if (((SpeechEntity) event).success) {
+                cache.post(new MusicPickEvent(loopedMusicPath()));
+            } else {
+                runOnUiThread(new ActivityRunnable(this, 0));
+            }
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        cache.buildMapper(SpeechEntity.class).subscribe(loopSubscriber);
+        addDisposable(loopSubscriber);
+
         // Frames left over from an earlier run are cleared before a new recording.
         FileUtils2.deleteRecursive(new File(FileUtils2.getVideoImgsDir()));
     }
@@ -187,6 +215,9 @@ public class VideoRecordActivity extends BaseDialogActivity {
     }
 
     public MediaCodec encoder;
+    /** Writes the encoder's output into recordedPath; its track exists once the encoder names its format. */
+    public MediaMuxer muxer;
+    public int muxerTrack = -1;
 
     // Y samples with the U and V samples of every even row and column written right after them
     public static byte[] toYuv420(Bitmap bitmap) {
@@ -221,7 +252,11 @@ public class VideoRecordActivity extends BaseDialogActivity {
         return yuv;
     }
 
-    public final void encodeFrame(byte[] yuvData) {
+    public final synchronized void encodeFrame(byte[] yuvData) {
+        if (encoder == null) {
+            // the recording has ended (stopEncoder)
+            return;
+        }
         // Microsecond timestamps come from a monotonic clock, so wall-clock changes cannot reorder
         // frames.
         long presentationTimeUs = System.nanoTime() / 1000;
@@ -236,18 +271,62 @@ public class VideoRecordActivity extends BaseDialogActivity {
             }
         }
 
+        drainEncoder();
+    }
+
+    /**
+     * Writes what the encoder has ready into the muxer, which starts with the encoder's output
+     * format. The zero-timeout drain stops at the first other negative result (no output yet).
+     */
+    public final synchronized void drainEncoder() {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         for (;;) {
-            // The zero-timeout drain stops at the first negative result (no output yet, or a
-            // format or buffer change). Encoded buffers go straight back to the codec.
-            int i = encoder.dequeueOutputBuffer(new MediaCodec.BufferInfo(), 0L);
-            if (i >= 0) {
-                if (encoder.getOutputBuffer(i) != null) {
-                    encoder.releaseOutputBuffer(i, false);
+            int i = encoder.dequeueOutputBuffer(info, 0L);
+            if (i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && muxerTrack < 0) {
+                muxerTrack = muxer.addTrack(encoder.getOutputFormat());
+                muxer.start();
+            } else if (i >= 0) {
+                ByteBuffer output = encoder.getOutputBuffer(i);
+                if (output != null && muxerTrack >= 0 && info.size > 0
+                        && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                    muxer.writeSampleData(muxerTrack, output, info);
                 }
-            } else{
+                encoder.releaseOutputBuffer(i, false);
+            } else {
                 return;
             }
         }
+    }
+
+    /** Ends the encoding: the frames so far are written and recordedPath is closed. */
+    public final synchronized void stopEncoder() {
+        recording = false;
+        if (encoder == null) {
+            return;
+        }
+        try {
+            drainEncoder();
+            encoder.stop();
+            if (muxerTrack >= 0) {
+                muxer.stop();
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            encoder.release();
+            muxer.release();
+            encoder = null;
+        }
+    }
+
+    /** The music step begins (RecordResultHandler, off the main thread): the loading box shows. */
+    public final void beforeMerge() {
+        runOnUiThread(this::showLoading);
+    }
+
+    /** Where finishRecording loops music that is shorter than the video (onDestroy deletes it). */
+    public final String loopedMusicPath() {
+        return FileUtils2.getMusicDir() + "music_" + card.getCardId() + FileUtils2.getFileExtension(musicPath);
     }
 
     public Timer timer;
@@ -263,7 +342,9 @@ public class VideoRecordActivity extends BaseDialogActivity {
         webView.buildDrawingCache();
         Bitmap bitmap = null;
         if (webView.getMeasuredWidth() > 0 && webView.getMeasuredHeight() > 0) {
-            bitmap = webView.getDrawingCache();
+            // drawn anew at the measured size: a WebView's drawing cache is often empty
+            bitmap = Bitmap.createBitmap(webView.getMeasuredWidth(), webView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            webView.draw(new Canvas(bitmap));
         }
         return bitmap;
     }
@@ -305,7 +386,10 @@ public class VideoRecordActivity extends BaseDialogActivity {
                 format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
 
                 encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-                new MediaMuxer(videoFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                muxer = new MediaMuxer(videoFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                muxerTrack = -1;
+                recordedPath = filePath;
+                videoInfo = videoFile;
 
                 encoder.start();
                 recording = true;
@@ -334,6 +418,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
             return;
         }
         saved = true;
+        stopEncoder();
 
         String dir = FileUtils2.getVideoImgsDir();
         File file = new File(dir);
@@ -349,6 +434,8 @@ public class VideoRecordActivity extends BaseDialogActivity {
 
                 Object musicStatus = SharedPrefsUtil.get(this, "album", "music_play", false);
                 if (!(Boolean) musicStatus) {
+                    // Without music the music step hands on the video as it is.
+                    SharedCaches.cache.post(new MusicPickEvent(musicPath));
                     return;
                 }
                 long musicDuration = AudioUtils.getDurationMs(musicPath);
@@ -377,6 +464,8 @@ public class VideoRecordActivity extends BaseDialogActivity {
                             FileUtils2.getFileExtension(musicPath);
 
                     FileUtils2.mergeFilesInBackground(musicPathTemp, inputList);
+                } else {
+                    SharedCaches.cache.post(new MusicPickEvent(musicPath));
                 }
             }
         }
@@ -411,7 +500,6 @@ public class VideoRecordActivity extends BaseDialogActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.addJavascriptInterface(new JSInterface(), "card");
-        // captureWebView reads frames from this drawing cache.
         webView.setDrawingCacheEnabled(true);
         webView.buildDrawingCache();
         webView.setWebViewClient(new MultiRoleWebViewClient(2, this));

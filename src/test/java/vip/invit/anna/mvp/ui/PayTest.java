@@ -46,23 +46,17 @@ public class PayTest {
         server.stop();
     }
 
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return Flow.open(shadowOf(activity).getNextStartedActivity());
-    }
-
     /** Main's VIP button -> VipActivity with the server's goods -> buy -> PayActivity. */
     private PayActivity buyVip() throws Exception {
         MainActivity main = Flow.main();
         main.findViewById(R.id.iv_vip2).performClick();
-        VipActivity vip = follow(main);
+        VipActivity vip = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> vip.goodsItems.size() == 2, 5000));
         if (vip.isChina) {
             vip.findViewById(R.id.cb_service).performClick();
         }
         vip.findViewById(R.id.tv_buy).performClick();
-        return follow(vip);
+        return Flow.follow(vip);
     }
 
     @Test
@@ -120,7 +114,7 @@ public class PayTest {
                 .putExtra("card", card).putExtra("shareType", "link"));
         assertTrue(Flow.waitFor(() -> purchase.purchaseRet != null, 5000));
         purchase.findViewById(R.id.tv_buy_only).performClick();
-        PayActivity pay = follow(purchase);
+        PayActivity pay = Flow.follow(purchase);
         assertEquals(7, pay.scene);
         assertEquals(card.getCardId(), pay.cardId);
         assertEquals("theme_one", pay.goodsSn);
@@ -132,9 +126,9 @@ public class PayTest {
         HmacEngine.getClient().createApiProxy().createCardFromTheme("101").blockingFirst();
         MainActivity main = Flow.main();
         main.findViewById(R.id.iv_more2).performClick();
-        PersonnalActivity me = follow(main);
+        PersonnalActivity me = Flow.follow(main);
         me.findViewById(R.id.ll_purchased).performClick();
-        PurchasedActivity purchased = follow(me);
+        PurchasedActivity purchased = Flow.follow(me);
         assertTrue(Flow.waitFor(() -> purchased.adapter != null && purchased.adapter.getItemCount() > 0, 5000));
     }
 }

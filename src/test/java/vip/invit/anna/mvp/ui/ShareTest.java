@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -38,6 +41,7 @@ import java.util.Map;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.FileUtils2;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
 import unnamed.TipDialog;
@@ -65,17 +69,6 @@ public class ShareTest {
         server.stop();
     }
 
-    /** The next activity that this one starts (Flow.nextStarted reads the queue twice and loses it). */
-    static Intent next(Activity activity) throws InterruptedException {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(next(activity));
-    }
-
     /** Main -> my cards -> the card -> invite guests -> share, for a card made from the theme (null: the card made already). */
     private ShareActivity openShare(String themeId) throws Exception {
         if (themeId != null) {
@@ -83,14 +76,14 @@ public class ShareTest {
         }
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = follow(main);
+        MyCardActivity myCards = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
         Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity card = follow(myCards);
+        CardActivity card = Flow.follow(myCards);
         card.findViewById(R.id.ll_invite).performClick();
-        InviteGuestActivity invite = follow(card);
+        InviteGuestActivity invite = Flow.follow(card);
         invite.findViewById(R.id.ll_share).performClick();
-        ShareActivity share = follow(invite);
+        ShareActivity share = Flow.follow(invite);
         assertTrue(Flow.waitFor(() -> share.card != null && share.shareInfo != null, 5000));
         return share;
     }
@@ -118,7 +111,7 @@ public class ShareTest {
         assertTrue(Flow.waitFor(() -> SharedPrefsUtil.getBoolean(share, "music_play", false), 5000));
 
         share.findViewById(R.id.tv_link).performClick();
-        Intent purchase = next(share);
+        Intent purchase = Flow.nextStarted(share, 5000);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals(share.card.getId(), ((Card) purchase.getParcelableExtra("card")).getId());
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -142,7 +135,7 @@ public class ShareTest {
         share.findViewById(R.id.tv_link).performClick();
         assertTrue(Flow.waitFor(() -> removeAdsSheet() != null, 5000));
         removeAdsSheet().findViewById(R.id.tv_vip).performClick();
-        assertEquals(VipActivity.class.getName(), next(share).getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), Flow.nextStarted(share, 5000).getComponent().getClassName());
     }
 
     @Test
@@ -165,11 +158,11 @@ public class ShareTest {
         ShareActivity share = openShare("101");
         assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
         share.findViewById(R.id.tv_more).performClick();
-        ShareLastActivity last = follow(share);
+        ShareLastActivity last = Flow.follow(share);
         assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
         last.contentEdit.setText("Come to our party!");
         last.findViewById(R.id.tv_next).performClick();
-        Intent send = next(last);
+        Intent send = Flow.nextStarted(last, 5000);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
@@ -185,11 +178,11 @@ public class ShareTest {
         ShareActivity share = openShare("101");
         assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
         Flow.tapRow(share.shareRecycler, 1);
-        ShareLastActivity last = follow(share);
+        ShareLastActivity last = Flow.follow(share);
         assertEquals("sms", last.shareType);
         assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
         last.findViewById(R.id.tv_next).performClick();
-        Intent sms = next(last);
+        Intent sms = Flow.nextStarted(last, 5000);
         assertEquals("com.android.mms", sms.getPackage());
         assertNotNull(sms.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/cards/" + share.card.getId()));
@@ -199,7 +192,7 @@ public class ShareTest {
     public void choosingAnotherPageMakesItTheShareCover() throws Exception {
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_change).performClick();
-        Intent pick = next(share);
+        Intent pick = Flow.nextStarted(share, 5000);
         ShareSelectPageActivity pages = Flow.open(pick);
         assertTrue(Flow.waitFor(() -> pages.pages.size() > 2, 5000));
         Flow.tapRow(pages.recyclerView, 2);
@@ -218,13 +211,32 @@ public class ShareTest {
                 "android.permission.READ_MEDIA_IMAGES");
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_download_video).performClick();
-        Intent record = next(share);
+        Intent record = Flow.nextStarted(share, 5000);
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
-        assertTrue(new File(record.getStringExtra("musicRealPath")).exists());
+        String music = record.getStringExtra("musicRealPath");
+        assertTrue(new File(music).exists());
+        // The device: an H.264 encoder (passing frames through), and what the music and video files hold.
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+                new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
+        String video = FileUtils2.getAppDir() + "webview_video.mp4";
+        for (String media : new String[] {music, video}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(media), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[300]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 270, 480), new byte[500]);
+
         VideoRecordActivity recorder = Flow.open(record);
         ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
         assertEquals(server.url() + "/cards/" + share.card.getCardId() + "?st=preview", shadowOf(recorder.webView).getLastLoadedUrl());
-        assertTrue(recorder.exporting);
+        // The page's script: window.card.startRecord(), and stopRecord() at its end.
+        VideoRecordActivity.JSInterface page = (VideoRecordActivity.JSInterface) shadowOf(recorder.webView).getJavascriptInterface("card");
+        page.startRecord("");
+        assertTrue(Flow.waitFor(() -> recorder.targetDuration >= 5, 5000));
+        page.stopRecord("");
+        assertTrue(new File(video).length() > 0);
+        assertTrue(Flow.waitFor(recorder::isFinishing, 5000));
+        String exported = shadowOf(recorder).getResultIntent().getStringExtra("path");
+        assertEquals(800, new File(exported).length());
     }
 
     @Test
