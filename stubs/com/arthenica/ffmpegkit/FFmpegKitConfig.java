@@ -2,10 +2,14 @@
 // serves. No ffmpeg binary is here: a session runs only a plain stream copy of one input into an
 // MP4-family file ("-i IN [-vn|-an] -c|-acodec|-vcodec|-c:a|-c:v copy [-y] OUT"), done with
 // MediaExtractor and MediaMuxer, or of its AAC audio into a raw .aac (ADTS) file ("-vn");
-// every other command ends with return code 1.
+// A WebP preview ("-i IN [-ss T] ... -vcodec libwebp ... [-vf crop=W:H:X:Y] [-s WxH] OUT.webp") is
+// a still picture: the video's frame at T (MediaMetadataRetriever), cropped and scaled, saved by
+// Bitmap.compress; it does not move. Every other command ends with return code 1.
 package com.arthenica.ffmpegkit;
 
+import android.graphics.Bitmap;
 import android.media.MediaCodec;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -61,6 +65,9 @@ public final class FFmpegKitConfig {
 
     /** Does the plain copy the arguments ask for; returns why not, or null when done. */
     private static String copy(String[] args) throws Exception {
+        if (java.util.Arrays.asList(args).contains("libwebp")) {
+            return webpPreview(args);
+        }
         String input = null;
         String output = null;
         boolean noVideo = false;
@@ -150,6 +157,62 @@ public final class FFmpegKitConfig {
                 muxer.release();
             }
         }
+    }
+
+    /** Saves the still WebP preview that the arguments ask for; returns why not, or null when done. */
+    private static String webpPreview(String[] args) throws Exception {
+        String input = null;
+        long startUs = 0;
+        int[] crop = null;
+        int[] size = null;
+        for (int i = 0; i < args.length - 1; i++) {
+            if ("-i".equals(args[i])) {
+                input = args[++i];
+            } else if ("-ss".equals(args[i])) {
+                // hh:mm:ss (or seconds)
+                double seconds = 0;
+                for (String part : args[++i].split(":")) {
+                    seconds = seconds * 60 + Double.parseDouble(part);
+                }
+                startUs = (long) (seconds * 1000000);
+            } else if ("-vf".equals(args[i]) && args[i + 1].startsWith("crop=")) {
+                crop = numbers(args[++i].substring(5), ":");
+            } else if ("-s".equals(args[i])) {
+                size = numbers(args[++i], "x");
+            }
+        }
+        String output = args[args.length - 1];
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(input);
+            Bitmap frame = retriever.getFrameAtTime(startUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (frame == null) {
+                return "No frame at " + startUs + " us in " + input;
+            }
+            if (crop != null) {
+                int x = Math.min(crop[2], frame.getWidth() - 1);
+                int y = Math.min(crop[3], frame.getHeight() - 1);
+                frame = Bitmap.createBitmap(frame, x, y, Math.max(1, Math.min(crop[0], frame.getWidth() - x)),
+                        Math.max(1, Math.min(crop[1], frame.getHeight() - y)));
+            }
+            if (size != null) {
+                frame = Bitmap.createScaledBitmap(frame, size[0], size[1], true);
+            }
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(output)) {
+                return frame.compress(Bitmap.CompressFormat.WEBP, 100, out) ? null : "WebP not written: " + output;
+            }
+        } finally {
+            retriever.release();
+        }
+    }
+
+    private static int[] numbers(String text, String separator) {
+        String[] parts = text.split(separator);
+        int[] values = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            values[i] = Integer.parseInt(parts[i]);
+        }
+        return values;
     }
 
     /** The ADTS sampling-frequency indexes, by rate. */

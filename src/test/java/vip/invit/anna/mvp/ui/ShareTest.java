@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.content.ClipboardManager;
@@ -240,7 +241,7 @@ public class ShareTest {
     }
 
     @Test
-    public void videoEditHandsOnTheTrimmedVideoAndSaysWhenThePreviewCantBeMade() throws Exception {
+    public void videoEditHandsOnTheVideoWithItsPreviewAndSaysWhenThePreviewCantBeMade() throws Exception {
         // The intent the media picker (ImageAndVideoDealActivity) builds for a video field.
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[2048]);
@@ -255,11 +256,21 @@ public class ShareTest {
         plain.findViewById(R.id.tv_title_right).performClick();
         assertEquals(video.getPath(), shadowOf(plain).getResultIntent().getStringExtra("videoPath"));
 
+        // No frame can be read at the start: the preview can't be made, and the screen stays.
         VideoEditActivity withPreview = Flow.open(new Intent(edit).putExtra("needGif", true));
         withPreview.findViewById(R.id.tv_title_right).performClick();
         String failed = withPreview.getString(R.string.text_save_fail);
         assertTrue(Flow.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(withPreview.isFinishing());
+
+        // With the video's first frame, the preview (a WebP under a .gif name) goes with the video.
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        withPreview.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(withPreview::isFinishing, 5000));
+        Intent result = shadowOf(withPreview).getResultIntent();
+        assertEquals(video.getPath(), result.getStringExtra("videoPath"));
+        assertTrue(result.getStringExtra("gifPath").endsWith(".gif"));
+        assertTrue(new File(result.getStringExtra("gifPath")).length() > 60);
     }
 
     /** The remove-ads sheet when it shows. */
