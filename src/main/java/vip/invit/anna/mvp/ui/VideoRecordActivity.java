@@ -219,7 +219,8 @@ public class VideoRecordActivity extends BaseDialogActivity {
     public MediaMuxer muxer;
     public int muxerTrack = -1;
 
-    // Y samples with the U and V samples of every even row and column written right after them
+    // NV12, as the encoder takes it: the Y plane, then the U and V samples of every even row and
+    // column interleaved after it
     public static byte[] toYuv420(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -228,6 +229,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         byte[] yuv = new byte[yuvSize];
         int index = 0;
+        int uvIndex = width * height;
 
         for (int i = 0; i < height; i++) {
             for (int j = 0; j < width; j++) {
@@ -243,9 +245,9 @@ public class VideoRecordActivity extends BaseDialogActivity {
                 int u = (int) (0.436 * b + (-0.14713 * r - 0.28886 * g)) + 128;
                 int v = (int) (0.615 * r - 0.51499 * g - 0.10001 * b) + 128;
                 yuv[index++] = (byte) Math.max(0, Math.min(y, 255));
-                if (i % 2 == 0 && j % 2 == 0) {
-                    yuv[index++] = (byte) Math.max(0, Math.min(u, 255));
-                    yuv[index++] = (byte) Math.max(0, Math.min(v, 255));
+                if (i % 2 == 0 && j % 2 == 0 && uvIndex + 1 < yuvSize) {
+                    yuv[uvIndex++] = (byte) Math.max(0, Math.min(u, 255));
+                    yuv[uvIndex++] = (byte) Math.max(0, Math.min(v, 255));
                 }
             }
         }
@@ -380,7 +382,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
                 // second.
                 MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC,
                         webView.getWidth(), webView.getHeight());
-                format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+                format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
                 format.setInteger(MediaFormat.KEY_BIT_RATE, 2000000);
                 format.setInteger(MediaFormat.KEY_FRAME_RATE, 20);
                 format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
