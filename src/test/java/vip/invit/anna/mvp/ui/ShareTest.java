@@ -13,6 +13,11 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IInterface;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
@@ -23,17 +28,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +58,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.service.ScreenRecordService;
 import vip.invit.anna.video2.VideoEditActivity;
 
 /** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
@@ -238,6 +247,41 @@ public class ShareTest {
         assertTrue(Flow.waitFor(recorder::isFinishing, 5000));
         String exported = shadowOf(recorder).getResultIntent().getStringExtra("path");
         assertEquals(800, new File(exported).length());
+    }
+
+    @Test
+    public void screenRecordServiceRecordsTheScreenWithTheCaptureGrant() throws Exception {
+        // The grant the system's capture prompt hands back; the system's projection service is a proxy.
+        IMediaProjection[] projection = new IMediaProjection[1];
+        Binder token = new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return projection[0];
+            }
+        };
+        projection[0] = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? token
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? (Object) 0 : null);
+        Bundle extras = new Bundle();
+        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
+        Intent grant = new Intent().putExtras(extras);
+        Intent prepare = new Intent(RuntimeEnvironment.getApplication(), ScreenRecordService.class)
+                .putExtra("opt", "prepare").putExtra("code", Activity.RESULT_OK).putExtra("data", grant);
+        ScreenRecordService service = Robolectric.buildService(ScreenRecordService.class, prepare).create().startCommand(0, 1).get();
+        assertNotNull(service.mediaProjection);
+
+        List<String> done = new ArrayList<>();
+        io.reactivex.disposables.Disposable bus = unnamed.SharedCaches.cache.buildMapper(unnamed.RecordDoneEvent.class)
+                .subscribe(e -> done.add(((unnamed.RecordDoneEvent) e).path));
+        service.onStartCommand(new Intent().putExtra("opt", "start"), 0, 2);
+        ShadowMediaRecorder recorder = shadowOf(service.recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        assertEquals(service.outputPath, recorder.getOutputPath());
+        assertEquals(MediaRecorder.VideoSource.SURFACE, recorder.getVideoSource());
+        service.onStartCommand(new Intent().putExtra("opt", "stop"), 0, 3);
+        bus.dispose();
+        assertEquals(Arrays.asList(service.outputPath), done);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // no step failed
     }
 
     @Test
