@@ -10,7 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IInterface;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
@@ -21,15 +28,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +50,7 @@ import java.util.Map;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.FileUtils2;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
 import unnamed.TipDialog;
@@ -45,6 +58,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.service.ScreenRecordService;
 import vip.invit.anna.video2.VideoEditActivity;
 
 /** Share and export: the share screen reached from the card's guest list, its channels and outputs. */
@@ -65,17 +79,6 @@ public class ShareTest {
         server.stop();
     }
 
-    /** The next activity that this one starts (Flow.nextStarted reads the queue twice and loses it). */
-    static Intent next(Activity activity) throws InterruptedException {
-        assertTrue("nothing started from " + activity.getClass().getSimpleName(),
-                Flow.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T follow(Activity activity) throws Exception {
-        return Flow.open(next(activity));
-    }
-
     /** Main -> my cards -> the card -> invite guests -> share, for a card made from the theme (null: the card made already). */
     private ShareActivity openShare(String themeId) throws Exception {
         if (themeId != null) {
@@ -83,14 +86,14 @@ public class ShareTest {
         }
         MainActivity main = Flow.main();
         main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = follow(main);
+        MyCardActivity myCards = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
         Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity card = follow(myCards);
+        CardActivity card = Flow.follow(myCards);
         card.findViewById(R.id.ll_invite).performClick();
-        InviteGuestActivity invite = follow(card);
+        InviteGuestActivity invite = Flow.follow(card);
         invite.findViewById(R.id.ll_share).performClick();
-        ShareActivity share = follow(invite);
+        ShareActivity share = Flow.follow(invite);
         assertTrue(Flow.waitFor(() -> share.card != null && share.shareInfo != null, 5000));
         return share;
     }
@@ -118,7 +121,7 @@ public class ShareTest {
         assertTrue(Flow.waitFor(() -> SharedPrefsUtil.getBoolean(share, "music_play", false), 5000));
 
         share.findViewById(R.id.tv_link).performClick();
-        Intent purchase = next(share);
+        Intent purchase = Flow.nextStarted(share, 5000);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals(share.card.getId(), ((Card) purchase.getParcelableExtra("card")).getId());
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -142,7 +145,7 @@ public class ShareTest {
         share.findViewById(R.id.tv_link).performClick();
         assertTrue(Flow.waitFor(() -> removeAdsSheet() != null, 5000));
         removeAdsSheet().findViewById(R.id.tv_vip).performClick();
-        assertEquals(VipActivity.class.getName(), next(share).getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), Flow.nextStarted(share, 5000).getComponent().getClassName());
     }
 
     @Test
@@ -165,11 +168,11 @@ public class ShareTest {
         ShareActivity share = openShare("101");
         assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
         share.findViewById(R.id.tv_more).performClick();
-        ShareLastActivity last = follow(share);
+        ShareLastActivity last = Flow.follow(share);
         assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
         last.contentEdit.setText("Come to our party!");
         last.findViewById(R.id.tv_next).performClick();
-        Intent send = next(last);
+        Intent send = Flow.nextStarted(last, 5000);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
@@ -185,11 +188,11 @@ public class ShareTest {
         ShareActivity share = openShare("101");
         assertTrue(Flow.waitFor(() -> share.coverPath != null && new File(share.coverPath).exists(), 5000));
         Flow.tapRow(share.shareRecycler, 1);
-        ShareLastActivity last = follow(share);
+        ShareLastActivity last = Flow.follow(share);
         assertEquals("sms", last.shareType);
         assertTrue(Flow.waitFor(() -> last.card != null && last.shareInfo != null, 5000));
         last.findViewById(R.id.tv_next).performClick();
-        Intent sms = next(last);
+        Intent sms = Flow.nextStarted(last, 5000);
         assertEquals("com.android.mms", sms.getPackage());
         assertNotNull(sms.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/cards/" + share.card.getId()));
@@ -199,7 +202,7 @@ public class ShareTest {
     public void choosingAnotherPageMakesItTheShareCover() throws Exception {
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_change).performClick();
-        Intent pick = next(share);
+        Intent pick = Flow.nextStarted(share, 5000);
         ShareSelectPageActivity pages = Flow.open(pick);
         assertTrue(Flow.waitFor(() -> pages.pages.size() > 2, 5000));
         Flow.tapRow(pages.recyclerView, 2);
@@ -218,17 +221,71 @@ public class ShareTest {
                 "android.permission.READ_MEDIA_IMAGES");
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_download_video).performClick();
-        Intent record = next(share);
+        Intent record = Flow.nextStarted(share, 5000);
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
-        assertTrue(new File(record.getStringExtra("musicRealPath")).exists());
+        String music = record.getStringExtra("musicRealPath");
+        assertTrue(new File(music).exists());
+        // The device: an H.264 encoder (passing frames through), and what the music and video files hold.
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+                new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
+        String video = FileUtils2.getAppDir() + "webview_video.mp4";
+        for (String media : new String[] {music, video}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(media), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[300]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 270, 480), new byte[500]);
+
         VideoRecordActivity recorder = Flow.open(record);
         ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
         assertEquals(server.url() + "/cards/" + share.card.getCardId() + "?st=preview", shadowOf(recorder.webView).getLastLoadedUrl());
-        assertTrue(recorder.exporting);
+        // The page's script: window.card.startRecord(), and stopRecord() at its end.
+        VideoRecordActivity.JSInterface page = (VideoRecordActivity.JSInterface) shadowOf(recorder.webView).getJavascriptInterface("card");
+        page.startRecord("");
+        assertTrue(Flow.waitFor(() -> recorder.targetDuration >= 5, 5000));
+        page.stopRecord("");
+        assertTrue(new File(video).length() > 0);
+        assertTrue(Flow.waitFor(recorder::isFinishing, 5000));
+        String exported = shadowOf(recorder).getResultIntent().getStringExtra("path");
+        assertEquals(800, new File(exported).length());
     }
 
     @Test
-    public void videoEditHandsOnTheTrimmedVideoAndSaysWhenThePreviewCantBeMade() throws Exception {
+    public void screenRecordServiceRecordsTheScreenWithTheCaptureGrant() throws Exception {
+        // The grant the system's capture prompt hands back; the system's projection service is a proxy.
+        IMediaProjection[] projection = new IMediaProjection[1];
+        Binder token = new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return projection[0];
+            }
+        };
+        projection[0] = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? token
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? (Object) 0 : null);
+        Bundle extras = new Bundle();
+        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
+        Intent grant = new Intent().putExtras(extras);
+        Intent prepare = new Intent(RuntimeEnvironment.getApplication(), ScreenRecordService.class)
+                .putExtra("opt", "prepare").putExtra("code", Activity.RESULT_OK).putExtra("data", grant);
+        ScreenRecordService service = Robolectric.buildService(ScreenRecordService.class, prepare).create().startCommand(0, 1).get();
+        assertNotNull(service.mediaProjection);
+
+        List<String> done = new ArrayList<>();
+        io.reactivex.disposables.Disposable bus = unnamed.SharedCaches.cache.buildMapper(unnamed.RecordDoneEvent.class)
+                .subscribe(e -> done.add(((unnamed.RecordDoneEvent) e).path));
+        service.onStartCommand(new Intent().putExtra("opt", "start"), 0, 2);
+        ShadowMediaRecorder recorder = shadowOf(service.recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        assertEquals(service.outputPath, recorder.getOutputPath());
+        assertEquals(MediaRecorder.VideoSource.SURFACE, recorder.getVideoSource());
+        service.onStartCommand(new Intent().putExtra("opt", "stop"), 0, 3);
+        bus.dispose();
+        assertEquals(Arrays.asList(service.outputPath), done);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // no step failed
+    }
+
+    @Test
+    public void videoEditHandsOnTheVideoWithItsPreviewAndSaysWhenThePreviewCantBeMade() throws Exception {
         // The intent the media picker (ImageAndVideoDealActivity) builds for a video field.
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[2048]);
@@ -243,11 +300,21 @@ public class ShareTest {
         plain.findViewById(R.id.tv_title_right).performClick();
         assertEquals(video.getPath(), shadowOf(plain).getResultIntent().getStringExtra("videoPath"));
 
+        // No frame can be read at the start: the preview can't be made, and the screen stays.
         VideoEditActivity withPreview = Flow.open(new Intent(edit).putExtra("needGif", true));
         withPreview.findViewById(R.id.tv_title_right).performClick();
         String failed = withPreview.getString(R.string.text_save_fail);
         assertTrue(Flow.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(withPreview.isFinishing());
+
+        // With the video's first frame, the preview (a WebP under a .gif name) goes with the video.
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        withPreview.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(withPreview::isFinishing, 5000));
+        Intent result = shadowOf(withPreview).getResultIntent();
+        assertEquals(video.getPath(), result.getStringExtra("videoPath"));
+        assertTrue(result.getStringExtra("gifPath").endsWith(".gif"));
+        assertTrue(new File(result.getStringExtra("gifPath")).length() > 60);
     }
 
     /** The remove-ads sheet when it shows. */
