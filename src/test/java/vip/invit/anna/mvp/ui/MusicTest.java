@@ -130,7 +130,7 @@ public class MusicTest {
     @Test
     public void theEditorOpensTheCardsMusicAndTurningItOffIsSaved() throws Exception {
         MusicActivity music = loaded(Flow.open(musicIntentFromMain()));
-        assertEquals("Slow Waltz", music.musicNameText.getText().toString());
+        assertTrue(Flow.waitFor(() -> "Slow Waltz".equals(music.musicNameText.getText().toString()), 5000));
         assertTrue(Flow.waitFor(() -> music.musicOn, 5000));
 
         music.voiceIcon.performClick();
