@@ -118,7 +118,7 @@ final class Api {
         s.route("POST", "/font/api/font/extract", r -> extractFont(st, r));
         s.route("GET", "/v3/envelopes", r -> envelopes(st, r));
         s.route("GET", "/v3/transitions", r -> transitions(st, r));
-        // goods and payment: nothing is ever paid here
+        // goods and payment: an order is paid only through a test's StubServer.markPaid
         s.route("GET", "/v3/goods/subscribe_v2", r -> st.seed.getAsJsonArray("goods"));
         s.route("GET", "/v3/goods/sell", r -> st.seed.getAsJsonObject("sell"));
         s.route("POST", "/v1/checkout", r -> checkout(st, r));
@@ -1529,7 +1529,7 @@ final class Api {
 
     // ---------------------------------------------------------------- payment
 
-    /** Opens an order that stays unpaid: this stand-in takes no payment. */
+    /** Opens an order, unpaid until the provider's notice (a test's StubServer.markPaid) comes. */
     static Object checkout(Store st, Req r) {
         UserRec u = r.user();
         JsonObject order = r.body().deepCopy();
@@ -1542,7 +1542,15 @@ final class Api {
         o.addProperty("order_id", id);
         o.addProperty("code", 0);
         o.addProperty("message", "unpaid");
-        o.addProperty("pay_link", st.baseUrl + "/stub/pay/" + id);
+        JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+        if ("1".equals(str(purchase, "pay_way", ""))) {
+            // Alipay: the order string that the app hands to the Alipay SDK (its PayTask)
+            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            o.addProperty("pay_info", "out_trade_no=" + id + "&subject=" + str(purchase, "goods_sn", "")
+                    + "&total_amount=" + str(local, "local_amount", ""));
+        } else {
+            o.addProperty("pay_link", st.baseUrl + "/stub/pay/" + id);
+        }
         o.addProperty("approve_url", st.baseUrl + "/stub/pay/" + id);
         o.addProperty("balance", 0);
         return o;
@@ -1551,7 +1559,7 @@ final class Api {
     /**
      * Whether the card's owner has a paid order for this card in the scene (7: the template,
      * 8: removing the ads). Checkout records every order unpaid, so this holds only for an order
-     * marked paid by other means.
+     * that the payment provider's notice (a test's StubServer.markPaid) marked paid.
      */
     static boolean paidFor(Store st, CardRec c, String scene) {
         for (JsonObject order : st.orders) {

@@ -225,6 +225,37 @@ public final class StubServer {
         }
     }
 
+    /** The id of the newest order that the app opened through checkout, or 0 when there is none. */
+    public int lastOrderId() {
+        synchronized (store) {
+            return store.orders.isEmpty() ? 0 : store.orders.get(store.orders.size() - 1).get("order_id").getAsInt();
+        }
+    }
+
+    /**
+     * Marks an order paid, as the payment provider's notice would: only a test's own call does
+     * this. A VIP order (scene 5) extends its user's VIP by the goods' period (a year for the
+     * yearly goods, else a month), from now or from the current expiry if later.
+     */
+    public void markPaid(int orderId) {
+        synchronized (store) {
+            for (JsonObject order : store.orders) {
+                if (order.get("order_id").getAsInt() != orderId || "paid".equals(order.get("status").getAsString())) {
+                    continue;
+                }
+                order.addProperty("status", "paid");
+                JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+                Store.UserRec u = store.usersByUid.get(order.get("uid").getAsString());
+                if (u != null && purchase.has("scene") && "5".equals(purchase.get("scene").getAsString())) {
+                    String goods = purchase.has("goods_sn") ? purchase.get("goods_sn").getAsString() : "";
+                    long days = goods.endsWith("year") ? 365 : 30;
+                    u.vip = true;
+                    u.vipExp = Math.max(u.vipExp, System.currentTimeMillis() / 1000) + days * 86400;
+                }
+            }
+        }
+    }
+
     /** The feedback the app has sent, each as its JSON text, oldest first. */
     public List<String> feedback() {
         synchronized (store) {

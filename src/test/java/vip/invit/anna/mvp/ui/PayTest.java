@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
+import unnamed.ToastUtils;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.User;
 
 /** VIP and payment: the VIP screen from Main, the pay screen by country, the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +48,16 @@ public class PayTest {
     @After
     public void tearDown() {
         BillingClient.resetForTests();
+        PayTask.setNextResultForTests(null);
         server.stop();
     }
 
     /** Main's VIP button -> VipActivity with the server's goods -> buy -> PayActivity. */
     private PayActivity buyVip() throws Exception {
-        MainActivity main = Flow.main();
+        return buyVip(Flow.main());
+    }
+
+    private PayActivity buyVip(MainActivity main) throws Exception {
         main.findViewById(R.id.iv_vip2).performClick();
         VipActivity vip = Flow.follow(main);
         assertTrue(Flow.waitFor(() -> vip.goodsItems.size() == 2, 5000));
@@ -69,7 +78,7 @@ public class PayTest {
     }
 
     @Test
-    public void inChinaAlipayAndWechatPayWantTheirApps() throws Exception {
+    public void inChinaWechatPayWantsItsAppAndACancelledAlipayLeavesTheUserUnpaid() throws Exception {
         SharedPrefsUtil.putDefault(RuntimeEnvironment.getApplication(), "user_country", "CN");
         PayActivity pay = buyVip();
         assertEquals(View.VISIBLE, pay.alipayView.getVisibility());
@@ -77,9 +86,30 @@ public class PayTest {
         pay.findViewById(R.id.fl_wechat_pay).performClick();
         assertEquals(pay.getString(R.string.install_wx), ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.fl_alipay).performClick();
-        String installAlipay = pay.getString(R.string.install_alipay);
-        assertTrue(Flow.waitFor(() -> installAlipay.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Flow.waitFor(() -> "User canceled".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(pay.isFinishing());
         assertFalse(HmacEngine.getClient().createApiProxy().getUserInfo().blockingFirst().data.getIsVip() == 1);
+    }
+
+    /** Alipay answers paid and the provider tells the server: the personal centre shows the VIP. */
+    @Test
+    public void alipayPaymentTheServerConfirmsShowsTheVipInThePersonalCentre() throws Exception {
+        SharedPrefsUtil.putDefault(RuntimeEnvironment.getApplication(), "user_country", "CN");
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        PayTask.setNextResultForTests(paid);
+        MainActivity main = Flow.main();
+        PayActivity pay = buyVip(main);
+        pay.findViewById(R.id.fl_alipay).performClick();
+        assertTrue(Flow.waitFor(() -> server.lastOrderId() != 0, 5000));
+        server.markPaid(server.lastOrderId());
+        assertTrue(Flow.waitFor(pay::isFinishing, 8000));
+        User user = HmacEngine.getClient().createApiProxy().getUserInfo().blockingFirst().data;
+        assertEquals(1, user.getIsVip());
+        main.findViewById(R.id.iv_more2).performClick();
+        PersonnalActivity me = Flow.follow(main);
+        assertEquals(String.format(me.getString(R.string.member_expire_txt), ToastUtils.formatDate(user.getVipExp() * 1000)),
+                me.pro.getText().toString());
     }
 
     @Test
