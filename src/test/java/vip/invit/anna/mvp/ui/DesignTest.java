@@ -57,9 +57,7 @@ public class DesignTest {
     static Card newCard(String email) {
         Flow.signUp(email, "secret1");
         CardApi api = HmacEngine.getClient().createApiProxy();
-        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        return api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        return Flow.firstTemplateCard();
     }
 
     @After
@@ -67,39 +65,15 @@ public class DesignTest {
         server.stop();
     }
 
-    /** Main -> my cards -> the card -> its editor, with the editor's pages loaded. */
-    static CardDesignActivity openEditor() throws Exception {
-        MainActivity main = Flow.main();
-        main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = Flow.follow(main);
-        assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
-        Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity cardScreen = Flow.follow(myCards);
-        cardScreen.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity editor = Flow.follow(cardScreen);
-        assertTrue(Flow.waitFor(() -> !editor.moduleList.isEmpty(), 5000));
-        return editor;
-    }
-
     @Test
     public void theEditorShowsTheCardsPages() throws Exception {
-        CardDesignActivity editor = openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         assertEquals(card.getCardId(), editor.card.getCardId());
-    }
-
-    /** Taps the first page of the editor's strip at a point of the 320-unit card. */
-    static void tapPage(CardDesignActivity editor, int position, float x, float y) {
-        Flow.layout(editor.recyclerView);
-        ViewGroup frame = (ViewGroup) editor.recyclerView.findViewHolderForAdapterPosition(position).itemView;
-        View page = frame.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text editor of the cover's title, opened from the editor by a tap. */
     static CardDesignTextActivity openTitleEditor(CardDesignActivity editor) throws Exception {
-        tapPage(editor, 0, 160, 140);
+        Flow.tapPage(editor, 0, 160, 140);
         CardDesignTextActivity text = Flow.follow(editor);
         // the editor hands the field over 300 ms after the server's answer
         assertTrue(Flow.waitWithClock(() -> text.editData != null, 5000));
@@ -124,7 +98,7 @@ public class DesignTest {
 
     @Test
     public void editingTheTitlesTextSavesItOnTheServer() throws Exception {
-        CardDesignTextActivity text = openTitleEditor(openEditor());
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
         assertEquals("You are invited", text.editData.get("value"));
         text.findViewById(R.id.tv_edit).performClick();
         Intent sent = shadowOf(text).peekNextStartedActivity();
@@ -152,7 +126,7 @@ public class DesignTest {
 
     @Test
     public void aFontPickedFromTheListIsDownloadedAndSavedOnTheTitle() throws Exception {
-        CardDesignTextActivity text = openTitleEditor(openEditor());
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
         text.findViewById(R.id.tv_font).performClick();
         Intent sent = shadowOf(text).peekNextStartedActivity();
         EditFontActivity fonts = Flow.follow(text);
@@ -178,7 +152,7 @@ public class DesignTest {
 
     @Test
     public void draggingAPageFirstSavesTheNewOrderAndTheEditorFollows() throws Exception {
-        CardDesignActivity editor = openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         editor.findViewById(R.id.tv_page).performClick();
         DesignPageActivity pages = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> pages.pages.size() >= 2, 5000));
@@ -210,8 +184,8 @@ public class DesignTest {
 
     @Test
     public void tappingAVideoPlaysItThroughExoPlayer() throws Exception {
-        CardDesignActivity editor = openEditor();
-        tapPage(editor, 2, 160, 400);
+        CardDesignActivity editor = Flow.openEditor();
+        Flow.tapPage(editor, 2, 160, 400);
         VideoPlayActivity player = Flow.follow(editor);
         String url = player.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith(server.url()) && url.endsWith("/static/clip1.mp4"));
@@ -221,7 +195,7 @@ public class DesignTest {
 
     @Test
     public void aLongPressDeletesADeletablePageAndNotTheCover() throws Exception {
-        CardDesignActivity editor = openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         int count = editor.moduleList.size();
         Flow.layout(editor.recyclerView);
         editor.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
@@ -247,11 +221,11 @@ public class DesignTest {
 
     @Test
     public void theSecondTextEditorTakesTheEditorsFieldAndSavesItsAlignment() throws Exception {
-        CardDesignActivity editor = openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDesignTextActivity2.class)
                 .putExtra("card_id", card.getCardId());
         CardDesignTextActivity2 text = Flow.open(intent);
-        tapPage(editor, 0, 160, 140);
+        Flow.tapPage(editor, 0, 160, 140);
         assertTrue(Flow.waitWithClock(() -> text.editMap != null, 5000));
         assertEquals("title", text.editMap.get("key"));
         text.findViewById(R.id.tv_align).performClick();
@@ -261,8 +235,8 @@ public class DesignTest {
 
     @Test
     public void aPhoneNumberIsEditedInItsScreenAndSavedAndAnEmptyOneRefused() throws Exception {
-        CardDesignActivity editor = openEditor();
-        tapPage(editor, 1, 160, 240);
+        CardDesignActivity editor = Flow.openEditor();
+        Flow.tapPage(editor, 1, 160, 240);
         Intent sent = Flow.nextStarted(editor, 5000);
         EditPhoneActivity phone = Flow.open(sent);
         assertEquals("+1 555 0100", sent.getStringExtra("content"));
@@ -279,7 +253,7 @@ public class DesignTest {
 
     @Test
     public void aSizeSetOnTheBarIsSavedWithTheTitle() throws Exception {
-        CardDesignTextActivity text = openTitleEditor(openEditor());
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
         text.findViewById(R.id.tv_size).performClick();
         View bar = text.findViewById(R.id.sb_font_size);
         bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

@@ -53,7 +53,7 @@ public class EffectsTest {
 
     @Test
     public void choosingAnEnvelopeSavesItOnTheCard() throws Exception {
-        CardDesignActivity editor = DesignTest.openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         editor.findViewById(R.id.tv_envelope).performClick();
         EnvelopeActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
@@ -66,7 +66,7 @@ public class EffectsTest {
 
     @Test
     public void aPageEffectChosenInItsScreenIsSavedByTheEditor() throws Exception {
-        CardDesignActivity editor = DesignTest.openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
         editor.findViewById(R.id.tv_effects).performClick();
         Intent sent = shadowOf(editor).peekNextStartedActivity();
@@ -81,7 +81,7 @@ public class EffectsTest {
 
     @Test
     public void aTransitionForVipsSendsOthersToVipAndAFreeOneIsSaved() throws Exception {
-        CardDesignActivity editor = DesignTest.openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
         editor.findViewById(R.id.tv_transition).performClick();
         Intent sent = shadowOf(editor).peekNextStartedActivity();
@@ -101,7 +101,7 @@ public class EffectsTest {
 
     @Test
     public void aVipEnvelopeNeedsVipAndIsSavedOnceTheServerSaysSo() throws Exception {
-        CardDesignActivity editor = DesignTest.openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         editor.findViewById(R.id.tv_envelope).performClick();
         EnvelopeActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));

@@ -1,12 +1,16 @@
 package vip.invit.anna.mvp.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +26,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import unnamed.CardApi;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
+import vip.invit.anna.R;
+import vip.invit.anna.bean.Card;
+import vip.invit.anna.bean.CardCat;
 import vip.invit.anna.bean.Result;
+import vip.invit.anna.bean.Templet;
 import vip.invit.anna.bean.User;
 
 /**
@@ -63,9 +72,46 @@ final class Flow {
         return user;
     }
 
+    /** A card made on the server from the first recommended template, for the signed-in user. */
+    static Card firstTemplateCard() {
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
+        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
+        return api.createCardFromTheme(theme.getId()).blockingFirst().data;
+    }
+
     /** The main screen, as the launch opens it after the consent. */
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Main -> my cards -> the first card's home screen. */
+    static CardActivity cardHome() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.cl_mycard).performClick();
+        MyCardActivity myCards = follow(main);
+        assertTrue(waitFor(() -> !myCards.cardList.isEmpty(), 5000));
+        tapRow(myCards.recyclerView, 1);
+        return follow(myCards);
+    }
+
+    /** Main -> my cards -> the card -> its editor, with the editor's pages loaded. */
+    static CardDesignActivity openEditor() throws Exception {
+        CardActivity cardScreen = cardHome();
+        cardScreen.findViewById(R.id.ll_edit).performClick();
+        CardDesignActivity editor = follow(cardScreen);
+        assertTrue(waitFor(() -> !editor.moduleList.isEmpty(), 5000));
+        return editor;
+    }
+
+    /** A tap at (x, y) on the editor's page at position (in the page's 320-unit layout). */
+    static void tapPage(CardDesignActivity editor, int position, float x, float y) {
+        editor.recyclerView.scrollToPosition(position);
+        layout(editor.recyclerView);
+        View page = ((ViewGroup) editor.recyclerView.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper until the condition holds or the time is up; answers the condition. */

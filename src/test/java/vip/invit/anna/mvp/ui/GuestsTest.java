@@ -49,9 +49,7 @@ public class GuestsTest {
         server = Flow.start();
         Flow.signUp("ann@example.com", "secret1");
         api = HmacEngine.getClient().createApiProxy();
-        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        card = Flow.firstTemplateCard();
     }
 
     @After
@@ -59,19 +57,9 @@ public class GuestsTest {
         server.stop();
     }
 
-    /** Main -> my cards -> the card's home screen. */
-    private CardActivity cardHome() throws Exception {
-        MainActivity main = Flow.main();
-        main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity mine = Flow.follow(main);
-        assertTrue(Flow.waitFor(() -> !mine.cardList.isEmpty(), 5000));
-        Flow.tapRow(mine.recyclerView, 1);
-        return Flow.follow(mine);
-    }
-
     /** Card home -> the guest list. */
     private GuestActivity guestList() throws Exception {
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.tv_guest).performClick();
         return Flow.follow(home);
     }
@@ -112,7 +100,7 @@ public class GuestsTest {
 
     @Test
     public void aGuestAddedByNameIsListedAndCounted() throws Exception {
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_invite).performClick();
         InviteGuestActivity invite = Flow.follow(home);
         invite.findViewById(R.id.ll_add_new).performClick();
@@ -136,7 +124,7 @@ public class GuestsTest {
 
     /** Card home -> invite guests -> the detail of the first invited guest, loaded. */
     private GuestDetailActivity guestDetail() throws Exception {
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_invite).performClick();
         InviteGuestActivity invite = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
@@ -203,7 +191,7 @@ public class GuestsTest {
     @Test
     public void guestbookMessageIsDeletedAfterConfirming() throws Exception {
         leaveMessage("Cleo", "Congratulations!");
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_message).performClick();
         GuestMessageActivity book = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> book.messages.size() == 1, 5000));
@@ -221,7 +209,7 @@ public class GuestsTest {
 
     @Test
     public void messageSwitchesAreSavedOnTheCard() throws Exception {
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_message).performClick();
         GuestMessageActivity book = Flow.follow(home);
         book.findViewById(R.id.iv_right_nav).performClick();
@@ -256,7 +244,7 @@ public class GuestsTest {
         invite("Eve");
         // Dan opens his link to the card
         new URL(server.url() + "/cards/" + id() + "?guest=" + dan.getGuestId()).openStream().close();
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_see).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -269,7 +257,7 @@ public class GuestsTest {
 
     /** Card home -> RSVP overview (its groups shown) -> RSVP settings, loaded. */
     private RSVPSettingActivity rsvpSettings() throws Exception {
-        CardActivity home = cardHome();
+        CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_rsvp).performClick();
         RSVPActivity rsvp = Flow.follow(home);
         assertTrue(Flow.waitFor(() -> rsvp.guests.size() == 3, 5000));

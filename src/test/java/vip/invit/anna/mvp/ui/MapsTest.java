@@ -57,40 +57,13 @@ public class MapsTest {
     /** A signed-up user with one card made from the first recommended template. */
     static Card userWithCard() {
         Flow.signUp("map@example.com", "secret12");
-        CardApi api = HmacEngine.getClient().createApiProxy();
-        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        return api.createCardFromTheme(theme.getId()).blockingFirst().data;
-    }
-
-    /** Main -> my cards -> the card -> its editor, with its pages loaded. */
-    static CardDesignActivity openEditor() throws Exception {
-        MainActivity main = Flow.main();
-        main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCard = Flow.follow(main);
-        assertTrue(Flow.waitFor(() -> !myCard.cardList.isEmpty(), 5000));
-        Flow.tapRow(myCard.recyclerView, 1);
-        CardActivity cardActivity = Flow.follow(myCard);
-        cardActivity.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity design = Flow.follow(cardActivity);
-        assertTrue(Flow.waitFor(() -> !design.moduleList.isEmpty(), 5000));
-        return design;
-    }
-
-    /** A tap at (x, y) on the editor's page at position (in the page's 320-unit layout). */
-    static void tapPage(CardDesignActivity design, int position, int x, int y) {
-        design.recyclerView.scrollToPosition(position);
-        Flow.layout(design.recyclerView);
-        View page = ((ViewGroup) design.recyclerView.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return Flow.firstTemplateCard();
     }
 
     /** The editor, then a tap on its second page's place field (10%..90% across, 55%..80% down). */
     static Activity openMapFromEditor(CardDesignActivity[] editor) throws Exception {
-        CardDesignActivity design = openEditor();
-        tapPage(design, 1, 130, 340);
+        CardDesignActivity design = Flow.openEditor();
+        Flow.tapPage(design, 1, 130, 340);
         editor[0] = design;
         return Flow.follow(design);
     }

@@ -103,9 +103,9 @@ public class MediaTest {
         Card card = MapsTest.userWithCard();
         devicePhoto(600, 400);
         grantMedia();
-        CardDesignActivity editor = MapsTest.openEditor();
+        CardDesignActivity editor = Flow.openEditor();
         // a tap on the cover page's photo (64..256 across, 284..455 down)
-        MapsTest.tapPage(editor, 0, 160, 370);
+        Flow.tapPage(editor, 0, 160, 370);
         VideoPhotoActivity picker = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> picker.mediaItems.size() == 1, 5000));
         assertEquals(2, picker.folderItems.size());

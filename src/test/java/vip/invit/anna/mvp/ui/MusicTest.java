@@ -75,9 +75,7 @@ public class MusicTest {
         server = Flow.start();
         Flow.signUp("mia@example.com", "secret1");
         api = HmacEngine.getClient().createApiProxy();
-        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        card = Flow.firstTemplateCard();
     }
 
     @After
@@ -87,14 +85,7 @@ public class MusicTest {
 
     /** Main -> my cards -> the card -> its editor -> music: the editor's intent to the music screen. */
     private Intent musicIntentFromMain() throws Exception {
-        MainActivity main = Flow.main();
-        main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = Flow.follow(main);
-        assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
-        Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity cardScreen = Flow.follow(myCards);
-        cardScreen.findViewById(R.id.ll_edit).performClick();
-        CardDesignActivity editor = Flow.follow(cardScreen);
+        CardDesignActivity editor = Flow.openEditor();
         editor.findViewById(R.id.tv_music).performClick();
         Intent music = Flow.nextStarted(editor, 5000);
         assertEquals(MusicActivity.class.getName(), music.getComponent().getClassName());

@@ -84,12 +84,7 @@ public class ShareTest {
         if (themeId != null) {
             api.createCardFromTheme(themeId).blockingFirst();
         }
-        MainActivity main = Flow.main();
-        main.findViewById(R.id.cl_mycard).performClick();
-        MyCardActivity myCards = Flow.follow(main);
-        assertTrue(Flow.waitFor(() -> !myCards.cardList.isEmpty(), 5000));
-        Flow.tapRow(myCards.recyclerView, 1);
-        CardActivity card = Flow.follow(myCards);
+        CardActivity card = Flow.cardHome();
         card.findViewById(R.id.ll_invite).performClick();
         InviteGuestActivity invite = Flow.follow(card);
         invite.findViewById(R.id.ll_share).performClick();
