@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,9 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.Map;
+
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.tencent.map.geolocation.TencentLocationManager;
 
@@ -143,12 +152,23 @@ public class MapsTest {
         assertEquals("37.7694,-122.4862,Golden Gate Park", shadowOf(map).getResultIntent().getStringExtra("latLng"));
     }
 
+    /** A device with Play services, whose status the editor reads to pick its map. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minVersion) {
+            return 0;
+        }
+    }
+
     @Test
-    public void aPlaceFoundWithGooglePlacesIsPicked() throws Exception {
-        // the editor's intent for a place field outside China on a device with Play services
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleMapActivity.class)
-                .putExtra("latLng", "-73.9654,40.7829");
-        GoogleMapActivity map = Robolectric.buildActivity(GoogleMapActivity.class, intent).setup().get();
+    @Config(shadows = PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
+    public void aPlaceFoundWithGooglePlacesGoesOnTheCard() throws Exception {
+        Card card = userWithCard();
+        CardDesignActivity[] editor = new CardDesignActivity[1];
+        GoogleMapActivity map = (GoogleMapActivity) openMapFromEditor(editor);
+        // the map starts at the field's point (Central Park)
+        assertTrue(Flow.waitFor(() -> map.mMap != null && map.mMap.getCameraPosition().target.latitude == 40.7829, 2000));
         map.findViewById(R.id.tv_location).performClick();
         GoogleMapSearchResultActivity search = Flow.follow(map);
         search.searchEdit.setText("ueno");
@@ -156,9 +176,35 @@ public class MapsTest {
         assertTrue(Flow.waitFor(() -> search.results.size() == 1, 5000));
         tapAddress(search.resultList, 0);
         assertEquals("Tokyo, JapanUeno Park", search.searchEdit.getText().toString());
+        // once the camera is there, the device's Geocoder names the place under it
+        Address address = new Address(Locale.JAPAN);
+        address.setCountryName("Japan");
+        address.setAddressLine(0, "Uenokoen, Taito City");
+        shadowOf(map.mGeocoder).setFromLocation(java.util.List.of(address));
         returnResult(map, search);
+        assertEquals(139.7714, map.mMap.getCameraPosition().target.longitude, 1e-9);
+        assertTrue(Flow.waitFor(() -> "JapanUenokoen, Taito City".equals(map.tvLocation.getText().toString()), 5000));
+
         map.findViewById(R.id.tv_title_right).performClick();
-        assertEquals("139.7714,35.7156,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+        returnResult(editor[0], map);
+        assertTrue(Flow.waitFor(() -> "139.7714,35.7156,gl".equals(fieldValue(card.getCardId(), 401)), 5000));
+    }
+
+    @Test
+    public void theGoogleMapGoesToTheDevicesPositionWhenItsFieldHoldsThePlaceholder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleMapActivity.class)
+                .putExtra("latLng", "120.164047,30.24589");
+        GoogleMapActivity map = Robolectric.buildActivity(GoogleMapActivity.class, intent).setup().get();
+        assertTrue(Flow.waitFor(() -> map.locationManager != null, 2000));
+        Location fix = new Location("gps");
+        fix.setLatitude(37.7694);
+        fix.setLongitude(-122.4862);
+        shadowOf(map.locationManager).simulateLocation(fix);
+        Flow.waitFor(() -> false, 200);
+        assertEquals(-122.4862, map.mMap.getCameraPosition().target.longitude, 1e-9);
+        map.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("-122.4862,37.7694,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
     }
 
     /** The Tencent map screen, opened as the editor opens it for a place field holding value. */
