@@ -201,8 +201,7 @@ public class MapsTest {
         fix.setLatitude(37.7694);
         fix.setLongitude(-122.4862);
         shadowOf(map.locationManager).simulateLocation(fix);
-        Flow.waitFor(() -> false, 200);
-        assertEquals(-122.4862, map.mMap.getCameraPosition().target.longitude, 1e-9);
+        assertTrue(Flow.waitFor(() -> map.mMap.getCameraPosition().target.longitude == -122.4862, 2000));
         map.findViewById(R.id.tv_title_right).performClick();
         assertEquals("-122.4862,37.7694,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
     }
