@@ -6,7 +6,6 @@ package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -18,14 +17,9 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
-    private final View view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
     private OnCameraIdleListener idleListener;
-
-    GoogleMap(View view) {
-        this.view = view;
-    }
 
     public CameraPosition getCameraPosition() {
         return camera;
@@ -38,7 +32,6 @@ public final class GoogleMap {
     /** Moves the camera at once; the idle listener hears of it after this call returns. */
     public void moveCamera(CameraUpdate update) {
         camera = update.apply();
-        view.invalidate();
         handler.post(() -> {
             if (idleListener != null) {
                 idleListener.onCameraIdle();

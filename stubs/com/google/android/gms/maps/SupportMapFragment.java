@@ -14,32 +14,17 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A fragment holding a map. */
 public class SupportMapFragment extends Fragment {
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
-    private GoogleMap map;
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        map = new GoogleMap(view);
-        for (OnMapReadyCallback callback : waiting) {
-            getMapAsync(callback);
-        }
-        waiting.clear();
-        return view;
+        return new FrameLayout(inflater.getContext());
     }
 
-    /** Hands the map to the callback on the main thread once the view exists. */
+    /** Hands the map to the callback on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            waiting.add(callback);
-            return;
-        }
-        GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -38,9 +38,4 @@ public final class LatLng implements Parcelable {
         out.writeDouble(latitude);
         out.writeDouble(longitude);
     }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }
