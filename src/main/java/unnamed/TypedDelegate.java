@@ -107,8 +107,7 @@ import vip.invit.anna.mvp.ui.MoreLoginActivity;
  */
 public final class TypedDelegate implements BlockCipher, TipDialogListener, ThumbnailQuery, BillingClientStateListener,
         CueTimeline, MenuHoverListener, Callback, PageDragListener, NestedScrollView.OnScrollChangeListener, ColorChangeListener,
-        ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener,
-        android.view.View.OnClickListener {
+        ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener {
     /**
      * Must stay volatile so the double-checked lock in getInstance never hands another thread a
      * half-built instance.
@@ -1171,14 +1170,5 @@ public final class TypedDelegate implements BlockCipher, TipDialogListener, Thum
                 ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop,
                         insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
                 : original);
-    }
-
-    /** Kind 1: a page cell's tap, handed on to the listener that the page adapter holds now. */
-    @Override
-    public void onClick(android.view.View view) {
-        MultiTypeAdapter2 adapter = (MultiTypeAdapter2) this.target;
-        if (adapter.itemClickListener != null && adapter.itemClickListener != this) {
-            adapter.itemClickListener.onClick(view);
-        }
     }
 }
