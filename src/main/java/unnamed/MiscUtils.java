@@ -496,9 +496,7 @@ public abstract class MiscUtils {
 
     /** A HashMap holding value under key (the text editor's font request). */
     public static java.util.HashMap mapOf(String key, String value) {
-        java.util.HashMap map = new java.util.HashMap();
-        map.put(key, value);
-        return map;
+        return StringUtils.mapOf(key, value);
     }
 
     /** Whether a file exists at path. */
