@@ -38,7 +38,7 @@ public abstract class StrictModeReports {
     }
 
     public static final void reportReuse(Fragment fragment, String string2) {
-        // The violation's message records the fragment together with the ID it previously had.
+        // The message records the fragment together with the ID it previously had.
         Violation violation = new FragmentReuseViolation(fragment, string2);
         StrictModeReports.reportViolation(violation);
         StrictModeReports.findOwner(fragment);
