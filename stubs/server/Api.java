@@ -22,7 +22,7 @@ import server.Store.UserRec;
 final class Api {
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 10;
 
     private Api() {
     }

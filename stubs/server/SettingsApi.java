@@ -1,7 +1,6 @@
 // Stand-in of the app's backend: the help and legal documents (the /v0/doc pages of AccountPresenter).
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,8 +16,6 @@ import server.StubServer.Req;
  * its id. Fields as in vip.invit.anna.bean.DocumentBean.
  */
 final class SettingsApi {
-
-    private static final int PAGE_SIZE = 10;
 
     private SettingsApi() {
     }
@@ -36,12 +33,7 @@ final class SettingsApi {
         if (matching.isEmpty()) {
             matching = inCategory(st, cid, "en");
         }
-        int page = Math.max(1, r.qi("page", 1));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            out.add(matching.get(i));
-        }
-        return out;
+        return Api.page(matching, r.qi("page", 1), Api.PAGE_SIZE);
     }
 
     static List<JsonObject> inCategory(Store st, int cid, String lang) {
@@ -55,11 +47,10 @@ final class SettingsApi {
     }
 
     static Object document(Store st, String id) {
-        for (JsonObject doc : st.list("documents")) {
-            if (Api.str(doc, "id", "").equals(id)) {
-                return doc;
-            }
+        JsonObject doc = st.find("documents", id);
+        if (doc == null) {
+            throw new ApiError(404, "No such document: " + id);
         }
-        throw new ApiError(404, "No such document: " + id);
+        return doc;
     }
 }
