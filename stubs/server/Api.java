@@ -1050,10 +1050,8 @@ final class Api {
         // a status names one of the card's groups by id (the app), or by the card page's reply
         // code (1 attending, 2 not attending, 3 undecided) the default group with that code
         JsonObject group = findById(c.groups, str(body, "status", ""), "id");
-        for (JsonObject gr : c.groups) {
-            if (group == null && num(body, "status", 0) > 0 && num(gr, "reply", -1) == num(body, "status", 0)) {
-                group = gr;
-            }
+        if (group == null) {
+            group = findById(c.groups, str(body, "status", ""), "reply");
         }
         if (group != null) {
             g.addProperty("group_id", num(group, "id", 0));
@@ -1217,12 +1215,7 @@ final class Api {
                 msgs++;
             }
         }
-        JsonObject group = null;
-        for (JsonObject gr : c.groups) {
-            if (num(gr, "id", -1) == num(g, "group_id", 0)) {
-                group = gr;
-            }
-        }
+        JsonObject group = findById(c.groups, str(g, "group_id", ""), "id");
         o.addProperty("msg_count", msgs);
         o.addProperty("icon", group == null ? "" : str(group, "icon", ""));
         o.addProperty("attend_count", group == null ? 0 : num(g, "part_num", 1));
