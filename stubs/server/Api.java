@@ -192,6 +192,11 @@ final class Api {
         }
     }
 
+    /** The object under the key, or an empty one when there is none. */
+    static JsonObject obj(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonObject(key) : new JsonObject();
+    }
+
     static JsonObject findById(List<JsonObject> items, String id, String... keys) {
         for (JsonObject o : items) {
             for (String key : keys) {
@@ -1535,10 +1540,10 @@ final class Api {
         o.addProperty("order_id", id);
         o.addProperty("code", 0);
         o.addProperty("message", "unpaid");
-        JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+        JsonObject purchase = obj(order, "purchase");
         if ("1".equals(str(purchase, "pay_way", ""))) {
             // Alipay: the order string that the app hands to the Alipay SDK (its PayTask)
-            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            JsonObject local = obj(order, "order");
             o.addProperty("pay_info", "out_trade_no=" + id + "&subject=" + str(purchase, "goods_sn", "")
                     + "&total_amount=" + str(local, "local_amount", ""));
         } else {
@@ -1556,8 +1561,8 @@ final class Api {
      */
     static boolean paidFor(Store st, CardRec c, String scene) {
         for (JsonObject order : st.orders) {
-            JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
-            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            JsonObject purchase = obj(order, "purchase");
+            JsonObject local = obj(order, "order");
             if (c.uid.equals(str(order, "uid", "")) && "paid".equals(str(order, "status", ""))
                     && scene.equals(str(purchase, "scene", "")) && String.valueOf(c.id).equals(str(local, "card_id", ""))) {
                 return true;

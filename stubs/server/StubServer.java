@@ -244,10 +244,10 @@ public final class StubServer {
                     continue;
                 }
                 order.addProperty("status", "paid");
-                JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+                JsonObject purchase = Api.obj(order, "purchase");
                 Store.UserRec u = store.usersByUid.get(order.get("uid").getAsString());
-                if (u != null && purchase.has("scene") && "5".equals(purchase.get("scene").getAsString())) {
-                    String goods = purchase.has("goods_sn") ? purchase.get("goods_sn").getAsString() : "";
+                if (u != null && "5".equals(Api.str(purchase, "scene", ""))) {
+                    String goods = Api.str(purchase, "goods_sn", "");
                     long days = goods.endsWith("year") ? 365 : 30;
                     u.vip = true;
                     u.vipExp = Math.max(u.vipExp, System.currentTimeMillis() / 1000) + days * 86400;
