@@ -43,13 +43,20 @@ final class Web {
                 + esc(r.q("code")) + ".mp3\"><input type=\"file\" name=\"file\"><button>Upload</button></form>"));
         s.route("GET", "/v3/oss/sts", r -> sts(r));
         s.route("GET", "/stub/places", r -> places(st, r));
-        s.route("GET", "/stub/mail", r -> mail(st, r));
         s.route("PUT", "/stub/oss/{rest}", r -> upload(st, r));
         s.route("POST", "/stub/oss/{rest}", r -> upload(st, r));
         s.route("GET", "/stub/oss/{rest}", r -> download(st, r));
         s.route("GET", "/stub/export/{file}", r -> export(st, r));
-        s.route("GET", "/stub/pay/{order}", r -> html("Payment",
-                "<p>Order " + esc(r.param(0)) + " is unpaid: this server takes no payment.</p>"));
+        s.route("GET", "/stub/pay/{order}", r -> payPage(st, r.param(0)));
+    }
+
+    /** An order's payment page: it shows the order's status (only a test's StubServer.markPaid pays one). */
+    static Raw payPage(Store st, String orderId) {
+        JsonObject order = Api.findById(st.orders, orderId, "order_id");
+        if (order == null) {
+            return new Raw(404, "text/plain", "no such order".getBytes(StandardCharsets.UTF_8));
+        }
+        return html("Payment", "<p>Order " + esc(orderId) + " is " + esc(Api.str(order, "status", "")) + ".</p>");
     }
 
     static Raw html(String title, String body) {
