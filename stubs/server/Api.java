@@ -348,7 +348,7 @@ final class Api {
         return o;
     }
 
-    /** Mails a 6-digit code (kept in the Store's outbox; see StubServer.mailedCode and /stub/mail). */
+    /** Mails a 6-digit code (kept in the Store's outbox; see StubServer.mailedCode). */
     static Object sendMail(Store st, Req r) {
         String email = need(r.b("email"), "email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {

@@ -161,18 +161,6 @@ final class Web {
         return out;
     }
 
-    static Object mail(Store st, Req r) {
-        String email = Api.need(r.q("email"), "email").toLowerCase();
-        String code = st.mailCodes.get(email);
-        if (code == null) {
-            throw new ApiError(404, "No mail for " + email);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("email", email);
-        o.addProperty("code", code);
-        return o;
-    }
-
     static String objectKey(Req r) {
         return r.path.substring("/stub/oss/".length());
     }
