@@ -528,7 +528,7 @@ final class Api {
         return "";
     }
 
-    /** The fields (text, photo, map, video...) of a page: its "attributes", keyed by field id. */
+    /** The fields (text, photo, map, video...) of a page: its "attributes", keyed by each field's key. */
     static List<JsonObject> fields(JsonObject module) {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : module.getAsJsonObject("attributes").entrySet()) {

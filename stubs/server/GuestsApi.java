@@ -1,3 +1,4 @@
+// Stand-in of the app's backend: who has opened a card, and the guests of one group.
 package server;
 
 import com.google.gson.JsonObject;

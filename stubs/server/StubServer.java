@@ -213,7 +213,7 @@ public final class StubServer {
         }
     }
 
-    /** Sets a user's VIP status: only a test's own call does this, no purchase ever does. */
+    /** Sets a user's VIP status directly: only a test's own call does this (markPaid does it for a paid order). */
     public void setVip(String email, boolean vip) {
         synchronized (store) {
             for (Store.UserRec u : store.usersByUid.values()) {
