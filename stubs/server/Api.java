@@ -726,7 +726,7 @@ final class Api {
         return card(st, c);
     }
 
-    /** The editing view of a card: its pages (id, deletable, attributes = fields by id), card and setting. */
+    /** The editing view of a card: its pages (id, deletable, attributes = fields by key), card and setting. */
     static Object editInfo(Store st, CardRec c) {
         JsonObject o = new JsonObject();
         o.add("card", card(st, c));
@@ -910,7 +910,7 @@ final class Api {
 
     /**
      * Several field edits at once: the body maps each field's key to its edit {id, card_id,
-     * value...}. Answers every changed field under its key, with the last one's cate_id, value...
+     * value...}. Answers each edit's answer (editField) under its key, with the last one's cate_id, value...
      */
     static Object batchEdit(Store st, Req r) {
         JsonObject out = null;
@@ -929,8 +929,7 @@ final class Api {
             for (Map.Entry<String, JsonElement> x : one.entrySet()) {
                 out.add(x.getKey(), x.getValue());
             }
-            out.add(e.getKey(), one.get(String.valueOf(one.get("id").getAsInt())) != null
-                    ? one.get(String.valueOf(one.get("id").getAsInt())) : one);
+            out.add(e.getKey(), one);
         }
         if (out == null) {
             return editField(st, r, r.body());
