@@ -22,7 +22,7 @@ import server.Store.UserRec;
 final class Api {
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 10;
 
     private Api() {
     }
@@ -192,6 +192,11 @@ final class Api {
         }
     }
 
+    /** The object under the key, or an empty one when there is none. */
+    static JsonObject obj(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonObject(key) : new JsonObject();
+    }
+
     static JsonObject findById(List<JsonObject> items, String id, String... keys) {
         for (JsonObject o : items) {
             for (String key : keys) {
@@ -343,7 +348,7 @@ final class Api {
         return o;
     }
 
-    /** Mails a 6-digit code (kept in the Store's outbox; see StubServer.mailedCode and /stub/mail). */
+    /** Mails a 6-digit code (kept in the Store's outbox; see StubServer.mailedCode). */
     static Object sendMail(Store st, Req r) {
         String email = need(r.b("email"), "email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
@@ -523,7 +528,7 @@ final class Api {
         return "";
     }
 
-    /** The fields (text, photo, map, video...) of a page: its "attributes", keyed by field id. */
+    /** The fields (text, photo, map, video...) of a page: its "attributes", keyed by each field's key. */
     static List<JsonObject> fields(JsonObject module) {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : module.getAsJsonObject("attributes").entrySet()) {
@@ -721,7 +726,7 @@ final class Api {
         return card(st, c);
     }
 
-    /** The editing view of a card: its pages (id, deletable, attributes = fields by id), card and setting. */
+    /** The editing view of a card: its pages (id, deletable, attributes = fields by key), card and setting. */
     static Object editInfo(Store st, CardRec c) {
         JsonObject o = new JsonObject();
         o.add("card", card(st, c));
@@ -905,7 +910,7 @@ final class Api {
 
     /**
      * Several field edits at once: the body maps each field's key to its edit {id, card_id,
-     * value...}. Answers every changed field under its key, with the last one's cate_id, value...
+     * value...}. Answers each edit's answer (editField) under its key, with the last one's cate_id, value...
      */
     static Object batchEdit(Store st, Req r) {
         JsonObject out = null;
@@ -924,8 +929,7 @@ final class Api {
             for (Map.Entry<String, JsonElement> x : one.entrySet()) {
                 out.add(x.getKey(), x.getValue());
             }
-            out.add(e.getKey(), one.get(String.valueOf(one.get("id").getAsInt())) != null
-                    ? one.get(String.valueOf(one.get("id").getAsInt())) : one);
+            out.add(e.getKey(), one);
         }
         if (out == null) {
             return editField(st, r, r.body());
@@ -1050,10 +1054,8 @@ final class Api {
         // a status names one of the card's groups by id (the app), or by the card page's reply
         // code (1 attending, 2 not attending, 3 undecided) the default group with that code
         JsonObject group = findById(c.groups, str(body, "status", ""), "id");
-        for (JsonObject gr : c.groups) {
-            if (group == null && num(body, "status", 0) > 0 && num(gr, "reply", -1) == num(body, "status", 0)) {
-                group = gr;
-            }
+        if (group == null) {
+            group = findById(c.groups, str(body, "status", ""), "reply");
         }
         if (group != null) {
             g.addProperty("group_id", num(group, "id", 0));
@@ -1217,12 +1219,7 @@ final class Api {
                 msgs++;
             }
         }
-        JsonObject group = null;
-        for (JsonObject gr : c.groups) {
-            if (num(gr, "id", -1) == num(g, "group_id", 0)) {
-                group = gr;
-            }
-        }
+        JsonObject group = findById(c.groups, str(g, "group_id", ""), "id");
         o.addProperty("msg_count", msgs);
         o.addProperty("icon", group == null ? "" : str(group, "icon", ""));
         o.addProperty("attend_count", group == null ? 0 : num(g, "part_num", 1));
@@ -1542,10 +1539,10 @@ final class Api {
         o.addProperty("order_id", id);
         o.addProperty("code", 0);
         o.addProperty("message", "unpaid");
-        JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
+        JsonObject purchase = obj(order, "purchase");
         if ("1".equals(str(purchase, "pay_way", ""))) {
             // Alipay: the order string that the app hands to the Alipay SDK (its PayTask)
-            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            JsonObject local = obj(order, "order");
             o.addProperty("pay_info", "out_trade_no=" + id + "&subject=" + str(purchase, "goods_sn", "")
                     + "&total_amount=" + str(local, "local_amount", ""));
         } else {
@@ -1563,8 +1560,8 @@ final class Api {
      */
     static boolean paidFor(Store st, CardRec c, String scene) {
         for (JsonObject order : st.orders) {
-            JsonObject purchase = order.has("purchase") ? order.getAsJsonObject("purchase") : new JsonObject();
-            JsonObject local = order.has("order") ? order.getAsJsonObject("order") : new JsonObject();
+            JsonObject purchase = obj(order, "purchase");
+            JsonObject local = obj(order, "order");
             if (c.uid.equals(str(order, "uid", "")) && "paid".equals(str(order, "status", ""))
                     && scene.equals(str(purchase, "scene", "")) && String.valueOf(c.id).equals(str(local, "card_id", ""))) {
                 return true;
