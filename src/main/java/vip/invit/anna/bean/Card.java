@@ -37,6 +37,7 @@ public class Card implements Parcelable {
         background = in.readString();
         music_id = in.readInt();
         create_at = in.readLong();
+        price = in.readInt();
         thumbnails = in.createStringArrayList();
     }
 
@@ -97,14 +98,14 @@ public class Card implements Parcelable {
         this.music_id = musicId;
     }
 
-    /**
-     * The card's creation time, as the server sends it.
-     */
     /** The card's price (0 for a free card). */
     public final int getPrice() {
         return price;
     }
 
+    /**
+     * The card's creation time, as the server sends it.
+     */
     public final long getCreateAt() {
         return create_at;
     }
@@ -157,6 +158,7 @@ public class Card implements Parcelable {
         dest.writeString(background);
         dest.writeInt(music_id);
         dest.writeLong(create_at);
+        dest.writeInt(price);
         dest.writeStringList(thumbnails);
     }
 
