@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Handler of a ConfirmDialog's buttons (its listener field). Kind 7 (the home screen's "card was
  * deleted" notice) and kind 12 (the VIP screen's note to read the terms first, whose links open
- * the pages) only close the dialog, whichever button is tapped.
+ * the pages) only close the dialog, whichever button is tapped. DefaultListener, DialogAction,
+ * PlainDialogListener, SimpleDialogListener and KindedListener are this handler under the names
+ * that other screens use.
  */
 public class ConfirmListener implements TipDialogListener {
     public final int kind;
