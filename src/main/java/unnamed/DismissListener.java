@@ -1,20 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.view.View;
 
 /** The cancel button of a bottom box (kind 4: the flip-speed box): closes the box. */
-public final class DismissListener implements View.OnClickListener {
-    public final Dialog dialog;
-    public final int kind;
+public final class DismissListener extends DialogClickListener {
 
     public DismissListener(Dialog dialog, int kind) {
-        this.dialog = dialog;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
+        super(dialog, kind);
     }
 }
