@@ -1,31 +1,21 @@
 package unnamed;
 
-import vip.invit.anna.bean.GuestCountRetBean;
-
 /**
- * The guest counts fetched last, kept for the life of the process so InviteGuestActivity asks for
- * them only once per card: when they were fetched (ms, 0 for never), for which card, and the
- * counts themselves.
+ * The guest counts' last fetch, kept for the life of the process: when it was (ms, 0 for never)
+ * and for which card. InviteGuestActivity skips its count request when a fetch for the same card
+ * is on record; nothing records one, since that request is what posts the GuestCountEvent that
+ * fills the screen's "Invited" line, so the screen always asks.
  */
 public final class GuestSession {
     public static long lastFetchTime;
     public static int lastCardId;
-    public static GuestCountRetBean lastCount;
 
     private GuestSession() {
     }
 
-    /** Keeps the counts just fetched for cardId. */
-    public static synchronized void record(int cardId, GuestCountRetBean counts) {
-        lastCardId = cardId;
-        lastCount = counts;
-        lastFetchTime = System.currentTimeMillis();
-    }
-
-    /** Forgets the counts, so the next screen fetches them again. */
+    /** Forgets the last fetch, so the next screen fetches the counts again. */
     public static synchronized void clear() {
         lastFetchTime = 0L;
         lastCardId = 0;
-        lastCount = null;
     }
 }
