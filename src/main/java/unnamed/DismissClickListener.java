@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Closes a dialog: the "cancel" of the home screen's save-card sheet (kind 2) and the "free"
- * button of the share screen's remove-ads dialog (kind 3).
+ * button of the share screen's remove-ads dialog (kind 3). DialogClickListener and
+ * DismissListener are this button under the names that other boxes use.
  */
 public class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
