@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Result observer of the requests that the guest screens send for their GuestPresenter; the kinds
- * are GroupPresenterCallback's (4 an export, 11 and 12 a change saved).
+ * are GroupPresenterCallback's (4 an export, 11 and 12 a change saved). GuestResultDispatcher is
+ * this observer under another screen's name.
  */
-public final class GuestRequestObserver extends ResponseHandler {
+public class GuestRequestObserver extends ResponseHandler {
     private final GroupPresenterCallback callback;
 
     public GuestRequestObserver(GuestPresenter presenter, int kind) {
