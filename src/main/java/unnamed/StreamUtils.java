@@ -13,15 +13,9 @@ public final class StreamUtils {
     private StreamUtils() {
     }
 
-    /** Closes the stream, ignoring null and any IOException. */
+    /** Closes the stream, ignoring null and any IOException (IoUtils.closeQuietly). */
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
+        IoUtils.closeQuietly(closeable);
     }
 
     /** Every byte left in the stream. */
