@@ -10,15 +10,13 @@ package unnamed;
 public class ConfirmListener implements TipDialogListener {
     public final int kind;
 
-    public final Object target;
-
     public ConfirmListener(int kind) {
-        this(kind, null);
+        this.kind = kind;
     }
 
+    /** target, the screen that shows the dialog, is not kept: the buttons only close it. */
     public ConfirmListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+        this(kind);
     }
 
     public void onConfirm(TipDialog dialog) {
