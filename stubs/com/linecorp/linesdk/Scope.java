@@ -17,10 +17,6 @@ public final class Scope {
         this.code = code;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return code;

@@ -16,10 +16,6 @@ public final class LineAuthenticationParams {
         this.scopes = Collections.unmodifiableList(new ArrayList<>(scopes));
     }
 
-    public List<Scope> getScopes() {
-        return scopes;
-    }
-
     /** Builds LineAuthenticationParams. */
     public static final class Builder {
         private List<Scope> scopes = Collections.emptyList();
