@@ -52,8 +52,4 @@ public class PayTask {
     public void dismissLoading() {
         loadingShown = false;
     }
-
-    public String getVersion() {
-        return "stand-in";
-    }
 }
