@@ -17,36 +17,19 @@ import android.media.MediaMuxer;
 
 import java.io.File;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Runs sessions and holds the log level. */
 public final class FFmpegKitConfig {
-    private static volatile int logLevel = 32;
+    /** AV_LOG_INFO, the level a session logs at. */
+    private static final int LOG_LEVEL = 32;
 
     private FFmpegKitConfig() {
     }
 
     public static int getLogLevel() {
-        return logLevel;
-    }
-
-    public static void setLogLevel(int level) {
-        logLevel = level;
-    }
-
-    /** The arguments joined by spaces. */
-    public static String argumentsToString(String[] arguments) {
-        StringBuilder sb = new StringBuilder();
-        for (String a : arguments) {
-            if (sb.length() > 0) {
-                sb.append(' ');
-            }
-            sb.append(a);
-        }
-        return sb.toString();
+        return LOG_LEVEL;
     }
 
     /** Runs the session on the calling thread; it ends COMPLETED with 0 or 1, or FAILED. */
@@ -60,7 +43,7 @@ public final class FFmpegKitConfig {
             session.complete(new ReturnCode(problem == null ? ReturnCode.SUCCESS : 1));
         } catch (Exception e) {
             session.log(String.valueOf(e));
-            session.fail(e);
+            session.fail();
         }
     }
 
@@ -187,12 +170,10 @@ public final class FFmpegKitConfig {
             if ("-i".equals(args[i])) {
                 input = args[++i];
             } else if ("-ss".equals(args[i])) {
-                // hh:mm:ss (or seconds)
-                double seconds = 0;
-                for (String part : args[++i].split(":")) {
-                    seconds = seconds * 60 + Double.parseDouble(part);
+                startUs = parseTimeUs(args[++i]);
+                if (startUs < 0) {
+                    return "Invalid time: " + args[i];
                 }
-                startUs = (long) (seconds * 1000000);
             } else if ("-vf".equals(args[i]) && args[i + 1].startsWith("crop=")) {
                 crop = numbers(args[++i].substring(5), ":");
             } else if ("-s".equals(args[i])) {
@@ -356,34 +337,5 @@ public final class FFmpegKitConfig {
         wav.put(in);
         java.nio.file.Files.write(out.toPath(), wav.array());
         return null;
-    }
-
-    /** Splits a command line on spaces, keeping quoted parts together. */
-    static String[] parseArguments(String command) {
-        List<String> args = new ArrayList<>();
-        StringBuilder current = new StringBuilder();
-        char quote = 0;
-        for (char c : command.toCharArray()) {
-            if (quote != 0) {
-                if (c == quote) {
-                    quote = 0;
-                } else {
-                    current.append(c);
-                }
-            } else if (c == '"' || c == '\'') {
-                quote = c;
-            } else if (c == ' ') {
-                if (current.length() > 0) {
-                    args.add(current.toString());
-                    current.setLength(0);
-                }
-            } else {
-                current.append(c);
-            }
-        }
-        if (current.length() > 0) {
-            args.add(current.toString());
-        }
-        return args.toArray(new String[0]);
     }
 }

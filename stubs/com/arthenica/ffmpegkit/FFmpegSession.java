@@ -12,7 +12,6 @@ public final class FFmpegSession {
     private final StringBuilder output = new StringBuilder();
     private volatile SessionState state = SessionState.CREATED;
     private volatile ReturnCode returnCode;
-    private volatile String failStackTrace;
 
     FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback) {
         synchronized (FFmpegSession.class) {
@@ -28,10 +27,6 @@ public final class FFmpegSession {
 
     public String[] getArguments() {
         return arguments.clone();
-    }
-
-    public String getCommand() {
-        return FFmpegKitConfig.argumentsToString(arguments);
     }
 
     public FFmpegSessionCompleteCallback getCompleteCallback() {
@@ -51,10 +46,6 @@ public final class FFmpegSession {
         return output.toString();
     }
 
-    public String getFailStackTrace() {
-        return failStackTrace;
-    }
-
     synchronized void log(String line) {
         output.append(line).append('\n');
     }
@@ -68,8 +59,7 @@ public final class FFmpegSession {
         state = SessionState.COMPLETED;
     }
 
-    void fail(Throwable t) {
-        failStackTrace = String.valueOf(t);
+    void fail() {
         returnCode = new ReturnCode(1);
         state = SessionState.FAILED;
     }

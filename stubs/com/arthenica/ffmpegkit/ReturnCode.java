@@ -25,18 +25,6 @@ public final class ReturnCode {
         return value;
     }
 
-    public boolean isValueSuccess() {
-        return value == SUCCESS;
-    }
-
-    public boolean isValueError() {
-        return value != SUCCESS && value != CANCEL;
-    }
-
-    public boolean isValueCancel() {
-        return value == CANCEL;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);
