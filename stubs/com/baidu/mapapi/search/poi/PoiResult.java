@@ -10,7 +10,7 @@ import java.util.List;
 
 /** Places found by a keyword search. */
 public class PoiResult extends SearchResult {
-    private List<PoiInfo> poiInfos = new ArrayList<>();
+    private final List<PoiInfo> poiInfos = new ArrayList<>();
 
     public PoiResult() {
     }
@@ -21,13 +21,5 @@ public class PoiResult extends SearchResult {
 
     public List<PoiInfo> getAllPoi() {
         return poiInfos;
-    }
-
-    public void setPoiInfo(List<PoiInfo> poiInfos) {
-        this.poiInfos = poiInfos == null ? new ArrayList<PoiInfo>() : poiInfos;
-    }
-
-    public int getTotalPoiNum() {
-        return poiInfos.size();
     }
 }
