@@ -21,7 +21,4 @@ public abstract class NativeAd {
 
     /** Reports a custom event of the ad. */
     public abstract void recordEvent(Bundle bundle);
-
-    public void destroy() {
-    }
 }
