@@ -16,12 +16,15 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+import unnamed.HmacEngine;
 
 /** Runs place searches through the server stand-in. */
 public final class TencentSearch {
@@ -57,7 +60,7 @@ public final class TencentSearch {
 
     private static SearchResultObject fetch(SearchParam param) throws Exception {
         String region = param.getRegion() == null ? "" : param.getRegion().getCity();
-        URL url = new URL(serverHost() + "/stub/places?keyword=" + URLEncoder.encode(param.getKeyword(), "UTF-8")
+        URL url = new URL(HmacEngine.getLoginHost() + "/stub/places?keyword=" + URLEncoder.encode(param.getKeyword(), "UTF-8")
                 + "&region=" + URLEncoder.encode(region == null ? "" : region, "UTF-8")
                 + "&page_size=" + param.getPageSize());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -68,7 +71,10 @@ public final class TencentSearch {
             if (code != 200) {
                 throw new IOException("search answered HTTP " + code);
             }
-            JSONObject body = new JSONObject(read(connection.getInputStream()));
+            JSONObject body;
+            try (BufferedSource source = Okio.buffer(Okio.source(connection.getInputStream()))) {
+                body = new JSONObject(source.readUtf8());
+            }
             JSONArray data = body.optJSONArray("data");
             SearchResultObject result = new SearchResultObject();
             for (int i = 0; data != null && i < data.length(); i++) {
@@ -84,29 +90,6 @@ public final class TencentSearch {
             return result;
         } finally {
             connection.disconnect();
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } finally {
-            in.close();
-        }
-    }
-
-    /** The app's server address (HmacEngine.getLoginHost), looked up when a search runs. */
-    private static String serverHost() throws IOException {
-        try {
-            return (String) Class.forName("unnamed.HmacEngine").getMethod("getLoginHost").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException("server host unavailable", e);
         }
     }
 }

@@ -16,9 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -29,6 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+import unnamed.HmacEngine;
 
 /** Searches places through the server stand-in; answers arrive as Tasks. */
 public final class PlacesClient {
@@ -89,7 +92,7 @@ public final class PlacesClient {
     }
 
     private static List<Place> query(String name, String value) throws IOException, JSONException {
-        URL url = new URL(serverHost() + "/stub/places?" + name + "=" + URLEncoder.encode(value, "UTF-8"));
+        URL url = new URL(HmacEngine.getLoginHost() + "/stub/places?" + name + "=" + URLEncoder.encode(value, "UTF-8"));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setConnectTimeout(10000);
@@ -98,7 +101,10 @@ public final class PlacesClient {
             if (code != 200) {
                 throw new IOException("places search answered HTTP " + code);
             }
-            JSONObject body = new JSONObject(read(connection.getInputStream()));
+            JSONObject body;
+            try (BufferedSource source = Okio.buffer(Okio.source(connection.getInputStream()))) {
+                body = new JSONObject(source.readUtf8());
+            }
             JSONArray data = body.optJSONArray("data");
             List<Place> places = new ArrayList<>();
             for (int i = 0; data != null && i < data.length(); i++) {
@@ -117,29 +123,6 @@ public final class PlacesClient {
             return places;
         } finally {
             connection.disconnect();
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } finally {
-            in.close();
-        }
-    }
-
-    /** The app's server address (HmacEngine.getLoginHost), looked up when a search runs. */
-    private static String serverHost() throws IOException {
-        try {
-            return (String) Class.forName("unnamed.HmacEngine").getMethod("getLoginHost").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException("server host unavailable", e);
         }
     }
 }
