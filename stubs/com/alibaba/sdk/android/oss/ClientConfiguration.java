@@ -27,10 +27,6 @@ public class ClientConfiguration {
         this.socketTimeout = socketTimeout;
     }
 
-    public int getMaxConcurrentRequest() {
-        return maxConcurrentRequest;
-    }
-
     public void setMaxConcurrentRequest(int maxConcurrentRequest) {
         this.maxConcurrentRequest = maxConcurrentRequest;
     }

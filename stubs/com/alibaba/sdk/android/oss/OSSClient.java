@@ -1,7 +1,7 @@
 // Stand-in for the Aliyun OSS SDK's OSSClient (com.alibaba.sdk.android.oss), which no registry here
 // serves. Uploads go to the app's server stand-in instead of Aliyun:
 // PUT <login host>/stub/oss/<objectKey> with the file as body; the file is then served at that
-// address, which the result reports.
+// address.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+
+import unnamed.HmacEngine;
 
 /** Uploads files. */
 public class OSSClient {
@@ -41,7 +43,7 @@ public class OSSClient {
                 }
                 path.append(URLEncoder.encode(part, "UTF-8").replace("+", "%20"));
             }
-            return serverHost() + "/stub/oss/" + path;
+            return HmacEngine.getLoginHost() + "/stub/oss/" + path;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -83,20 +85,11 @@ public class OSSClient {
             }
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                throw new ServiceException(code, "Upload refused with HTTP " + code, String.valueOf(code), connection.getResponseMessage());
+                throw new ServiceException("Upload refused with HTTP " + code);
             }
-            return new PutObjectResult(code, connection.getHeaderField("ETag"), url);
+            return new PutObjectResult();
         } finally {
             connection.disconnect();
-        }
-    }
-
-    /** The app's server address (HmacEngine.getLoginHost), looked up for each upload. */
-    private static String serverHost() throws IOException {
-        try {
-            return (String) Class.forName("unnamed.HmacEngine").getMethod("getLoginHost").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IOException("server host unavailable", e);
         }
     }
 }

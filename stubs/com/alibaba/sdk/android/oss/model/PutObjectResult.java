@@ -1,29 +1,7 @@
 // Stand-in for the Aliyun OSS SDK's PutObjectResult (com.alibaba.sdk.android.oss.model), which no
-// registry here serves: the answer to an upload.
+// registry here serves: the answer to an upload that the server took (the app reads none of it).
 package com.alibaba.sdk.android.oss.model;
 
-/** Status, ETag and the address the file can be read back from. */
+/** An upload that went through. */
 public class PutObjectResult {
-    private final int statusCode;
-    private final String eTag;
-    private final String objectUrl;
-
-    public PutObjectResult(int statusCode, String eTag, String objectUrl) {
-        this.statusCode = statusCode;
-        this.eTag = eTag;
-        this.objectUrl = objectUrl;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getETag() {
-        return eTag;
-    }
-
-    /** Where the uploaded file is now served. */
-    public String getObjectUrl() {
-        return objectUrl;
-    }
 }

@@ -5,17 +5,9 @@ package com.alibaba.sdk.android.oss.common.auth;
 
 /** Credentials from an STS token server at a given address. */
 public class OSSAuthCredentialsProvider implements OSSCredentialProvider {
-    private String authServerUrl;
+    private final String authServerUrl;
 
     public OSSAuthCredentialsProvider(String authServerUrl) {
-        this.authServerUrl = authServerUrl;
-    }
-
-    public String getAuthServerUrl() {
-        return authServerUrl;
-    }
-
-    public void setAuthServerUrl(String authServerUrl) {
         this.authServerUrl = authServerUrl;
     }
 }
