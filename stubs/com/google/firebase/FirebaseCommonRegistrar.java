@@ -1,9 +1,10 @@
 package com.google.firebase;
 
 /**
- * Stand-in for Firebase common's FirebaseCommonRegistrar (not served by the registry): only its
- * safe-value helper, which makes a value fit a library-version entry by replacing spaces and
- * slashes with underscores.
+ * Stand-in for Firebase common's FirebaseCommonRegistrar (firebase-common is served, but there this
+ * helper is the private safeValue, and the app's merged code calls it as a): only its safe-value
+ * helper, which makes a value fit a library-version entry by replacing spaces and slashes with
+ * underscores.
  */
 public final class FirebaseCommonRegistrar {
     private FirebaseCommonRegistrar() {

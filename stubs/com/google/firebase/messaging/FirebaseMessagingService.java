@@ -20,10 +20,6 @@ public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    /** Called when the service dropped pending messages. */
-    public void onDeletedMessages() {
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -43,8 +39,6 @@ public abstract class FirebaseMessagingService extends Service {
         String action = intent.getAction();
         if (ACTION_NEW_TOKEN.equals(action)) {
             onNewToken(intent.getStringExtra("token"));
-        } else if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-            onDeletedMessages();
         } else if (ACTION_MESSAGING_EVENT.equals(action) || action == null) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }

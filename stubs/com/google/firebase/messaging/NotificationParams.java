@@ -4,9 +4,6 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
 /** The notification keys of one message. */
 public final class NotificationParams {
     private final Bundle data;
@@ -27,28 +24,5 @@ public final class NotificationParams {
             value = data.getString("gcm.notification." + key.substring("gcm.n.".length()));
         }
         return value;
-    }
-
-    /** The name of the string resource given for a key ("<key>_loc_key"), or null. */
-    public String getLocalizationResourceForKey(String key) {
-        return getString(key + "_loc_key");
-    }
-
-    /** The format arguments given for a key ("<key>_loc_args", a JSON array), or null. */
-    public Object[] getLocalizationArgsForKey(String key) {
-        String json = getString(key + "_loc_args");
-        if (json == null || json.isEmpty()) {
-            return null;
-        }
-        try {
-            JSONArray array = new JSONArray(json);
-            Object[] args = new Object[array.length()];
-            for (int i = 0; i < args.length; i++) {
-                args[i] = array.opt(i);
-            }
-            return args;
-        } catch (JSONException e) {
-            return null;
-        }
     }
 }

@@ -28,15 +28,6 @@ public final class RemoteMessage {
         return data;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
     /** The notification part, or null when the message carries none. */
     public Notification getNotification() {
         if (notification == null && NotificationParams.isNotification(bundle)) {
@@ -49,15 +40,10 @@ public final class RemoteMessage {
     public static final class Notification {
         private final String title;
         private final String body;
-        private final String icon;
-        private final String sound;
 
         Notification(NotificationParams params) {
             title = params.getString("gcm.n.title");
             body = params.getString("gcm.n.body");
-            icon = params.getString("gcm.n.icon");
-            String s = params.getString("gcm.n.sound2");
-            sound = s != null ? s : params.getString("gcm.n.sound");
         }
 
         public String getTitle() {
@@ -66,14 +52,6 @@ public final class RemoteMessage {
 
         public String getBody() {
             return body;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getSound() {
-            return sound;
         }
     }
 }
