@@ -1,27 +1,13 @@
 // Stand-in for Google Play Billing's BillingFlowParams (com.android.billingclient.api), which no registry here
-// serves. What a purchase flow is to buy.
+// serves. What a purchase flow is to buy; the stand-in store sells nothing, so it checks the
+// parameters as the library does and keeps none of them.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Parameters of launchBillingFlow: the products (with offer tokens) and the account id. */
 public final class BillingFlowParams {
-    private final List<ProductDetailsParams> productDetailsParamsList;
-    private final String obfuscatedAccountId;
-
-    BillingFlowParams(List<ProductDetailsParams> list, String obfuscatedAccountId) {
-        this.productDetailsParamsList = Collections.unmodifiableList(new ArrayList<>(list));
-        this.obfuscatedAccountId = obfuscatedAccountId;
-    }
-
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return productDetailsParamsList;
-    }
-
-    public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
+    BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
@@ -31,7 +17,6 @@ public final class BillingFlowParams {
     /** Builds BillingFlowParams; at least one product is required. */
     public static final class Builder {
         private List<ProductDetailsParams> list;
-        private String obfuscatedAccountId;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.list = list;
@@ -39,7 +24,6 @@ public final class BillingFlowParams {
         }
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            this.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }
 
@@ -47,26 +31,13 @@ public final class BillingFlowParams {
             if (list == null || list.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            return new BillingFlowParams(list, obfuscatedAccountId);
+            return new BillingFlowParams();
         }
     }
 
     /** One product to buy, with the offer token a subscription needs. */
     public static final class ProductDetailsParams {
-        private final ProductDetails productDetails;
-        private final String offerToken;
-
-        ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
-        }
-
-        public ProductDetails getProductDetails() {
-            return productDetails;
-        }
-
-        public String getOfferToken() {
-            return offerToken;
+        ProductDetailsParams() {
         }
 
         public static Builder newBuilder() {
@@ -95,7 +66,7 @@ public final class BillingFlowParams {
                 if ("subs".equals(productDetails.getProductType()) && (offerToken == null || offerToken.isEmpty())) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams();
             }
         }
     }

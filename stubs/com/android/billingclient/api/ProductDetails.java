@@ -107,15 +107,6 @@ public final class ProductDetails {
             return json.optString("offerIdToken");
         }
 
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
-        public String getOfferId() {
-            String id = json.optString("offerId");
-            return id.isEmpty() ? null : id;
-        }
-
         public PricingPhases getPricingPhases() {
             return pricingPhases;
         }
@@ -154,18 +145,6 @@ public final class ProductDetails {
 
         public String getPriceCurrencyCode() {
             return json.optString("priceCurrencyCode");
-        }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
-        public int getRecurrenceMode() {
-            return json.optInt("recurrenceMode");
         }
     }
 }

@@ -29,11 +29,6 @@ public final class Purchase {
         return signature;
     }
 
-    public String getOrderId() {
-        String id = json.optString("orderId");
-        return id.isEmpty() ? null : id;
-    }
-
     public String getPackageName() {
         return json.optString("packageName");
     }
@@ -57,10 +52,6 @@ public final class Purchase {
         return getProducts();
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     /** "token" or "purchaseToken" of the JSON. */
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
@@ -71,17 +62,9 @@ public final class Purchase {
         return json.optInt("purchaseState", 1) != 4 ? PurchaseState.PURCHASED : PurchaseState.PENDING;
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     /** A purchase counts as acknowledged unless its JSON says otherwise. */
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
     }
 
     @Override
@@ -91,7 +74,6 @@ public final class Purchase {
 
     /** States of a purchase. */
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
         public static final int PENDING = 2;
 
