@@ -1,6 +1,6 @@
 // Stand-in for the XRecyclerView library's XRecyclerView (com.jcodecraeer.xrecyclerview), which no
-// registry here serves: a RecyclerView with header views above the adapter's rows and
-// refresh/load-more callbacks. Load-more fires when the list stops scrolling at its last row.
+// registry here serves: a RecyclerView with header views above the adapter's rows. The app turns
+// the library's pull-refresh and load-more off, so they are not rebuilt.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -10,29 +10,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A RecyclerView with headers, pull-refresh and load-more callbacks. */
+/** A RecyclerView with headers above the adapter's rows. */
 public class XRecyclerView extends RecyclerView {
-    /** Hears refresh and load-more requests. */
-    public interface LoadingListener {
-        void onRefresh();
-
-        void onLoadMore();
-    }
-
     private final List<View> headers = new ArrayList<>();
     private HeaderAdapter wrapper;
-    private LoadingListener loadingListener;
-    private boolean pullRefreshEnabled = true;
-    private boolean loadingMoreEnabled = true;
-    private boolean refreshing;
-    private boolean loadingMore;
-    private boolean noMore;
 
     public XRecyclerView(Context context) {
         super(context);
@@ -46,19 +32,12 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
+    /** The app only turns pull-refresh off, and this view has none to turn. */
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
     }
 
+    /** The app only turns load-more off, and this view has none to turn. */
     public void setLoadingMoreEnabled(boolean enabled) {
-        loadingMoreEnabled = enabled;
-        if (!enabled) {
-            loadingMore = false;
-        }
-    }
-
-    public void setLoadingListener(LoadingListener listener) {
-        loadingListener = listener;
     }
 
     /** Adds a header above the rows (before or after setAdapter). */
@@ -69,66 +48,10 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    public int getHeadersCount() {
-        return headers.size();
-    }
-
     @Override
     public void setAdapter(Adapter adapter) {
         wrapper = adapter == null ? null : new HeaderAdapter(adapter);
         super.setAdapter(wrapper);
-    }
-
-    /** The adapter given to setAdapter, without the headers. */
-    public Adapter getInnerAdapter() {
-        return wrapper == null ? null : wrapper.inner;
-    }
-
-    /** Starts a refresh, as a pull would, when pull-refresh is enabled. */
-    public void refresh() {
-        if (pullRefreshEnabled && !refreshing && loadingListener != null) {
-            refreshing = true;
-            noMore = false;
-            loadingListener.onRefresh();
-        }
-    }
-
-    public void refreshComplete() {
-        refreshing = false;
-    }
-
-    public void loadMoreComplete() {
-        loadingMore = false;
-    }
-
-    /** No more pages: load-more stops firing until the next refresh or reset. */
-    public void setNoMore(boolean noMore) {
-        loadingMore = false;
-        this.noMore = noMore;
-    }
-
-    public void reset() {
-        setNoMore(false);
-        loadMoreComplete();
-        refreshComplete();
-    }
-
-    @Override
-    public void onScrollStateChanged(int state) {
-        super.onScrollStateChanged(state);
-        if (state != SCROLL_STATE_IDLE || loadingListener == null || !loadingMoreEnabled || loadingMore
-                || refreshing || noMore || wrapper == null) {
-            return;
-        }
-        LayoutManager manager = getLayoutManager();
-        int last = -1;
-        if (manager instanceof LinearLayoutManager) {
-            last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
-        }
-        if (last >= 0 && last >= wrapper.getItemCount() - 1 && wrapper.getItemCount() > headers.size()) {
-            loadingMore = true;
-            loadingListener.onLoadMore();
-        }
     }
 
     /** Puts the headers before the inner adapter's rows. */
