@@ -27,10 +27,6 @@ public final class PaymentFlowResult {
             this.exception = exception;
         }
 
-        public String getClientSecret() {
-            return clientSecret;
-        }
-
         public int getFlowOutcome() {
             return flowOutcome;
         }

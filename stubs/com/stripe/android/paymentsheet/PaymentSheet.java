@@ -46,71 +46,32 @@ public final class PaymentSheet {
         });
     }
 
-    /** The customer a sheet is shown for. */
+    /** The customer a sheet is shown for (the stand-in sheet shows nothing, so it keeps nothing). */
     public static final class CustomerConfiguration {
-        private final String id;
-        private final String ephemeralKeySecret;
-
         public CustomerConfiguration(String id, String ephemeralKeySecret) {
-            this.id = id;
-            this.ephemeralKeySecret = ephemeralKeySecret;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getEphemeralKeySecret() {
-            return ephemeralKeySecret;
         }
     }
 
-    /** How a sheet looks and what it allows. */
+    /** How a sheet looks and what it allows (the stand-in sheet shows nothing, so it keeps nothing). */
     public static final class Configuration {
-        private final String merchantDisplayName;
-        private final CustomerConfiguration customer;
-        private final boolean allowsDelayedPaymentMethods;
-
-        Configuration(String merchantDisplayName, CustomerConfiguration customer, boolean allowsDelayedPaymentMethods) {
-            this.merchantDisplayName = merchantDisplayName;
-            this.customer = customer;
-            this.allowsDelayedPaymentMethods = allowsDelayedPaymentMethods;
-        }
-
-        public String getMerchantDisplayName() {
-            return merchantDisplayName;
-        }
-
-        public CustomerConfiguration getCustomer() {
-            return customer;
-        }
-
-        public boolean getAllowsDelayedPaymentMethods() {
-            return allowsDelayedPaymentMethods;
+        Configuration() {
         }
 
         /** Builds a Configuration. */
         public static final class Builder {
-            private final String merchantDisplayName;
-            private CustomerConfiguration customer;
-            private boolean allowsDelayedPaymentMethods;
-
             public Builder(String merchantDisplayName) {
-                this.merchantDisplayName = merchantDisplayName;
             }
 
             public Builder customer(CustomerConfiguration customer) {
-                this.customer = customer;
                 return this;
             }
 
             public Builder allowsDelayedPaymentMethods(boolean allows) {
-                this.allowsDelayedPaymentMethods = allows;
                 return this;
             }
 
             public Configuration build() {
-                return new Configuration(merchantDisplayName, customer, allowsDelayedPaymentMethods);
+                return new Configuration();
             }
         }
     }

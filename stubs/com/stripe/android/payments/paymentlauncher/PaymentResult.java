@@ -14,14 +14,7 @@ public abstract class PaymentResult {
     }
 
     public static final class Failed extends PaymentResult {
-        private final Throwable throwable;
-
         public Failed(Throwable throwable) {
-            this.throwable = throwable;
-        }
-
-        public Throwable getThrowable() {
-            return throwable;
         }
     }
 }
