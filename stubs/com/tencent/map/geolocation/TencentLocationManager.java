@@ -13,7 +13,6 @@ import java.util.List;
 /** Gives position fixes to listeners. */
 public final class TencentLocationManager {
     public static final int ERROR_OK = 0;
-    public static final int ERROR_NETWORK = 1;
     public static final int ERROR_UNKNOWN = 404;
 
     private static TencentLocationManager instance;
@@ -108,9 +107,5 @@ public final class TencentLocationManager {
     /** The listener hears nothing more. */
     public void removeLocationListener(TencentLocationListener listener) {
         listeners.remove(listener);
-    }
-
-    public void removeUpdates(TencentLocationListener listener) {
-        removeLocationListener(listener);
     }
 }

@@ -5,7 +5,6 @@ package com.tencent.map.geolocation;
 /** Options of a location request. */
 public final class TencentLocationRequest {
     private boolean gpsFirst;
-    private long interval = 10000L;
 
     private TencentLocationRequest() {
     }
@@ -17,18 +16,5 @@ public final class TencentLocationRequest {
     public TencentLocationRequest setGpsFirst(boolean gpsFirst) {
         this.gpsFirst = gpsFirst;
         return this;
-    }
-
-    public boolean isGpsFirst() {
-        return gpsFirst;
-    }
-
-    public TencentLocationRequest setInterval(long interval) {
-        this.interval = interval;
-        return this;
-    }
-
-    public long getInterval() {
-        return interval;
     }
 }

@@ -7,7 +7,6 @@ public final class SearchParam {
     private final String keyword;
     private final Region region;
     private int pageSize = 10;
-    private int pageIndex = 1;
 
     public SearchParam(String keyword, Region region) {
         this.keyword = keyword;
@@ -16,11 +15,6 @@ public final class SearchParam {
 
     public SearchParam pageSize(int pageSize) {
         this.pageSize = pageSize;
-        return this;
-    }
-
-    public SearchParam pageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
         return this;
     }
 
@@ -36,30 +30,23 @@ public final class SearchParam {
         return pageSize;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
-    }
-
-    /** A city to search in; autoExtend lets results come from outside it. */
+    /**
+     * A city to search in; autoExtend lets results come from outside it (the server stand-in's
+     * search is never bounded by a region, which is what the app asks for).
+     */
     public static final class Region {
         private final String city;
-        private boolean autoExtend;
 
         public Region(String city) {
             this.city = city;
         }
 
         public Region autoExtend(boolean autoExtend) {
-            this.autoExtend = autoExtend;
             return this;
         }
 
         public String getCity() {
             return city;
-        }
-
-        public boolean isAutoExtend() {
-            return autoExtend;
         }
     }
 }

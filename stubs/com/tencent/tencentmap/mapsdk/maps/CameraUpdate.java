@@ -5,19 +5,16 @@ package com.tencent.tencentmap.mapsdk.maps;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-/** Moves the camera to a target and, when given, a zoom. */
+/** Moves the camera to a target. */
 public final class CameraUpdate {
     final LatLng target;
-    final Float zoom;
 
-    CameraUpdate(LatLng target, Float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 
-    /** The camera after this update is applied to the given one. */
-    CameraPosition applyTo(CameraPosition current) {
-        return new CameraPosition(target != null ? target : current.target,
-                zoom != null ? zoom : current.zoom, current.tilt, current.bearing);
+    /** The camera after this update is applied. */
+    CameraPosition apply() {
+        return new CameraPosition(target);
     }
 }

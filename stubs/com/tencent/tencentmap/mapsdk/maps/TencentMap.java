@@ -41,7 +41,7 @@ public final class TencentMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<OnMapLoadedCallback> loadedCallbacks = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 10f, 0f, 0f);
+    private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747));
     private OnMapClickListener mapClickListener;
     private OnMarkerDragListener markerDragListener;
     private OnCameraChangeListener cameraChangeListener;
@@ -67,10 +67,6 @@ public final class TencentMap {
         } else {
             loadedCallbacks.add(callback);
         }
-    }
-
-    public void removeOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        loadedCallbacks.remove(callback);
     }
 
     void onLoaded() {
@@ -109,16 +105,11 @@ public final class TencentMap {
 
     /** Moves the camera at once; the camera listener hears the move and its end. */
     public void moveCamera(CameraUpdate update) {
-        camera = update.applyTo(camera);
+        camera = update.apply();
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(camera);
             cameraChangeListener.onCameraChangeFinished(camera);
         }
         view.invalidate();
-    }
-
-    /** Same as moveCamera: there is no animation. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 }

@@ -2,22 +2,16 @@
 // which no registry here serves: where the map's camera looks.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-/** Camera target, zoom, tilt and bearing. */
+/** The camera's target. */
 public final class CameraPosition {
     public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+    public CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 
     @Override
     public String toString() {
-        return "CameraPosition(" + target + ", zoom " + zoom + ")";
+        return "CameraPosition(" + target + ")";
     }
 }
