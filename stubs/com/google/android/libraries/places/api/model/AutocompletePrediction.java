@@ -10,12 +10,10 @@ import android.text.style.CharacterStyle;
 public final class AutocompletePrediction {
     private final String placeId;
     private final String primaryText;
-    private final String secondaryText;
 
-    public AutocompletePrediction(String placeId, String primaryText, String secondaryText) {
+    public AutocompletePrediction(String placeId, String primaryText) {
         this.placeId = placeId;
         this.primaryText = primaryText == null ? "" : primaryText;
-        this.secondaryText = secondaryText == null ? "" : secondaryText;
     }
 
     public String getPlaceId() {
@@ -25,11 +23,6 @@ public final class AutocompletePrediction {
     /** The name; a non-null style is spread over the whole text. */
     public SpannableString getPrimaryText(CharacterStyle style) {
         return styled(primaryText, style);
-    }
-
-    /** The address; a non-null style is spread over the whole text. */
-    public SpannableString getSecondaryText(CharacterStyle style) {
-        return styled(secondaryText, style);
     }
 
     private static SpannableString styled(String text, CharacterStyle style) {

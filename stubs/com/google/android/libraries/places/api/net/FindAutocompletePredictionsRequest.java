@@ -18,10 +18,6 @@ public final class FindAutocompletePredictionsRequest {
         return new Builder();
     }
 
-    public static FindAutocompletePredictionsRequest newInstance(String query) {
-        return builder().setQuery(query).build();
-    }
-
     /** Builds a FindAutocompletePredictionsRequest. */
     public static final class Builder {
         private String query;

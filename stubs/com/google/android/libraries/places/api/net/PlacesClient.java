@@ -55,7 +55,7 @@ public final class PlacesClient {
                     List<AutocompletePrediction> predictions = new ArrayList<>();
                     for (Place place : places) {
                         known.put(place.getId(), place);
-                        predictions.add(new AutocompletePrediction(place.getId(), place.getName(), place.getAddress()));
+                        predictions.add(new AutocompletePrediction(place.getId(), place.getName()));
                     }
                     source.setResult(new FindAutocompletePredictionsResponse(predictions));
                 } catch (Exception e) {
