@@ -32,19 +32,20 @@ public final class FFmpegKitConfig {
         return LOG_LEVEL;
     }
 
-    /** Runs the session on the calling thread; it ends COMPLETED with 0 or 1, or FAILED. */
+    /** Runs the session on the calling thread; it ends with return code 0, or 1 when it could not run. */
     public static void ffmpegExecute(FFmpegSession session) {
-        session.start();
+        ReturnCode code;
         try {
             String problem = copy(session.getArguments());
             if (problem != null) {
                 session.log(problem);
             }
-            session.complete(new ReturnCode(problem == null ? ReturnCode.SUCCESS : 1));
+            code = new ReturnCode(problem == null ? ReturnCode.SUCCESS : 1);
         } catch (Exception e) {
             session.log(String.valueOf(e));
-            session.fail();
+            code = new ReturnCode(1);
         }
+        session.complete(code);
     }
 
     /** Does the plain copy the arguments ask for; returns why not, or null when done. */

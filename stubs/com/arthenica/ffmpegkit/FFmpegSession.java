@@ -1,28 +1,17 @@
 // Stand-in for ffmpeg-kit's FFmpegSession (com.arthenica.ffmpegkit), which no registry here serves:
-// one command run, with its arguments, state, output and return code.
+// one command run, with its arguments, output and return code.
 package com.arthenica.ffmpegkit;
 
 /** One ffmpeg command and its outcome. */
 public final class FFmpegSession {
-    private static long nextId = 1;
-
-    private final long sessionId;
     private final String[] arguments;
     private final FFmpegSessionCompleteCallback completeCallback;
     private final StringBuilder output = new StringBuilder();
-    private volatile SessionState state = SessionState.CREATED;
     private volatile ReturnCode returnCode;
 
     FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback) {
-        synchronized (FFmpegSession.class) {
-            sessionId = nextId++;
-        }
         this.arguments = arguments.clone();
         this.completeCallback = completeCallback;
-    }
-
-    public long getSessionId() {
-        return sessionId;
     }
 
     public String[] getArguments() {
@@ -31,10 +20,6 @@ public final class FFmpegSession {
 
     public FFmpegSessionCompleteCallback getCompleteCallback() {
         return completeCallback;
-    }
-
-    public SessionState getState() {
-        return state;
     }
 
     /** Null until the session has ended. */
@@ -50,17 +35,7 @@ public final class FFmpegSession {
         output.append(line).append('\n');
     }
 
-    void start() {
-        state = SessionState.RUNNING;
-    }
-
     void complete(ReturnCode code) {
         returnCode = code;
-        state = SessionState.COMPLETED;
-    }
-
-    void fail() {
-        returnCode = new ReturnCode(1);
-        state = SessionState.FAILED;
     }
 }

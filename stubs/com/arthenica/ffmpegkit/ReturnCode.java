@@ -21,10 +21,6 @@ public final class ReturnCode {
         return returnCode != null && returnCode.value == CANCEL;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);

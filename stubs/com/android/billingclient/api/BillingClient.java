@@ -20,9 +20,7 @@ public final class BillingClient {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int ERROR = 6;
         public static final int ITEM_NOT_OWNED = 8;
-        public static final int NETWORK_ERROR = 12;
 
         private BillingResponseCode() {
         }
@@ -71,10 +69,6 @@ public final class BillingClient {
         testProducts.clear();
         ownedPurchases.clear();
         nextTestPurchase = null;
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     /** Connects; the listener hears OK on the main thread. */

@@ -41,18 +41,6 @@ public final class ProductDetails {
         return parsed.optString("type");
     }
 
-    public String getTitle() {
-        return parsed.optString("title");
-    }
-
-    public String getName() {
-        return parsed.optString("name");
-    }
-
-    public String getDescription() {
-        return parsed.optString("description");
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
     }
