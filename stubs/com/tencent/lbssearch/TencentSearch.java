@@ -80,13 +80,11 @@ public final class TencentSearch {
             for (int i = 0; data != null && i < data.length(); i++) {
                 JSONObject item = data.getJSONObject(i);
                 SearchResultObject.SearchResultData hit = new SearchResultObject.SearchResultData();
-                hit.id = item.optString("id");
                 hit.title = item.optString("name");
                 hit.address = item.optString("address");
                 hit.latLng = new LatLng(item.getDouble("lat"), item.getDouble("lng"));
                 result.data.add(hit);
             }
-            result.count = result.data.size();
             return result;
         } finally {
             connection.disconnect();

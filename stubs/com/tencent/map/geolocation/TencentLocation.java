@@ -11,8 +11,4 @@ public interface TencentLocation {
     String getAddress();
 
     String getName();
-
-    String getProvider();
-
-    long getTime();
 }

@@ -42,8 +42,6 @@ public final class TencentLocationManager {
     /** For tests only: the fix that requests will get (null: no fix). */
     public static synchronized void setTestLocation(final double latitude, final double longitude, final String address) {
         testLocation = new TencentLocation() {
-            private final long time = System.currentTimeMillis();
-
             @Override
             public double getLatitude() {
                 return latitude;
@@ -62,16 +60,6 @@ public final class TencentLocationManager {
             @Override
             public String getName() {
                 return address;
-            }
-
-            @Override
-            public String getProvider() {
-                return "gps";
-            }
-
-            @Override
-            public long getTime() {
-                return time;
             }
         };
     }

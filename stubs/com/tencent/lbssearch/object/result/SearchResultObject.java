@@ -7,16 +7,12 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Search hits: count and data. */
+/** Search hits. */
 public final class SearchResultObject {
-    public int status;
-    public String message = "";
-    public int count;
     public List<SearchResultData> data = new ArrayList<>();
 
     /** One place found. */
     public static final class SearchResultData {
-        public String id;
         public String title;
         public String address;
         public LatLng latLng;

@@ -53,16 +53,10 @@ public class MapView extends FrameLayout {
         return super.performClick();
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {

@@ -43,7 +43,6 @@ public final class TencentMap {
     private final List<OnMapLoadedCallback> loadedCallbacks = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747));
     private OnMapClickListener mapClickListener;
-    private OnMarkerDragListener markerDragListener;
     private OnCameraChangeListener cameraChangeListener;
     private boolean loaded;
 
@@ -84,8 +83,8 @@ public final class TencentMap {
         this.mapClickListener = listener;
     }
 
+    /** No marker is placed on this map, so the listener never hears a drag. */
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        this.markerDragListener = listener;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

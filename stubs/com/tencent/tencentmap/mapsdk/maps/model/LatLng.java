@@ -2,40 +2,14 @@
 // registry here serves: a position in degrees.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /** Latitude and longitude in degrees. */
-public final class LatLng implements Parcelable {
-    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
-        @Override
-        public LatLng createFromParcel(Parcel in) {
-            return new LatLng(in.readDouble(), in.readDouble());
-        }
-
-        @Override
-        public LatLng[] newArray(int size) {
-            return new LatLng[size];
-        }
-    };
-
+public final class LatLng {
     public final double latitude;
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeDouble(latitude);
-        out.writeDouble(longitude);
     }
 
     @Override
