@@ -20,6 +20,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
+import unnamed.ScaleGestureListener;
+
 /** Shows a bitmap under a crop frame and cuts out the framed part. */
 public class CropImageView extends ImageView {
     /** Crop frame aspect: width part I, height part J (0 or less: the frame fills the view). */
@@ -63,22 +65,8 @@ public class CropImageView extends ImageView {
                 return true;
             }
         });
-        pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float current = getCurrentScale();
-                float factor = detector.getScaleFactor();
-                float target = current * factor;
-                if (target < h) {
-                    factor = h / current;
-                } else if (target > g * 1.5f) {
-                    factor = g * 1.5f / current;
-                }
-                o.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                setImageMatrix(getConcatMatrix());
-                return true;
-            }
-        });
+        // The library's own pinch listener is merged into the app (unnamed.ScaleGestureListener).
+        pinch = new ScaleGestureDetector(context, new ScaleGestureListener(this));
     }
 
     @Override
