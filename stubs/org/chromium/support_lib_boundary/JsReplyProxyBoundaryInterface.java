@@ -7,8 +7,6 @@ import java.util.concurrent.Callable;
 
 /** Sends answers back to the posting page. */
 public interface JsReplyProxyBoundaryInterface {
-    void postMessage(String message);
-
     /** The app-side peer of this proxy, made once by the given factory. */
     Object getOrCreatePeer(Callable<Object> peerFactory);
 }

@@ -3,13 +3,6 @@
 // serves): one end of a message channel.
 package org.chromium.support_lib_boundary;
 
-import java.lang.reflect.InvocationHandler;
-
-/** A message port. */
+/** A message port; the app only holds the ports a message brings, and calls none of their methods. */
 public interface WebMessagePortBoundaryInterface {
-    void postMessage(InvocationHandler message);
-
-    void close();
-
-    void setWebMessageCallback(InvocationHandler callback);
 }
