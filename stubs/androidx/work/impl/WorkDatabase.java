@@ -12,7 +12,8 @@ import unnamed.SqliteDatabaseHandle;
 import unnamed.WorkSpecEntry;
 
 /**
- * Stand-in for WorkManager's Room database (work-runtime is not on the class path), with the
+ * Stand-in for WorkManager's Room database (work-runtime is served but not on the class path:
+ * there it is an abstract Room database with none of these members), with the
  * members the merged runnables reach under their obfuscated names: h close lock, c open helper,
  * f write-ahead flag, i(query) raw query, n() the work-spec table.
  */

@@ -10,7 +10,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for WorkManager's ConstraintTrackingWorker (work-runtime is not on the class path),
+ * Stand-in for WorkManager's ConstraintTrackingWorker (work-runtime is served but not on the class
+ * path: there this state is private, under other names),
  * with the members the merged runnables (ActionRunnable kind 14, MultiTaskRunnable kind 8) reach
  * under their obfuscated names: m lock, n constraints-changed flag, o result future, p delegate,
  * q log tag, i worker parameters.
