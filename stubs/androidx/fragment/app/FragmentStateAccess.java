@@ -1,3 +1,5 @@
+// Stand-in for FragmentManager's package-private saved-state access (androidx.fragment.app); see the
+// class comment.
 package androidx.fragment.app;
 
 import android.os.Bundle;

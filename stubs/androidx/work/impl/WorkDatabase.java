@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's WorkDatabase (androidx.work.impl); see the class comment.
 package androidx.work.impl;
 
 import android.database.Cursor;

@@ -1,3 +1,5 @@
+// Stand-in for Mavericks' flowWhenStarted lifecycle observer (com.airbnb.mvrx); see the class
+// comment.
 package com.airbnb.mvrx;
 
 import androidx.lifecycle.DefaultLifecycleObserver;

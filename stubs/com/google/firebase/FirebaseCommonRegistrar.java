@@ -1,3 +1,5 @@
+// Stand-in for Firebase common's FirebaseCommonRegistrar (com.google.firebase); see the class
+// comment.
 package com.google.firebase;
 
 /**

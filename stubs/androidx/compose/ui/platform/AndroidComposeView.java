@@ -1,3 +1,5 @@
+// Stand-in for Compose UI's AndroidComposeView (androidx.compose.ui.platform); see the class
+// comment.
 package androidx.compose.ui.platform;
 
 import android.content.Context;

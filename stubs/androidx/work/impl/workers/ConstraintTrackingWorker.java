@@ -1,3 +1,5 @@
+// Stand-in for WorkManager's ConstraintTrackingWorker (androidx.work.impl.workers); see the class
+// comment.
 package androidx.work.impl.workers;
 
 import android.content.Context;
