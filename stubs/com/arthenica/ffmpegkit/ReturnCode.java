@@ -21,22 +21,6 @@ public final class ReturnCode {
         return returnCode != null && returnCode.value == CANCEL;
     }
 
-    public int getValue() {
-        return value;
-    }
-
-    public boolean isValueSuccess() {
-        return value == SUCCESS;
-    }
-
-    public boolean isValueError() {
-        return value != SUCCESS && value != CANCEL;
-    }
-
-    public boolean isValueCancel() {
-        return value == CANCEL;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -13,7 +13,6 @@ import java.util.List;
 /** Gives position fixes to listeners. */
 public final class TencentLocationManager {
     public static final int ERROR_OK = 0;
-    public static final int ERROR_NETWORK = 1;
     public static final int ERROR_UNKNOWN = 404;
 
     private static TencentLocationManager instance;
@@ -43,8 +42,6 @@ public final class TencentLocationManager {
     /** For tests only: the fix that requests will get (null: no fix). */
     public static synchronized void setTestLocation(final double latitude, final double longitude, final String address) {
         testLocation = new TencentLocation() {
-            private final long time = System.currentTimeMillis();
-
             @Override
             public double getLatitude() {
                 return latitude;
@@ -63,16 +60,6 @@ public final class TencentLocationManager {
             @Override
             public String getName() {
                 return address;
-            }
-
-            @Override
-            public String getProvider() {
-                return "gps";
-            }
-
-            @Override
-            public long getTime() {
-                return time;
             }
         };
     }
@@ -108,9 +95,5 @@ public final class TencentLocationManager {
     /** The listener hears nothing more. */
     public void removeLocationListener(TencentLocationListener listener) {
         listeners.remove(listener);
-    }
-
-    public void removeUpdates(TencentLocationListener listener) {
-        removeLocationListener(listener);
     }
 }
