@@ -49,6 +49,11 @@ public class Goods {
         return finishQueryPrice;
     }
 
+    /** Same as isFinishQueryPrice(). */
+    public boolean isPriceLoaded() {
+        return finishQueryPrice;
+    }
+
     /**
      * One-way switch: nothing here resets the flag to false once set.
      */

@@ -4156,6 +4156,11 @@ public class CardPageView extends FrameLayout {
         applyStyle("", true);
     }
 
+    /** Rebuilds the page's views (same as rebuildViews()). */
+    public final void buildViews() throws JSONException {
+        rebuildViews();
+    }
+
     /** Redraws the view after its edit data changed (same as refresh()). */
     public final void update() {
         refresh();

@@ -1411,7 +1411,7 @@ public class CardPageView2 extends FrameLayout {
                             }
                             if (new File(imagePath).exists()) {
                                 if (imagePath.endsWith(".gif")) {
-                                    view.loadImage(viewWidth, viewHeight, imagePath, maskPath);
+                                    view.setMaskedGif(viewWidth, viewHeight, imagePath, maskPath);
                                 } else {
                                     view.setImageBitmap(applyMask(
                                             BitmapUtils.decodeFile(context, imagePath, viewWidth, viewHeight),
@@ -1715,6 +1715,11 @@ public class CardPageView2 extends FrameLayout {
 
     public CardEditInfoModuleBean getModuleBean() {
         return moduleBean;
+    }
+
+    /** The same as handleTextEdit(), under the name the text editor calls it by. */
+    public final void updateTextView() {
+        handleTextEdit();
     }
 
     /**

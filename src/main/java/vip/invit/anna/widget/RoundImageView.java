@@ -139,6 +139,11 @@ public class RoundImageView extends ImageView {
         return result;
     }
 
+    /** The same as loadImage, under the name the card page calls it by. */
+    public final void setMaskedGif(int width, int height, String path, String maskPath) {
+        loadImage(width, height, path, maskPath);
+    }
+
     public final void loadImage(int width, int height, String path, String maskPath) {
         // A repeat of the last path returns at once. imagePath is stored before the existence
         // checks, so a path that failed is also skipped on retry.

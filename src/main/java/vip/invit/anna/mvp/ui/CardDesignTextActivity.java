@@ -1260,7 +1260,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
             cardPageView.moduleBean = moduleBean;
             cardPageView.attributes = editMap;
             try {
-                cardPageView.rebuildViews();
+                cardPageView.buildViews();
             } catch (JSONException e) {
                 e.printStackTrace();
                 e.getMessage();

@@ -210,7 +210,7 @@ public class CardDesignTextActivity2
                     }
                     obj.put(STYLE_TEXTALIGN, this.textAlign);
                     editMap.put(KEY_FIELD_CSS, obj.toString());
-                    this.cardPageView.handleTextEdit();
+                    this.cardPageView.updateTextView();
                     this.edited = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -250,7 +250,7 @@ public class CardDesignTextActivity2
                     // color entry is dropped rather than set.
                     obj.put(STYLE_COLOR, this.defaultColor);
                     editMap.put(KEY_FIELD_CSS, obj.toString());
-                    this.cardPageView.handleTextEdit();
+                    this.cardPageView.updateTextView();
                     this.edited = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -297,7 +297,7 @@ public class CardDesignTextActivity2
                                 } else {
                                     this.editMap.put(KEY_VALUE, value);
                                 }
-                                this.cardPageView.handleTextEdit();
+                                this.cardPageView.updateTextView();
                                 this.edited = true;
                             } catch (JSONException e2) {
                                 e2.printStackTrace();
@@ -310,7 +310,7 @@ public class CardDesignTextActivity2
                                 JSONObject obj2 = new JSONObject((String) this.editMap.get(KEY_INNERSTYLE));
                                 this.editMap.put(KEY_INNERSTYLE, obj2.toString());
                                 this.editMap.put(KEY_VALUE, value);
-                                this.cardPageView.handleTextEdit();
+                                this.cardPageView.updateTextView();
                                 this.edited = true;
                                 return;
                             } catch (JSONException e32) {
@@ -1028,7 +1028,7 @@ public class CardDesignTextActivity2
                 this.editMap.put(KEY_INNERSTYLE, obj2.toString());
                 this.editMap.put(KEY_VALUE, cardEditFontRetBean.getValue());
                 this.fontFamily = fontUrl;
-                this.cardPageView.handleTextEdit();
+                this.cardPageView.updateTextView();
                 this.edited = true;
             } catch (JSONException e2) {
                 e2.printStackTrace();

@@ -455,7 +455,7 @@ implements VipView {
         if (items != null && items.size() > 1) {
             boolean allLoaded = true;
             for (int index = 0; index < items.size(); index++) {
-                if (!((Goods) items.get(index)).isFinishQueryPrice()) {
+                if (!((Goods) items.get(index)).isPriceLoaded()) {
                     allLoaded = false;
                 }
             }
