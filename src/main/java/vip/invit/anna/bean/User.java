@@ -101,12 +101,12 @@ public class User {
         return is_vip;
     }
 
-    /** vip_exp (seconds) under the name the guest screens read it by. */
     /** Same as getVipStatus(): 1 while the account is VIP. */
     public final int getVipState() {
         return getVipStatus();
     }
 
+    /** vip_exp (seconds) under the name the guest screens read it by. */
     public final long getVipExpireTime() {
         return vip_exp;
     }
