@@ -189,9 +189,7 @@ public class CardsTest {
         if (vip) {
             becomeVip();
         }
-        MyCardActivity list = myCards();
-        Flow.tapRow(list.recyclerView, 1);
-        return Flow.follow(list);
+        return Flow.cardHome();
     }
 
     /** The server makes the user a VIP (the test's own call); the app learns it by logging in again. */

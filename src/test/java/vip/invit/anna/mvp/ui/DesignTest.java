@@ -35,11 +35,9 @@ import unnamed.MathUtils;
 import unnamed.HmacEngine;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
-import vip.invit.anna.bean.CardCat;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.CardEditInfoModuleBean;
 import vip.invit.anna.bean.CardEditInfoRetBean;
-import vip.invit.anna.bean.Templet;
 
 /** The card editor: its page view of modules, the text, font and page screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +54,6 @@ public class DesignTest {
     /** Signs a user up and creates a card from the first recommended template, as the template screens do. */
     static Card newCard(String email) {
         Flow.signUp(email, "secret1");
-        CardApi api = HmacEngine.getClient().createApiProxy();
         return Flow.firstTemplateCard();
     }
 

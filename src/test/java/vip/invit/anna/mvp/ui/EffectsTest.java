@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.After;
@@ -123,14 +122,10 @@ public class EffectsTest {
         assertEquals("3", saved().getEnvelopeId());
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     @Test
     public void theFirstEnvelopeScreenSavesAChosenEnvelope() throws Exception {
-        EnvelopeActivity screen = open(EnvelopeActivity.class,
-                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        EnvelopeActivity screen = Flow.open(
+                new Intent(RuntimeEnvironment.getApplication(), EnvelopeActivity.class).putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
         assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
         Flow.tapRow(screen.recyclerView, 1);
         screen.findViewById(R.id.tv_title_right).performClick();
@@ -141,8 +136,8 @@ public class EffectsTest {
 
     @Test
     public void theEnvelopeGridReturnsTheChosenEnvelopesIdAndPath() throws Exception {
-        LopeActivity screen = open(LopeActivity.class,
-                new Intent().putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
+        LopeActivity screen = Flow.open(
+                new Intent(RuntimeEnvironment.getApplication(), LopeActivity.class).putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
         assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
         Flow.tapRow(screen.recyclerView, 1);
         screen.findViewById(R.id.tv_title_right).performClick();
@@ -155,7 +150,7 @@ public class EffectsTest {
 
     @Test
     public void theFirstEffectsScreenReturnsAFreeEffect() throws Exception {
-        EffectsActivity screen = open(EffectsActivity.class, new Intent().putExtra("effect", 0));
+        EffectsActivity screen = Flow.open(new Intent(RuntimeEnvironment.getApplication(), EffectsActivity.class).putExtra("effect", 0));
         assertTrue(Flow.waitFor(() -> screen.effects.size() == 2, 5000));
         Flow.tapRow(screen.recyclerView, 0);
         screen.findViewById(R.id.tv_title_right).performClick();

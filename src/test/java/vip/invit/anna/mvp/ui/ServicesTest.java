@@ -30,13 +30,10 @@ import java.nio.file.Files;
 import java.util.List;
 
 import server.StubServer;
-import unnamed.HmacEngine;
 import unnamed.SdkInitializer;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.CardApp;
 import vip.invit.anna.bean.Card;
-import vip.invit.anna.bean.CardCat;
-import vip.invit.anna.bean.Templet;
 import vip.invit.anna.bean.User;
 import vip.invit.anna.receivers.AppRegister;
 import vip.invit.anna.service.CardFirebaseMessagingService;
@@ -91,9 +88,7 @@ public class ServicesTest {
     @Test
     public void aGuestReplyShowsANotificationThatOpensTheCardsGuests() throws Exception {
         Flow.signUp("ann@example.com", "secret1");
-        String topic = ((CardCat) HmacEngine.getClient().createApiProxy().listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) HmacEngine.getClient().createApiProxy().listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        Card card = HmacEngine.getClient().createApiProxy().createCardFromTheme(theme.getId()).blockingFirst().data;
+        Card card = Flow.firstTemplateCard();
 
         deliver(message("GuestReceipt", "" + card.getId()));
         Intent guests = opened();

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +42,6 @@ import unnamed.PrivacyUtil;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardCat;
-import vip.invit.anna.bean.Templet;
 import vip.invit.anna.R;
 
 /** The launch: splash, the privacy consent on a first run, then the main screen. */
@@ -65,17 +61,6 @@ public class StartTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until the activity starts another one, or the time is up. */
-    static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        return next;
     }
 
     @Test
@@ -111,29 +96,21 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertEquals(5, SharedPrefsUtil.getInt(app, "use_time"));
-        Intent main = nextStarted(splash, 5000);
+        Intent main = Flow.nextStarted(splash, 5000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
     public void mainGridShowsTheServersCategoriesAndOpensOne() throws Exception {
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (main.cards.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        MainActivity main = Flow.main();
+        Flow.waitFor(() -> !main.cards.isEmpty(), 5000);
         List cards = main.cards;
         assertEquals(4, cards.size());
         assertEquals("Wedding", ((CardCat) cards.get(0)).getName());
         assertEquals(View.GONE, main.noDataView.getVisibility());
 
-        RecyclerView grid = main.recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Flow.tapRow(main.recyclerView, 1);
 
         Intent templet = shadowOf(main).getNextStartedActivity();
         assertEquals(TempletActivity.class.getName(), templet.getComponent().getClassName());
@@ -160,12 +137,8 @@ public class StartTest {
         app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit().putString("login_host", server.url()).commit();
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while ((main.updateDialog == null || !main.updateDialog.isShowing()) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        MainActivity main = Flow.main();
+        Flow.waitFor(() -> main.updateDialog != null && main.updateDialog.isShowing(), 5000);
         assertTrue(main.updateDialog.isShowing());
         main.updateDialog.onBackPressed();
         assertTrue(main.updateDialog.isShowing());
@@ -185,16 +158,14 @@ public class StartTest {
     public void aTransferCodeOnTheClipboardSavesSomeoneElsesCard() throws Exception {
         CardApi api = HmacEngine.getClient().createApiProxy();
         signUp(api, "ann@example.com");
-        String topic = ((CardCat) api.listRecommendTopics(1, "01-01").blockingFirst().data.get(0)).getId();
-        Templet theme = (Templet) api.listTopicThemes(topic, 1).blockingFirst().data.get(0);
-        Card card = api.createCardFromTheme(theme.getId()).blockingFirst().data;
+        Card card = Flow.firstTemplateCard();
         String code = api.createTransferCode("" + card.getId(), new HashMap<>()).blockingFirst().data.getCode();
 
         signUp(api, "bob@example.com");
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", "Ann's invitation >" + code + ">"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Flow.main();
         long end = System.currentTimeMillis() + 6000;
         Dialog sheet = null;
         while (System.currentTimeMillis() < end) {
@@ -208,18 +179,14 @@ public class StartTest {
         }
         assertEquals(0, api.listCards(1).blockingFirst().data.size());
         sheet.findViewById(R.id.ok).performClick();
-        end = System.currentTimeMillis() + 5000;
-        while (api.listCards(1).blockingFirst().data.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        Flow.waitFor(() -> !api.listCards(1).blockingFirst().data.isEmpty(), 5000);
         assertEquals(1, api.listCards(1).blockingFirst().data.size());
     }
 
     @Test
     public void mainMenuTapsFollowTheLoginGate() throws Exception {
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Flow.main();
         ShadowLooper.idleMainLooper();
 
         main.findViewById(R.id.iv_more2).performClick();
