@@ -24,4 +24,9 @@ public final class MediaCommandSession {
     public void release() {
         session = null;
     }
+
+    /** Same as release, under the name MusicActivity calls. */
+    public void close() {
+        release();
+    }
 }

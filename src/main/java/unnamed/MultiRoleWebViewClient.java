@@ -207,8 +207,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 PrivacyHelpActivity activity = (PrivacyHelpActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 0));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 1));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 0));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 1));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 0));
                 dialog.show();
@@ -219,8 +219,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 TempletPreviewActivity activity = (TempletPreviewActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 2));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 3));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 2));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 3));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 1));
                 dialog.show();
@@ -231,8 +231,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 VideoRecordActivity activity = (VideoRecordActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 4));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 5));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 4));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 5));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 2));
                 dialog.show();
@@ -243,8 +243,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 VideoRecordActivity activity = (VideoRecordActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 6));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 7));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 6));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 7));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 3));
                 dialog.show();
@@ -255,8 +255,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebMapActivity activity = (WebMapActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 8));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 9));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 8));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 9));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 4));
                 dialog.show();
@@ -267,8 +267,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebMapSearchResultActivity activity = (WebMapSearchResultActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 10));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 11));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 10));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 11));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 5));
                 dialog.show();
@@ -278,8 +278,8 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                 WebPayActivity activity = (WebPayActivity) owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.ssl_error);
-                builder.setNegativeButton(R.string.cancel, new DialogButtonListener.SslButton(handler, 12));
-                builder.setPositiveButton(R.string.ok, new DialogButtonListener.SslButton(handler, 13));
+                builder.setNegativeButton(R.string.cancel, new DialogButtonListener(handler, 12));
+                builder.setPositiveButton(R.string.ok, new DialogButtonListener(handler, 13));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogTextColorListener(this, 6));
                 dialog.show();

@@ -615,7 +615,7 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
 
                 try {
                     BinderProxyBase service = (RemoteService) ((ServiceClient)this.delegate).getService();
-                    RequestData request = new RequestEnvelope(1, ((RequestManager)this.key).buildRequest());
+                    RequestData request = new RequestData(1, ((RequestManager)this.key).buildRequest());
                     Parcel data = service.obtainData();
                     ParcelHelper.writeParcelable(data, request);
                     service.sendTransaction(data, 2);

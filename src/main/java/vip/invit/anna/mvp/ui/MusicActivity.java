@@ -127,7 +127,7 @@ public class MusicActivity extends ViewReference implements MusicView {
 
         Objects.toString(firstReturnCode);
         // The failed first session is closed before the fallback writes to the same outputPath.
-        firstSession.release();
+        firstSession.close();
 
         // The fallback re-encodes to AAC at 128 kbit/s. "-y" overwrites whatever the first attempt
         // left behind.
@@ -143,7 +143,7 @@ public class MusicActivity extends ViewReference implements MusicView {
         }
 
         Objects.toString(secondReturnCode);
-        secondSession.release();
+        secondSession.close();
         // An empty string, not null, means both attempts failed. Callers must check for emptiness.
         return "";
     }

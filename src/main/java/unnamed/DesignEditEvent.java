@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Posted when a module of a page was edited.
- */
-public class DesignEditEvent {
-}
