@@ -432,7 +432,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                         if (slatestImage.startsWith("http")) {
                             url = slatestImage;
                         } else {
-                            // Relative paths get the prefix from UrlHelper, while paths starting
+                            // Relative paths get the prefix from UrlUtils, while paths starting
                             // with http are used as they are.
                             url = UrlUtils.prefixFor(slatestImage) + slatestImage;
                         }
@@ -503,7 +503,7 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                         Log.e("app-video-", value + " 11 " + existName);
 
                         // An .mp4 value is represented by a cached .gif under the same hash. A
-                        // missing gif is downloaded, and an existing one that MediaFileChecker
+                        // missing gif is downloaded, and an existing one that FileChecker
                         // rejects is deleted and downloaded again.
                         if (value.endsWith(".mp4")) {
                             String existGif = FileUtils.getImgDir() + name + ".gif";

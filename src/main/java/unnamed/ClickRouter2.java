@@ -870,7 +870,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                     }
                     return;
                 }
-                // pageType is compared case-insensitively. A "card" page goes straight to inviting
+                // from is compared case-insensitively. A "card" page goes straight to inviting
                 // guests.
                 if ("card".equalsIgnoreCase(templetPreviewActivity.from)) {
                     Bundle bundle14 = new Bundle();

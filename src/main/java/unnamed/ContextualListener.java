@@ -72,13 +72,13 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
     public static Method cachedMethod;
     
     /**
-     * Type depends on the constructor and kind. It may be a PrefsStore, Typeface, ContentInfo,
+     * Type depends on the constructor and kind. It may be a PreferenceStore, Typeface, ContentInfo,
      * HashMap, message factory, loader array, activity or engine.
      */
     public final Object target;
     
     /**
-     * Kind 0. Reuses the process-wide PrefsStore, creating it on first use. This constructor takes
+     * Kind 0. Reuses the process-wide PreferenceStore, creating it on first use. This constructor takes
      * no lock itself; getInstance is what serializes it.
      */
     public ContextualListener(final Context context) {

@@ -625,7 +625,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
         // With no saved user, "{}" yields an empty User, so the VIP check fails.
         User user = (User) JsonUtil.fromJson(User.class, new com.google.gson.Gson(), (String) PrefsUtil.get(CardApp.instance, "card_user", "user", "{}"));
         // Times are compared in seconds. The detail page opens if VIP type 1 has not expired, the
-        // item is unlocked, or fewer than freeInterval seconds have passed since lastCheckTime.
+        // item is unlocked, or fewer than timeOffset seconds have passed since cardCreate.
         // Otherwise the click does nothing.
         if (user.getIsVip() == 1 && user.getVipExp() > System.currentTimeMillis() / 1000L
                 || ((GroupMessageBean) groupMessages.get(position)).getIsVisible() == 1

@@ -33,7 +33,7 @@ public final class DialogTextColorListener implements DialogInterface.OnShowList
         // cases below, and any other value means WebPayActivity.
         switch (i) {
             case 0:
-                // The dialog must be an AlertDialog, and the client must be an OwnedWebViewClient
+                // The dialog must be an AlertDialog, and the client must be a MultiRoleWebViewClient
                 // whose owner has the type named in the case. A mismatch throws
                 // ClassCastException.
                 AlertDialog alertDialog = (AlertDialog) dialogInterface;

@@ -459,9 +459,9 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
     @Override
     public void onSuccess(Object obj) {
         ShareActivity activity = (ShareActivity) this.target;
-        // Path is base dir + item name + "_1" + suffix; for example, item "card" with suffix
-        // ".png" gives the base dir followed by "card_1.png". Sharing starts here only when it was
-        // already requested.
+        // Path is music dir + card id + "_1" + extension, where the music was just downloaded; for
+        // example, card 42 with ".mp3" gives the music dir followed by "42_1.mp3". Sharing starts
+        // here only when it was already requested.
         activity.musicPath = new StringBuilder(FileUtils2.getMusicDir()).append(activity.card.getId()).append("_1").append(activity.musicFileName).toString();
         if (activity.pendingShare) {
             activity.dismissDialog();

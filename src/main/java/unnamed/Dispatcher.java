@@ -1063,7 +1063,7 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
                 CardModel cardModel = (CardModel) cardMorePresenter.model;
                 CardMoreObserver cardMoreObserver = new CardMoreObserver(cardMorePresenter, 3);
                 cardModel.getClass();
-                // The request runs on Schedulers.b, its result is delivered on the main thread,
+                // The request runs on Schedulers.io(), its result is delivered on the main thread,
                 // and the observer is registered with the presenter.
                 Observable<Result<Card>> request = HmacEngine.getClient().createApiProxy().deleteCard("" + cardId);
                 Scheduler mainThread = AndroidSchedulers.mainThread();

@@ -25,7 +25,7 @@ public final class DistributionPointName extends org.bouncycastle.asn1.ASN1Objec
     }
 
     /**
-     * Tag 0 yields a GeneralNameList read from a non-explicit sequence, and any other tag yields a
+     * Tag 0 yields a GeneralNames read from a non-explicit sequence, and any other tag yields a
      * set. Returns null when there is no inner tagged value.
      */
     public static DistributionPointName parseDistributionPointName(org.bouncycastle.asn1.ASN1TaggedObject taggedValue) {

@@ -26,8 +26,8 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final boolean equals(Object o) {
         int kind = this.kind;
         boolean equal = false;
-        // Kind 0 compares through TypeSupport and every other kind through TypeHelper. Both accept
-        // any GenericArrayType, not just this class.
+        // Every kind compares through Gson's $Gson$Types, which accepts any GenericArrayType, not
+        // just this class.
         switch (kind) {
             case 0:
                 return o instanceof GenericArrayType && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) o) ? true : equal;
@@ -62,8 +62,8 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final String toString() {
         int kind = this.kind;
         Type componentType = this.componentType;
-        // The name is the component's type name plus "[]", built by TypeSupport for kind 0 and by
-        // TypeHelper otherwise.
+        // The name is the component's type name plus "[]", built by Gson's $Gson$Types for every
+        // kind.
         switch (kind) {
             case 0:
                 return com.google.gson.internal.$Gson$Types.typeToString(componentType) + "[]";

@@ -614,13 +614,13 @@ public final class Holder implements vip.invit.anna.widget.BubbleSeekBar.OnProgr
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) value;
         Object current;
         UiState bean;
-        // Compare-and-set loop: h succeeds only if the flow still holds current, and otherwise the
-        // loop retries with the newer value. A continue jumps to the h(current, current) check,
+        // Compare-and-set loop: the set succeeds only if the flow still holds current, and otherwise the
+        // loop retries with the newer value. A continue jumps to the compareAndSet(current, current) check,
         // which keeps the current state when it is unchanged.
         do {
             current = mutableStateFlow.getValue();
             bean = (UiState) current;
-            // Unset or NONE, compared with ts2.j, always yields to the new state. Loading is never
+            // Unset or NONE, compared with Objects.equals, always yields to the new state. Loading is never
             // replaced. Loaded is replaced only by a strictly higher priority, so a tie keeps it.
             if (bean instanceof Unset ? false : !java.util.Objects.equals(bean, StateConstants.NONE)) {
                 if (!(bean instanceof Loaded)) {
