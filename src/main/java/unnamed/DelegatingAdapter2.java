@@ -320,7 +320,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
         if (menuBuilder == menuBuilder.getRootMenu() && menuPresenter.isMenuVisible) {
             Window.Callback callback = menuPresenter.window.getCallback();
             if (callback != null && !menuPresenter.isDismissing) {
-                callback.onMenuOpened(108, (android.view.Menu) (Object) menuBuilder);
+                callback.onMenuOpened(108, menuBuilder);
             }
         }
         return true;
@@ -431,7 +431,7 @@ public final class DelegatingAdapter2 implements vip.invit.anna.widget.BubbleSee
                     JSONObject jsonObject = TextUtils.isEmpty((String) cardDesignTextActivity2.editMap.get("field_css")) ? new JSONObject() : new JSONObject((String) cardDesignTextActivity2.editMap.get("field_css"));
                     jsonObject.put("lineHeight", i);
                     cardDesignTextActivity2.editMap.put("field_css", jsonObject.toString());
-                    cardDesignTextActivity2.cardPageView.invalidate();
+                    cardDesignTextActivity2.cardPageView.refresh();
                     cardDesignTextActivity2.edited = true;
                     return;
                 } catch (JSONException e) {
