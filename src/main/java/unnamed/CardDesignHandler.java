@@ -38,7 +38,7 @@ import vip.invit.anna.mvp.ui.VideoPlayActivity;
 /**
  * Result consumer for CardDesignActivity. The type given at construction picks one branch of
  * accept, and each branch casts the result to the one class it expects, so a mismatched pairing
- * fails with ClassCastException. The method i fills the download queue that branch 5 counts down.
+ * fails with ClassCastException. The method subscribe fills the download queue that branch 5 counts down.
  */
 public final class CardDesignHandler implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe {
     public final int type;
