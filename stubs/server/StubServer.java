@@ -281,13 +281,6 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        StubServer server = start(port);
-        System.out.println(server.url());
-        Thread.currentThread().join();
-    }
-
     /** Adds a route; {name} in the pattern matches one path segment. */
     void route(String method, String pattern, Handler handler) {
         String regex = pattern.replace("{rest}", "(.+)").replaceAll("\\{[a-z_]+\\}", "([^/]+)");

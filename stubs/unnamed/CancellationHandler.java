@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
+ * Stand-in for the cancellation handler of kotlinx-coroutines-play-services' Task await (not on
+ * the class path), under the name MiscUtilsKt uses.
  * Cancellation handler of the PendingTask awaits (MiscUtilsKt.awaitPrimary, kind 0, and
  * awaitSecondary, kind 1): cancelling the waiting coroutine cancels the task.
  */

@@ -4,8 +4,10 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Completion callback of MiscUtilsKt.awaitPrimary (merged class, kind 24): resumes the waiting
- * coroutine with the task's value, its error, or cancels it.
+ * Stand-in for the completion listener that kotlinx-coroutines-play-services' Task await
+ * registers (not on the class path), under the name MiscUtilsKt uses.
+ * Completion callback of MiscUtilsKt.awaitPrimary and awaitSecondary (merged class, kind 24):
+ * resumes the waiting coroutine with the task's value, its error, or cancels it.
  */
 public final class ContinuationCallback implements PendingTask.Callback {
     public final int kind;

@@ -1,3 +1,4 @@
+// Stand-in for Mavericks' MavericksViewModel (Mavericks is not on the class path).
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

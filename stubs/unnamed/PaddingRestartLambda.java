@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
+ * Stand-in for Compose's recomposition restart block (not on the class path), under the name
+ * LayoutPreviews uses.
  * Runs LayoutPreviews.renderTopMiddleBox again with the same padding and content on
  * recomposition.
  */

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
+ * Stand-in for Compose's restartable composable lambdas (not on the class path), under the name
+ * LayoutPreviews uses.
  * The composable blocks of LayoutPreviews (composer, changed flags): kind 0 is the content of the
  * top-middle box (the padded preview box), kind 1 runs renderPaddedBox again on recomposition.
  */

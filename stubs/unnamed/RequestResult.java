@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
+ * Stand-in for a library internal (not on the class path) that MiscUtilsKt.awaitResult reaches
+ * under this name.
  * The answer to a ResultRequest: the broadcast's result code and data (see
  * MiscUtilsKt.awaitResult).
  */

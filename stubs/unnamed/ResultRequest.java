@@ -7,6 +7,8 @@ import android.content.Intent;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
+ * Stand-in for a library internal (not on the class path) that MiscUtilsKt.awaitResult reaches
+ * under this name.
  * Asks another component for a result: sends an ordered broadcast with the given action to the
  * given package and queues the final result in results (see MiscUtilsKt.awaitResult).
  */

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /**
+ * Stand-in for Mavericks' subscription handle (Mavericks is not on the class path).
  * A subscription of a view to its view model's state (see MvrxViewModel.resolveSubscription):
  * the coroutine Job that collects it.
  */

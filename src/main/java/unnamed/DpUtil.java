@@ -69,8 +69,7 @@ public final class DpUtil {
 
     /**
      * The composable content of a configurable pager (its config, item flow, pager state and
-     * callbacks), recomposed by ConfigurableComposable. Compose is not on the class path, so no
-     * composition runs and nothing is drawn.
+     * callbacks), recomposed by ConfigurableComposable; it emits nothing.
      */
     public static void apply(ConfigHolder config, kotlinx.coroutines.flow.Flow flow, Pager pager, boolean flag,
             int first, int second, kotlin.jvm.functions.Function1 onLeft, kotlin.jvm.functions.Function1 onRight,

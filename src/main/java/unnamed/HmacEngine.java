@@ -586,8 +586,8 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
                 this.delegate = this.buildRetrofit(false);
             }
 
-            if (!((String) Prefs.get(CardApp.instance, "card_user", "login_host", "https://www.login-host.example"))
-                    .equals(((Retrofit) this.delegate).baseUrl().scheme() + "://" + ((Retrofit) this.delegate).baseUrl().host())) {
+            if (!HttpUrl.get((String) Prefs.get(CardApp.instance, "card_user", "login_host", "https://www.login-host.example"))
+                    .equals(((Retrofit) this.delegate).baseUrl())) {
                 this.delegate = this.buildRetrofit(useLocalProxy);
             }
         } else {

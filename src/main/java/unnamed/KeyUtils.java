@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the map keys that the app keeps encoded in its string resources. The keys stay hidden:
  * nothing here decodes them, so decode always refuses, and the caller (the address search
- * screen) goes on without a key; the places stand-in needs none.
+ * screen) goes on without a key.
  */
 public final class KeyUtils {
 

@@ -32,7 +32,7 @@ public final class LanguageStore {
     }
 
     public static synchronized LanguageStore getInstance(Context context) {
-        // One store per application (a new application, as in tests, gets a fresh one).
+        // One store per application context.
         if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new LanguageStore(context);
         }

@@ -269,7 +269,7 @@ public suspend fun PendingTask.awaitPrimary(): Any? = suspendCancellableCoroutin
 
 public suspend fun PendingTask.awaitSecondary(): Any? = suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation(CancellationHandler(this@awaitSecondary, 1))
-    addCallback(ContinuationListener(24, continuation))
+    addCallback(ContinuationCallback(24, continuation))
 }
 
 // Searches the first size elements; returns the inverted insertion point when the key is missing

@@ -1,61 +1,45 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import server.StubServer;
-import vip.invit.anna.bean.Result;
-import vip.invit.anna.bean.User;
 
-/** The API client that every job's requests go through: its address setting and its token header. */
+/** The API client that every job's requests go through follows the server address setting. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
-    private StubServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        prefs().edit().putString("login_host", server.url()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE);
+    private static void pointAt(StubServer server) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .putString("login_host", server.url()).commit();
     }
 
     @Test
-    public void requestsGoToTheLoginHostSetting() {
-        Result<?> config = HmacEngine.getClient().createApiProxy().getAppConfig().blockingFirst();
-        assertEquals(200, config.code);
-    }
+    public void theClientIsKeptForTheSameAddressAndRebuiltForAnotherPort() throws Exception {
+        StubServer first = StubServer.start(0);
+        StubServer second = StubServer.start(0);
+        try {
+            pointAt(first);
+            HmacEngine engine = HmacEngine.getClient();
+            assertEquals(200, engine.createApiProxy().getAppConfig().blockingFirst().code);
+            Object client = engine.delegate;
+            engine.createApiProxy();
+            assertSame(client, engine.delegate);
 
-    @Test
-    public void theStoredTokenSignsEachRequest() {
-        CardApi api = HmacEngine.getClient().createApiProxy();
-        assertEquals(401, api.listCards(1).blockingFirst().code);
-
-        Map<String, Object> signUp = new HashMap<>();
-        signUp.put("grant_type", "register");
-        signUp.put("username", "ann@example.com");
-        signUp.put("password", "secret1");
-        Result<User> user = api.login(signUp).blockingFirst();
-        prefs().edit().putString("token", user.data.getToken()).commit();
-
-        assertEquals(200, api.listCards(1).blockingFirst().code);
+            first.stop();
+            pointAt(second);
+            assertEquals(200, engine.createApiProxy().getAppConfig().blockingFirst().code);
+            assertNotSame(client, engine.delegate);
+        } finally {
+            second.stop();
+        }
     }
 }

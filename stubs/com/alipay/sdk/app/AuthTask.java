@@ -4,10 +4,7 @@ package com.alipay.sdk.app;
 
 /** Runs one Alipay authorisation. */
 public class AuthTask {
-    private boolean loadingShown;
-
-    /** Hides the task's loading indicator (reached by the app's merged code). */
+    /** Hides the task's loading indicator (reached by the app's merged code); none is shown here. */
     public static void a(AuthTask task) {
-        task.loadingShown = false;
     }
 }

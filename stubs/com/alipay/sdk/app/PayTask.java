@@ -12,11 +12,7 @@ import java.util.Map;
 public class PayTask {
     private static Map<String, String> nextResultForTests;
 
-    private final Activity activity;
-    private boolean loadingShown;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: the result of the next payV2 call (once), e.g. resultStatus "9000". */
@@ -29,27 +25,21 @@ public class PayTask {
      * Must not run on the main thread, as with the real SDK.
      */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        loadingShown = showLoading;
-        try {
-            synchronized (PayTask.class) {
-                if (nextResultForTests != null) {
-                    Map<String, String> result = nextResultForTests;
-                    nextResultForTests = null;
-                    return result;
-                }
+        synchronized (PayTask.class) {
+            if (nextResultForTests != null) {
+                Map<String, String> result = nextResultForTests;
+                nextResultForTests = null;
+                return result;
             }
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", orderInfo == null || orderInfo.isEmpty() ? "4000" : "6001");
-            result.put("result", "");
-            result.put("memo", orderInfo == null || orderInfo.isEmpty() ? "Order info is empty" : "User canceled");
-            return result;
-        } finally {
-            dismissLoading();
         }
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", orderInfo == null || orderInfo.isEmpty() ? "4000" : "6001");
+        result.put("result", "");
+        result.put("memo", orderInfo == null || orderInfo.isEmpty() ? "Order info is empty" : "User canceled");
+        return result;
     }
 
-    /** Hides the loading indicator, if one was shown. */
+    /** Hides the loading indicator; none is shown here. */
     public void dismissLoading() {
-        loadingShown = false;
     }
 }

@@ -6,23 +6,11 @@ import android.os.Bundle;
 
 /** The notification keys of one message. */
 public final class NotificationParams {
-    private final Bundle data;
-
-    public NotificationParams(Bundle data) {
-        this.data = new Bundle(data);
+    private NotificationParams() {
     }
 
     /** True when the extras ask for a notification ("gcm.n.e" or "gcm.notification.e" is "1"). */
     public static boolean isNotification(Bundle data) {
         return "1".equals(data.getString("gcm.n.e")) || "1".equals(data.getString("gcm.notification.e"));
-    }
-
-    /** The value of a key, under its "gcm.n." or "gcm.notification." spelling. */
-    public String getString(String key) {
-        String value = data.getString(key);
-        if (value == null && key.startsWith("gcm.n.")) {
-            value = data.getString("gcm.notification." + key.substring("gcm.n.".length()));
-        }
-        return value;
     }
 }

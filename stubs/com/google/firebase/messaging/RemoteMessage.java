@@ -31,27 +31,12 @@ public final class RemoteMessage {
     /** The notification part, or null when the message carries none. */
     public Notification getNotification() {
         if (notification == null && NotificationParams.isNotification(bundle)) {
-            notification = new Notification(new NotificationParams(bundle));
+            notification = new Notification();
         }
         return notification;
     }
 
-    /** The title and body of a notification message. */
+    /** The notification part of a message (the app reads none of its fields). */
     public static final class Notification {
-        private final String title;
-        private final String body;
-
-        Notification(NotificationParams params) {
-            title = params.getString("gcm.n.title");
-            body = params.getString("gcm.n.body");
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBody() {
-            return body;
-        }
     }
 }

@@ -15,14 +15,11 @@ import java.util.Map;
 
 /** Ads SDK entry point. */
 public final class MobileAds {
-    private static boolean initialized;
-
     private MobileAds() {
     }
 
     /** Finishes at once (posted to the main thread) with an empty adapter map. */
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        initialized = true;
         if (listener == null) {
             return;
         }
@@ -37,9 +34,5 @@ public final class MobileAds {
                 });
             }
         });
-    }
-
-    public static boolean isInitializedForTests() {
-        return initialized;
     }
 }

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
-import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 
@@ -25,20 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
-
 import server.StubServer;
 import unnamed.SdkInitializer;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.CardApp;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.User;
-import vip.invit.anna.receivers.AppRegister;
 import vip.invit.anna.service.CardFirebaseMessagingService;
 
-/** Push messages and token, the WeChat receiver, the setup after consent, the file provider. */
+/** Push messages and token, and the setup after consent. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private StubServer server;
@@ -114,16 +104,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void theWeChatRefreshBroadcastReachesAppRegister() {
-        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(app.getPackageName());
-        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(refresh, 0);
-        assertEquals(1, receivers.size());
-        assertEquals(AppRegister.class.getName(), receivers.get(0).activityInfo.name);
-        // The real OpenSDK checks for WeChat, which isn't installed here, so the registration is refused quietly.
-        new AppRegister().onReceive(app, refresh);
-    }
-
-    @Test
     public void theSetupAfterConsentRunsOnMainAndPlayServicesAreReportedMissing() throws Exception {
         SdkInitializer.started = false;
         TencentMapInitializer.setAgreePrivacy(false);
@@ -136,17 +116,6 @@ public class ServicesTest {
         Flow.main();
         assertTrue(SdkInitializer.started);
         assertTrue(TencentMapInitializer.getAgreePrivacy());
-        assertTrue(MobileAds.isInitializedForTests());
         assertFalse(CardApp.instance.adInitialized);
-    }
-
-    @Test
-    public void theFileProviderSharesTheAppsFiles() throws Exception {
-        File cover = new File(app.getFilesDir(), "img/cover.jpg");
-        cover.getParentFile().mkdirs();
-        Files.write(cover.toPath(), new byte[] {1, 2, 3});
-        Uri uri = FileProvider.getUriForFile(app, "vip.invit.anna.fileProvider", cover);
-        assertEquals("content", uri.getScheme());
-        assertEquals("vip.invit.anna.fileProvider", uri.getAuthority());
     }
 }

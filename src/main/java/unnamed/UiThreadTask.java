@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for Volley's ResponseDelivery runnable (kind 1): hands a response or error to its
- * request on the delivery thread, then runs the follow-up runnable.
+ * A merged runnable, its role chosen by kind: Volley's ResponseDelivery runnable (kind 1), which
+ * hands a response or error to its request on the delivery thread, then runs the follow-up
+ * runnable; the uploaded music's addition (kind 3); the web pay page's SSL error (kind 12); a
+ * delayed callback's time-out (kind 29).
  */
 public final class UiThreadTask implements Runnable {
     public final int kind;

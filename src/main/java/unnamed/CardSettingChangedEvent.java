@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Posted after a setting of the card changed.
- */
-public class CardSettingChangedEvent {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Posted when a share returned.
- */
-public class ShareFinishedEvent {
-}
