@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (payViewId == R.id.iv_right_nav) {
-                    HashMap headers = MapUtils.of("token", SharedPrefsUtil.getString(CardApp.instance, "token", ""));
+                    HashMap headers = MapUtils.of("token", SharedPrefsUtil.getString(CardApp.instance, "card_user", "token", ""));
                     webPayActivity.webView.loadUrl(webPayActivity.url, headers);
                     return;
                 }

@@ -37,14 +37,11 @@ public class CardApp extends Application {
     /** Disk cache for streamed videos; null when the cache folder could not be opened. */
     public Cache cache;
 
-    /** Set by MainActivity from the Play services check: ads are shown only when true. */
-    public boolean adInitialized;
-
     /**
-     * True when Google Play billing can be used on this device; the VIP screen only connects to
-     * billing then.
+     * Set by MainActivity from the Play services check: true when Google Play billing can be used
+     * on this device; the VIP screen only connects to billing then.
      */
-    public boolean billingAvailable;
+    public boolean adInitialized;
 
     /**
      * True when the card screens were entered from the home screen's category list, so that back

@@ -216,7 +216,7 @@ implements VipView {
             this.serviceCheck.setVisibility(8);
             this.serviceHidden = true;
             CardApp app = CardApp.instance;
-            if (app.billingAvailable) {
+            if (app.adInitialized) {
                 BillingClient.Builder builder = BillingClient.newBuilder(app);
                 builder.setListener(this.purchaseCallback);
                 builder.enablePendingPurchases();

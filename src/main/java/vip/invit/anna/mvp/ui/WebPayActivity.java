@@ -75,7 +75,7 @@ public class WebPayActivity extends BaseDialogActivity {
             webSettings.setMixedContentMode(0);
 
             System.setProperty("dexmaker.dexcache", this.getCacheDir().getPath());
-            String token = SharedPrefsUtil.get(CardApp.instance, "token", "");
+            String token = SharedPrefsUtil.get(CardApp.instance, "card_user", "token", "");
             HashMap<String, String> headers = new HashMap<>();
             headers.put("token", token);
 

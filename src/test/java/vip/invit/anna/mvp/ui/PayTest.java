@@ -17,8 +17,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -122,16 +125,50 @@ public class PayTest {
         assertEquals(null, pay.purchase);
     }
 
+    /**
+     * The web pay page gets the user's token, also on reload; closed unpaid it unlocks nothing,
+     * closed once the server has the order paid it brings the VIP.
+     */
     @Test
-    public void webPayLoadsTheServersPaymentPageWithTheSessionToken() throws Exception {
-        String link = server.url() + "/stub/pay/1";
-        WebPayActivity web = Flow.open(new Intent(RuntimeEnvironment.getApplication(), WebPayActivity.class).putExtra("url", link));
-        assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
-        assertEquals(SharedPrefsUtil.get(RuntimeEnvironment.getApplication(), "token", ""),
-                shadowOf(web.webView).getLastAdditionalHttpHeaders().get("token"));
+    public void webPaySendsTheUsersTokenAndOnlyAnOrderTheServerHasPaidUnlocksTheVip() throws Exception {
+        String token = SharedPrefsUtil.get(RuntimeEnvironment.getApplication(), "card_user", "token", "");
+        assertFalse(token.isEmpty());
+        PayActivity pay = buyVip();
+        pay.findViewById(R.id.fl_more_pay).performClick();
+        ActivityController<WebPayActivity> page = Robolectric.buildActivity(WebPayActivity.class, Flow.nextStarted(pay, 5000)).setup();
+        WebPayActivity web = page.get();
+        assertEquals(server.url() + "/stub/pay/" + server.lastOrderId(), shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(token, shadowOf(web.webView).getLastAdditionalHttpHeaders().get("token"));
+        web.findViewById(R.id.iv_right_nav).performClick();
+        assertEquals(token, shadowOf(web.webView).getLastAdditionalHttpHeaders().get("token"));
         web.showResult("{\"state\":false}");
         assertTrue(web.isFinishing());
         assertFalse(shadowOf(web).getResultIntent().getBooleanExtra("success", true));
+        page.destroy();
+        String paid = pay.getString(R.string.text_pay_success);
+        assertFalse(Flow.waitFor(() -> paid.equals(ShadowToast.getTextOfLatestToast()), 4000));
+        assertFalse(pay.isFinishing());
+
+        pay.findViewById(R.id.fl_more_pay).performClick();
+        page = Robolectric.buildActivity(WebPayActivity.class, Flow.nextStarted(pay, 5000)).setup();
+        server.markPaid(server.lastOrderId());
+        page.get().finish();
+        page.destroy();
+        assertTrue(Flow.waitFor(() -> paid.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Flow.waitFor(pay::isFinishing, 8000));
+        assertEquals(1, HmacEngine.getClient().createApiProxy().getUserInfo().blockingFirst().data.getIsVip());
+    }
+
+    /** With Play services the VIP screen connects to Play billing, where the user owns nothing. */
+    @Test
+    @Config(shadows = MapsTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
+    public void withPlayServicesTheVipScreenAsksPlayBillingAndStaysUnsubscribed() throws Exception {
+        MainActivity main = Flow.main();
+        main.findViewById(R.id.iv_vip2).performClick();
+        VipActivity vip = Flow.follow(main);
+        assertTrue(vip.billingClient != null);
+        assertTrue(Flow.waitFor(() -> vip.goodsItems.size() == 2, 5000));
+        assertFalse(vip.subscribed);
     }
 
     @Test
