@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient.api), which no
 // registry here serves. There is no Play Store: the client connects, knows no products and owns no
-// purchases, and a purchase flow ends as cancelled. Only a test's own call to the ForTests setters
-// below can make products known or a purchase go through.
+// purchases, and a purchase flow ends as cancelled. Only a test's own call to the ForTests setter
+// below can make products known.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -36,8 +36,6 @@ public final class BillingClient {
     }
 
     private static final List<ProductDetails> testProducts = new ArrayList<>();
-    private static final List<Purchase> ownedPurchases = new ArrayList<>();
-    private static Purchase nextTestPurchase;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesListener;
@@ -59,16 +57,9 @@ public final class BillingClient {
         }
     }
 
-    /** For tests only: the next purchase flow succeeds with this purchase (once). */
-    public static synchronized void setNextPurchaseForTests(Purchase purchase) {
-        nextTestPurchase = purchase;
-    }
-
-    /** For tests only: forget test products and purchases. */
+    /** For tests only: forget test products. */
     public static synchronized void resetForTests() {
         testProducts.clear();
-        ownedPurchases.clear();
-        nextTestPurchase = null;
     }
 
     /** Connects; the listener hears OK on the main thread. */
@@ -115,61 +106,27 @@ public final class BillingClient {
         });
     }
 
-    /** Answers with the owned purchases of that type (none unless a test's purchase went through). */
+    /** Answers with the owned purchases of that type: none, as nothing is ever bought. */
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
-        final List<Purchase> found = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (Purchase purchase : ownedPurchases) {
-                if (purchaseType(purchase).equals(params.getProductType())) {
-                    found.add(purchase);
-                }
-            }
-        }
         final BillingResult r = ready ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onQueryPurchasesResponse(r, ready ? found : Collections.<Purchase>emptyList());
+                listener.onQueryPurchasesResponse(r, Collections.<Purchase>emptyList());
             }
         });
     }
 
-    /** The type of the first test product a purchase names, "inapp" when none matches. */
-    private static String purchaseType(Purchase purchase) {
-        for (ProductDetails details : testProducts) {
-            if (purchase.getProducts().contains(details.getProductId())) {
-                return details.getProductType();
-            }
-        }
-        return ProductType.INAPP;
-    }
-
-    /**
-     * Starts a purchase flow. It is launched (OK is returned), and the listener then hears
-     * USER_CANCELED with no purchases, unless a test set the next purchase.
-     */
+    /** Starts a purchase flow. It is launched (OK is returned), and the listener then hears USER_CANCELED. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
         }
-        final Purchase bought;
-        synchronized (BillingClient.class) {
-            bought = nextTestPurchase;
-            nextTestPurchase = null;
-            if (bought != null) {
-                ownedPurchases.add(bought);
-            }
-        }
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (purchasesListener == null) {
-                    return;
-                }
-                if (bought != null) {
-                    purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(bought));
-                } else {
+                if (purchasesListener != null) {
                     purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null);
                 }
             }
@@ -177,9 +134,9 @@ public final class BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
-    /** Consumes an owned purchase; an unknown token is ITEM_NOT_OWNED. */
+    /** Consumes an owned purchase: none is owned, so ITEM_NOT_OWNED. */
     public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener listener) {
-        final BillingResult r = removeOwned(params.getPurchaseToken(), true);
+        final BillingResult r = notOwned();
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -188,9 +145,9 @@ public final class BillingClient {
         });
     }
 
-    /** Acknowledges an owned purchase; an unknown token is ITEM_NOT_OWNED. */
+    /** Acknowledges an owned purchase: none is owned, so ITEM_NOT_OWNED. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
-        final BillingResult r = removeOwned(params.getPurchaseToken(), false);
+        final BillingResult r = notOwned();
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -199,19 +156,9 @@ public final class BillingClient {
         });
     }
 
-    private BillingResult removeOwned(String token, boolean remove) {
+    private BillingResult notOwned() {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
-        }
-        synchronized (BillingClient.class) {
-            for (Purchase purchase : ownedPurchases) {
-                if (purchase.getPurchaseToken().equals(token)) {
-                    if (remove) {
-                        ownedPurchases.remove(purchase);
-                    }
-                    return result(BillingResponseCode.OK, "");
-                }
-            }
         }
         return result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
     }

@@ -1,6 +1,5 @@
 // Stand-in for Stripe Android's PaymentSheet (com.stripe.android.paymentsheet), which no registry
-// here serves. No payment can be made here: presenting a sheet ends as Canceled, unless a test's
-// own call to setNextResultForTests chose another result for the next sheet.
+// here serves. No payment can be made here: presenting a sheet ends as Canceled.
 package com.stripe.android.paymentsheet;
 
 import android.os.Handler;
@@ -10,17 +9,10 @@ import androidx.activity.ComponentActivity;
 
 /** Presents a payment sheet for a PaymentIntent; its result goes to the callback. */
 public final class PaymentSheet {
-    private static PaymentSheetResult nextResultForTests;
-
     private final PaymentSheetResultCallback callback;
 
     public PaymentSheet(ComponentActivity activity, PaymentSheetResultCallback callback) {
         this.callback = callback;
-    }
-
-    /** For tests only: the result of the next presented sheet (once). */
-    public static synchronized void setNextResultForTests(PaymentSheetResult result) {
-        nextResultForTests = result;
     }
 
     /** Presents the sheet; the callback hears its result on the main thread. */
@@ -29,12 +21,7 @@ public final class PaymentSheet {
             post(new PaymentSheetResult.Failed(new IllegalArgumentException("The PaymentIntent client_secret cannot be an empty string.")));
             return;
         }
-        PaymentSheetResult result;
-        synchronized (PaymentSheet.class) {
-            result = nextResultForTests;
-            nextResultForTests = null;
-        }
-        post(result != null ? result : new PaymentSheetResult.Canceled());
+        post(new PaymentSheetResult.Canceled());
     }
 
     private void post(final PaymentSheetResult result) {
