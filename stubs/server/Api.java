@@ -228,10 +228,19 @@ final class Api {
         o.addProperty("refresh_token", 0);
         JsonObject social = new JsonObject();
         for (Map.Entry<String, String> e : u.social.entrySet()) {
-            social.addProperty(e.getKey(), e.getValue());
+            social.addProperty(e.getKey(), shownName(e.getValue()));
         }
         o.add("social", social);
         return o;
+    }
+
+    /** What the account screen shows for a bound account: the name in its profile, else its id. */
+    static String shownName(String id) {
+        if (!id.startsWith("{")) {
+            return id;
+        }
+        JsonObject profile = new com.google.gson.JsonParser().parse(id).getAsJsonObject();
+        return profile.has("display_name") ? profile.get("display_name").getAsString() : id;
     }
 
     static UserRec byEmail(Store st, String email) {
@@ -263,8 +272,8 @@ final class Api {
      * One endpoint for sign-up and sign-in, told apart by grant_type: "register" (or "signup")
      * creates an account with the password; "password" checks username/email and password;
      * "guest" opens a guest account; a social grant (wechat, line, google...) signs in the account
-     * that its id is bound to, opening one if none is; an email alone opens or reuses that
-     * account without a password.
+     * that its id is bound to; if none is, it binds the id to the signed-in user (the token sent),
+     * else opens an account; an email alone opens or reuses that account without a password.
      */
     static JsonObject login(Store st, Req r) {
         String grant = r.b("grant_type");
@@ -303,7 +312,10 @@ final class Api {
                     return session(st, u);
                 }
             }
-            UserRec u = newUser(st, null);
+            UserRec u = r.header("token") == null ? null : st.usersByToken.get(r.header("token"));
+            if (u == null) {
+                u = newUser(st, null);
+            }
             u.social.put(grant, socialId);
             return session(st, u);
         }
@@ -356,6 +368,7 @@ final class Api {
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         st.mailCodes.put(email.toLowerCase(), code);
+        st.codeEmail = email.toLowerCase();
         JsonObject o = new JsonObject();
         o.addProperty("email", email);
         o.addProperty("scene", r.b("scene"));
@@ -364,18 +377,13 @@ final class Api {
 
     /**
      * Checks the mailed code; it signs the mail's owner in, opening an account if there is none.
-     * The app sends the code without the address: then the address is the one the code was mailed to.
+     * The app sends the address when it asks for the code, and the code without it: the code is
+     * checked against the address the app asked the last code for, unless the request names one.
      */
     static JsonObject verifyCode(Store st, Req r) {
         String code = need(r.b("code"), "code");
-        String email = r.b("email");
-        for (Map.Entry<String, String> e : st.mailCodes.entrySet()) {
-            if (email == null && code.equals(e.getValue())) {
-                email = e.getKey();
-            }
-        }
-        email = need(email, "email").toLowerCase();
-        if (!code.equals(st.mailCodes.get(email))) {
+        String email = r.b("email") != null ? r.b("email").toLowerCase() : st.codeEmail;
+        if (email == null || !code.equals(st.mailCodes.get(email))) {
             throw new ApiError(400, "Wrong verification code");
         }
         st.mailCodes.remove(email);

@@ -66,6 +66,8 @@ final class Store {
     final Map<String, JsonObject> transferCodes = new LinkedHashMap<>();
     /** Email -> last code mailed to it. */
     final Map<String, String> mailCodes = new LinkedHashMap<>();
+    /** The address the app asked the last code for (the code check's address). */
+    String codeEmail;
     /** Uploaded objects (the OSS stand-in), by key. */
     final Map<String, byte[]> objects = new LinkedHashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();

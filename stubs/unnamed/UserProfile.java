@@ -1,16 +1,17 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the LINE SDK's LineProfile inside a login result.
+ * Stand-in for the LINE SDK's LineProfile inside a login result: the user's id, name and picture.
  */
 public class UserProfile implements Parcelable {
     public static final Creator<UserProfile> CREATOR = new Creator<UserProfile>() {
         @Override
         public UserProfile createFromParcel(Parcel in) {
-            return new UserProfile(in.readString(), in.readString());
+            return new UserProfile(in.readString(), in.readString(), (Uri) in.readParcelable(Uri.class.getClassLoader()));
         }
 
         @Override
@@ -20,10 +21,12 @@ public class UserProfile implements Parcelable {
     };
     public final String userId;
     public final String displayName;
+    public final Uri pictureUrl;
 
-    public UserProfile(String userId, String displayName) {
+    public UserProfile(String userId, String displayName, Uri pictureUrl) {
         this.userId = userId;
         this.displayName = displayName;
+        this.pictureUrl = pictureUrl;
     }
 
     @Override
@@ -35,5 +38,6 @@ public class UserProfile implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(userId);
         dest.writeString(displayName);
+        dest.writeParcelable(pictureUrl, flags);
     }
 }

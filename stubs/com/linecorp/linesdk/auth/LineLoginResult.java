@@ -18,7 +18,8 @@ public final class LineLoginResult {
     /** The same outcome as the SDK's own result (the app's merged LoginResult). */
     public static LineLoginResult of(unnamed.LoginResult result) {
         LineProfile profile = result.lineProfile == null ? null
-                : new LineProfile(result.lineProfile.userId, result.lineProfile.displayName, null);
+                : new LineProfile(result.lineProfile.userId, result.lineProfile.displayName,
+                        result.lineProfile.pictureUrl);
         return new LineLoginResult(LineApiResponseCode.valueOf(result.responseCode.name()), profile);
     }
 

@@ -29,6 +29,7 @@ import unnamed.HmacEngine;
 import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.JsonUtils;
+import unnamed.MultiTaskRunnable;
 import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import unnamed.StringHolder;
@@ -124,6 +125,7 @@ public class AccountActivity extends BaseDialogActivity
         Observable stringHolderObservable = bus.toObservable(StringHolder.class);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         LambdaObserver stringHolderObserver = new LambdaObserver(item -> {
+            new MultiTaskRunnable(1, this, item, false).run();
         }, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stringHolderObservable.subscribe(stringHolderObserver);
         // Registered with the screen so both bus subscriptions are released together with it.

@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +24,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import server.StubServer;
 import unnamed.CardApi;
 import unnamed.HmacEngine;
+import unnamed.LoginResult;
 import unnamed.PrivacyUtil;
+import unnamed.ResponseCode;
 import unnamed.TipDialog;
+import unnamed.UserProfile;
 import vip.invit.anna.R;
 import vip.invit.anna.bean.User;
 import vip.invit.anna.wxapi.WXEntryActivity;
@@ -91,6 +102,27 @@ public class AccountTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
+    /** What LINE's login screen hands back when this LINE account signs in. */
+    private Intent lineAccount(String id, String name) {
+        UserProfile profile = new UserProfile(id, name, Uri.parse(server.url() + "/static/avatar.png"));
+        return new Intent().putExtra(LineAuthenticationActivity.RESULT_KEY,
+                new LoginResult(ResponseCode.SUCCESS, profile, false, null, null));
+    }
+
+    private static String social(String platform) {
+        return (String) ((java.util.Map) api().getUserInfo().blockingFirst().data.getSocial()).get(platform);
+    }
+
+    /** Hands the app WeChat's answer to a sign-in request: the code. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
     @Test
     public void signUpNeedsTheTermsThenOpensAGuestAccount() throws Exception {
         LoginActivity login = loginFromMain();
@@ -139,14 +171,9 @@ public class AccountTest {
         signIn.findViewById(R.id.tv_wechat).performClick();
         assertTrue(toastSays(signIn.getString(R.string.install_wx)));
 
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "wx-code-1";
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        entry.onResp(resp);
-        assertTrue(entry.isFinishing());
+        weChatAnswers("wx-code-1");
         assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
-        assertEquals("wx-code-1", ((java.util.Map) api().getUserInfo().blockingFirst().data.getSocial()).get("wechat"));
+        assertEquals("wx-code-1", social("wechat"));
         assertTrue(Flow.waitFor(signIn::isFinishing, 2000));
     }
 
@@ -172,8 +199,24 @@ public class AccountTest {
     }
 
     @Test
+    public void lineAccountSignsIn() throws Exception {
+        SignInActivity signIn = signInFromMain();
+        signIn.findViewById(R.id.tv_more).performClick();
+        MoreLoginActivity more = Flow.follow(signIn);
+        more.findViewById(R.id.cb_service).performClick();
+        more.findViewById(R.id.iv_line).performClick();
+        shadowOf(more).receiveResult(Flow.nextStarted(more, 2000), Activity.RESULT_OK, lineAccount("U1001", "Lin"));
+        assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
+        assertEquals("Lin", social("line"));
+        assertTrue(Flow.waitFor(more::isFinishing, 2000));
+    }
+
+    @Test
     public void forgotPasswordMailsACodeThenSetsANewPassword() throws Exception {
         accountSignedOut("bob@example.com", "secret1");
+        java.util.HashMap<String, String> mail = new java.util.HashMap<>();
+        mail.put("email", "amy@example.com");
+        api().sendMail(mail, "0", "0").blockingFirst();
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_email).performClick();
         EmailLoginActivity email = Flow.follow(signIn);
@@ -186,6 +229,13 @@ public class AccountTest {
         assertTrue(Flow.waitFor(() -> server.mailedCode("bob@example.com") != null, 5000));
         String code = server.mailedCode("bob@example.com");
         assertTrue(codeScreen.isCountingDown);
+
+        // a code mailed to another address is not Bob's
+        ((EditText) codeScreen.findViewById(R.id.et_code)).setText(server.mailedCode("amy@example.com"));
+        codeScreen.findViewById(R.id.tv_next).performClick();
+        assertTrue(Flow.waitFor(() -> toastSays("Wrong verification code"), 5000));
+        assertEquals("", pref("token"));
+        assertFalse(codeScreen.isFinishing());
 
         ((EditText) codeScreen.findViewById(R.id.et_code)).setText(code);
         codeScreen.findViewById(R.id.tv_next).performClick();
@@ -209,9 +259,13 @@ public class AccountTest {
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.iv_more2).performClick();
         PersonnalActivity personal = Flow.follow(main);
+        // The screen shows the stored user at once, then the server's when its own request answers,
+        // which stores user_id again: wait for that answer.
+        RuntimeEnvironment.getApplication().getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
+                .remove("user_id").commit();
         personal.findViewById(R.id.ll_account).performClick();
         AccountActivity account = Flow.follow(personal);
-        Flow.waitFor(() -> ((TextView) account.findViewById(R.id.tv_userid)).getText().toString().endsWith(pref("user_id")), 3000);
+        assertTrue(Flow.waitFor(() -> !pref("user_id").isEmpty(), 5000));
         return account;
     }
 
@@ -249,11 +303,45 @@ public class AccountTest {
         Activity line = Flow.open(lineIntent);
         shadowOf(account).receiveResult(lineIntent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         assertEquals(account.getString(R.string.text_line), account.tvLine.getText().toString());
+        shadowOf(account).receiveResult(lineIntent, Activity.RESULT_OK, lineAccount("U2002", "Dan L"));
+        assertTrue(Flow.waitFor(() -> "Dan L".equals(account.tvLine.getText().toString()), 5000));
+        assertEquals(me.getUid(), pref("user_id"));
+        assertEquals("Dan L", social("line"));
 
         account.findViewById(R.id.ll_logout).performClick();
         assertEquals("", pref("token"));
         assertTrue(account.isFinishing());
         assertFalse(PrivacyUtil.isLoggedIn());
+    }
+
+    @Test
+    public void weChatCodeOnTheAccountScreenAsksWeChatForTheAccount() throws Exception {
+        Flow.signUp("ivy@example.com", "secret1");
+        AccountActivity account = accountFromMain();
+        // WeChat's web API can't be had here: the app's requests to other hosts are seen and fail.
+        HmacEngine client = HmacEngine.getClient();
+        Object own = client.extra;
+        List<HttpUrl> asked = new CopyOnWriteArrayList<>();
+        client.extra = ((OkHttpClient) own).newBuilder().addInterceptor(chain -> {
+            if (!"127.0.0.1".equals(chain.request().url().host())) {
+                asked.add(chain.request().url());
+                throw new IOException("no outside host here");
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        client.delegate = null;
+        try {
+            weChatAnswers("wx-code-2");
+            assertTrue(Flow.waitFor(() -> ShadowToast.showedToast("no outside host here"), 5000));
+        } finally {
+            client.extra = own;
+            client.delegate = null;
+        }
+        HttpUrl url = asked.get(0);
+        assertEquals("https://api.weixin.qq.com/sns/oauth2/access_token", url.newBuilder().query(null).build().toString());
+        assertEquals("wx-code-2", url.queryParameter("code"));
+        assertEquals("authorization_code", url.queryParameter("grant_type"));
+        assertEquals(account.getString(R.string.text_wechat), account.tvWechat.getText().toString());
     }
 
     @Test
