@@ -269,17 +269,16 @@ final class Api {
     }
 
     /**
-     * One endpoint for sign-up and sign-in, told apart by grant_type: "register" (or "signup")
-     * creates an account with the password; "password" checks username/email and password;
-     * "guest" opens a guest account; a social grant (wechat, line, google...) signs in the account
-     * that its id is bound to; if none is, it binds the id to the signed-in user (the token sent),
-     * else opens an account; an email alone opens or reuses that account without a password.
+     * One endpoint for sign-up and sign-in, told apart by grant_type: "register" creates an
+     * account with the password; "password" checks username and password; "guest" opens a guest
+     * account; a social grant (wechat, line) signs in the account that its id is bound to; if none
+     * is, it binds the id to the signed-in user (the token sent), else opens an account.
      */
     static JsonObject login(Store st, Req r) {
-        String grant = r.b("grant_type");
-        String name = r.b("username") != null ? r.b("username") : r.b("email");
+        String grant = need(r.b("grant_type"), "grant_type");
+        String name = r.b("username");
         String password = r.b("password");
-        if ("register".equals(grant) || "signup".equals(grant)) {
+        if ("register".equals(grant)) {
             need(name, "username");
             if (password == null || password.length() < 6) {
                 throw new ApiError(400, "The password needs at least 6 characters");
@@ -291,7 +290,7 @@ final class Api {
             u.password = password;
             return session(st, u);
         }
-        if ("password".equals(grant) || (name != null && password != null && !password.isEmpty())) {
+        if ("password".equals(grant)) {
             UserRec u = byEmail(st, need(name, "username"));
             if (u == null) {
                 throw new ApiError(404, "No account with this email");
@@ -301,40 +300,27 @@ final class Api {
             }
             return session(st, u);
         }
-        if ("guest".equals(grant) || (grant == null && name == null)) {
+        if ("guest".equals(grant)) {
             return session(st, newUser(st, null));
         }
-        if (grant != null) {
-            String socialId = r.b("openid") != null ? r.b("openid") : r.b("code") != null ? r.b("code") : r.b("profile");
-            need(socialId, "profile");
-            for (UserRec u : st.usersByUid.values()) {
-                if (socialId.equals(u.social.get(grant))) {
-                    return session(st, u);
-                }
+        String socialId = r.b("code") != null ? r.b("code") : need(r.b("profile"), "profile");
+        for (UserRec u : st.usersByUid.values()) {
+            if (socialId.equals(u.social.get(grant))) {
+                return session(st, u);
             }
-            UserRec u = r.header("token") == null ? null : st.usersByToken.get(r.header("token"));
-            if (u == null) {
-                u = newUser(st, null);
-            }
-            u.social.put(grant, socialId);
-            return session(st, u);
         }
-        UserRec u = byEmail(st, name);
-        return session(st, u != null ? u : newUser(st, name));
+        UserRec u = r.header("token") == null ? null : st.usersByToken.get(r.header("token"));
+        if (u == null) {
+            u = newUser(st, null);
+        }
+        u.social.put(grant, socialId);
+        return session(st, u);
     }
 
-    static String newPassword(Req r) {
-        for (String key : new String[]{"new_pass", "new_password", "password", "passwd", "pass"}) {
-            if (r.b(key) != null && !r.b(key).isEmpty()) {
-                return r.b(key);
-            }
-        }
-        throw new ApiError(400, "Missing parameter password");
-    }
 
     static JsonObject setPassword(Store st, Req r) {
         UserRec u = r.user();
-        String old = r.b("old_pass") != null ? r.b("old_pass") : r.b("old_password");
+        String old = r.b("old_pass");
         if (u.password != null && old != null && !u.password.equals(old)) {
             throw new ApiError(403, "The old password is wrong");
         }
@@ -342,7 +328,7 @@ final class Api {
             // Only the old password: the change screen checks it before asking for the new one.
             return user(st, u);
         }
-        String password = newPassword(r);
+        String password = need(r.b("new_pass"), "new_pass");
         if (password.length() < 6) {
             throw new ApiError(400, "The password needs at least 6 characters");
         }
@@ -378,11 +364,11 @@ final class Api {
     /**
      * Checks the mailed code; it signs the mail's owner in, opening an account if there is none.
      * The app sends the address when it asks for the code, and the code without it: the code is
-     * checked against the address the app asked the last code for, unless the request names one.
+     * checked against the address the app asked the last code for.
      */
     static JsonObject verifyCode(Store st, Req r) {
         String code = need(r.b("code"), "code");
-        String email = r.b("email") != null ? r.b("email").toLowerCase() : st.codeEmail;
+        String email = st.codeEmail;
         if (email == null || !code.equals(st.mailCodes.get(email))) {
             throw new ApiError(400, "Wrong verification code");
         }
@@ -413,8 +399,8 @@ final class Api {
 
     static JsonObject bindSocial(Store st, Req r) {
         UserRec u = r.user();
-        String platform = r.b("grant_type") != null ? r.b("grant_type") : need(r.b("platform"), "grant_type");
-        String id = r.b("openid") != null ? r.b("openid") : r.b("code") != null ? r.b("code") : need(r.b("profile"), "profile");
+        String platform = need(r.b("grant_type"), "grant_type");
+        String id = need(r.b("profile"), "profile");
         u.social.put(platform, id);
         return user(st, u);
     }
