@@ -4,12 +4,10 @@ package com.alibaba.sdk.android.oss.common;
 
 /** The SDK's log switch. */
 public final class OSSLog {
-    private static boolean enabled;
-
     private OSSLog() {
     }
 
+    /** Turns the SDK's logging off; the stand-in logs nothing, so there is nothing to turn off. */
     public static void disableLog() {
-        enabled = false;
     }
 }
