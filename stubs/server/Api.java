@@ -90,7 +90,7 @@ final class Api {
         s.route("PUT", "/v3/card/{card_id}/invite_guest/{pk}", r -> updateGuest(st, r, true));
         s.route("DELETE", "/v3/card/{card_id}/invite_guest/{guid}", r -> removeGuest(st, r));
         s.route("DELETE", "/v3/card/{card_id}/guest/{pk}", r -> removeGuest(st, r));
-        s.route("GET", "/v3/card/{card_id}/guest_group_count", r -> guestCount(ownCard(st, r, r.param(0))));
+        s.route("GET", "/v3/card/{card_id}/guest_group_count", r -> guestCount(st, ownCard(st, r, r.param(0))));
         s.route("GET", "/v3/card/{card_id}/guest_group", r -> groups(ownCard(st, r, r.param(0))));
         s.route("POST", "/v3/card/{card_id}/guest_group", r -> saveGroup(st, r));
         s.route("DELETE", "/v3/card/{card_id}/guest_group/{group_id}", r -> deleteGroup(st, r));
@@ -467,7 +467,7 @@ final class Api {
         o.addProperty("path", st.themeCover(id));
         o.addProperty("envelope", str(theme, "envelope", ""));
         o.addProperty("vip", num(theme, "vip", 0));
-        o.addProperty("is_have", num(theme, "vip", 0) == 0 || (u != null && u.vip));
+        o.addProperty("is_have", num(theme, "vip", 0) == 0 || (u != null && u.vipNow()));
         return o;
     }
 
@@ -622,7 +622,7 @@ final class Api {
         if (theme == null) {
             throw new ApiError(404, "No such template");
         }
-        if (num(theme, "vip", 0) == 1 && !u.vip) {
+        if (num(theme, "vip", 0) == 1 && !u.vipNow()) {
             throw new ApiError(402, "This template is for VIP members");
         }
         CardRec c = new CardRec();
@@ -732,7 +732,7 @@ final class Api {
         o.add("card", card(st, c));
         o.add("setting", c.setting);
         o.add("modules", array(c.modules));
-        o.add("guest_count", guestCount(c));
+        o.add("guest_count", guestCount(st, c));
         return o;
     }
 
@@ -744,6 +744,9 @@ final class Api {
         if (type != null) {
             // {card_id, id, type}: choose the card's envelope, music, effect...
             String id = need(r.b("id"), "id");
+            if ("envelope".equals(type)) {
+                needVip(r, st.find("envelopes", id), "This envelope");
+            }
             if (id.matches("\\d+") && !"envelope".equals(type)) {
                 c.setting.addProperty(type + "_id", Integer.parseInt(id));
             } else {
@@ -763,6 +766,10 @@ final class Api {
         } else if (key != null) {
             // {card_id, key, value}: one switch or value
             String value = r.b("value");
+            if ("effect".equals(key) || "eff_layer".equals(key)) {
+                // a page transition or floating layer effect, by its id
+                needVip(r, st.find("transitions", value), "This effect");
+            }
             if ("guide_icon".equals(key)) {
                 // the RSVP guide icon: an icon id (or a picture URL)
                 String path = value != null && value.matches("\\d+") ? iconPath(st, Integer.parseInt(value)) : value;
@@ -778,6 +785,13 @@ final class Api {
         }
         c.updateAt = now();
         return card(st, c);
+    }
+
+    /** Refuses an item that the seed marks vip to a user whose VIP is not in force. */
+    static void needVip(Req r, JsonObject item, String what) {
+        if (item != null && num(item, "vip", 0) == 1 && !r.user().vipNow()) {
+            throw new ApiError(402, what + " is for VIP members");
+        }
     }
 
     static JsonObject module(CardRec c, String moduleId) {
@@ -1120,11 +1134,11 @@ final class Api {
     }
 
     /** Guest, message and visitor counts of a card, with its groups and how many guests each holds. */
-    static JsonObject guestCount(CardRec c) {
+    static JsonObject guestCount(Store st, CardRec c) {
         JsonObject o = new JsonObject();
         o.addProperty("msg_count", c.messages.size());
         o.addProperty("visitor_count", c.visitors);
-        o.addProperty("time_offset", c.guests.size());
+        o.addProperty("time_offset", GuestsApi.window(st, c));
         o.addProperty("total", c.guests.size());
         o.add("guest_group_count", groups(c));
         return o;
@@ -1187,7 +1201,7 @@ final class Api {
     static JsonObject addReceipt(Store st, CardRec c, JsonObject body) {
         JsonObject g = guest(st, c, body);
         g.addProperty("guest_uid", str(g, "guest_id", ""));
-        g.addProperty("is_visible", 1);
+        g.addProperty("is_visible", GuestsApi.visible(st, c, g));
         g.addProperty("avatar", st.baseUrl + "/static/avatar.png");
         g.addProperty("update_at", now());
         c.guests.add(g);
@@ -1258,7 +1272,7 @@ final class Api {
     static Object exportGuests(Store st, Req r) {
         UserRec u = r.user();
         CardRec c = ownCard(st, r, need(r.b("card_id"), "card_id"));
-        if (!u.vip) {
+        if (!u.vipNow()) {
             throw new ApiError(402, "Exporting guests is for VIP members");
         }
         JsonObject o = new JsonObject();

@@ -37,6 +37,11 @@ final class Store {
         long vipExp;
         final Map<String, String> social = new LinkedHashMap<>();
         final List<JsonObject> musics = new ArrayList<>();
+
+        /** A VIP membership in force: the flag, with its expiry still ahead. */
+        boolean vipNow() {
+            return vip && vipExp > System.currentTimeMillis() / 1000;
+        }
     }
 
     /** A card with its pages, settings and guest book. */
@@ -72,6 +77,8 @@ final class Store {
     final List<JsonObject> events = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Map<String, String> fcmTokens = new LinkedHashMap<>();
+    /** Seconds after a card is made in which a free owner sees every guest who came (three days). */
+    long freeWindow = 3 * 86400;
     private int nextId = 1000;
 
     Store(JsonObject seed, String baseUrl) {

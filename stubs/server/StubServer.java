@@ -225,6 +225,24 @@ public final class StubServer {
         }
     }
 
+    /** Lets a user's VIP run out, as time would: the flag stays, its expiry is past. Only a test's own call does this. */
+    public void endVip(String email) {
+        synchronized (store) {
+            for (Store.UserRec u : store.usersByUid.values()) {
+                if (email.equals(u.email)) {
+                    u.vipExp = System.currentTimeMillis() / 1000 - 1;
+                }
+            }
+        }
+    }
+
+    /** Sets the free window (seconds after a card is made in which a free owner sees every guest); only a test's own call does this. */
+    public void setFreeWindow(long seconds) {
+        synchronized (store) {
+            store.freeWindow = seconds;
+        }
+    }
+
     /** The id of the newest order that the app opened through checkout, or 0 when there is none. */
     public int lastOrderId() {
         synchronized (store) {

@@ -184,10 +184,12 @@ final class Web {
         return new Raw(200, contentType(objectKey(r)), data);
     }
 
+    /** A card's guest list as CSV, for its owner alone (the session's token header). */
     static Raw export(Store st, Req r) {
         String file = r.param(0);
         CardRec c = st.cards.get(StubServer.toInt(file.replace(".csv", ""), -1));
-        if (c == null) {
+        Store.UserRec u = Api.optionalUser(st, r);
+        if (c == null || u == null || !c.uid.equals(u.uid)) {
             return new Raw(404, "text/plain", "no such card".getBytes(StandardCharsets.UTF_8));
         }
         StringBuilder csv = new StringBuilder("name,people,status,phone,email\n");

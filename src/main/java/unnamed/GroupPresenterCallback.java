@@ -1,6 +1,15 @@
 package unnamed;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 import vip.invit.anna.bean.CardSetting;
 import vip.invit.anna.bean.GroupIconRetBean;
@@ -123,9 +132,15 @@ public final class GroupPresenterCallback extends ResponseHandler {
                 ((GroupView) (BaseDialogActivity) presenter.view).showCardSetting(setting);
                 return;
             }
-            case 4:
+            case 4: {
+                // The export answers the guest file's link: it is fetched into the app's storage
+                // off the main thread, and the guest settings screen hears of it through a
+                // SettingChangedEvent with the file's path (empty when the fetch failed).
+                String url = String.valueOf(((Map) o).get("url"));
                 presenter.checkAttached();
+                Schedulers.io().scheduleDirect(() -> SharedCaches.cache.addItem(new SettingChangedEvent(saveExport(url))));
                 return;
+            }
             // Kind 5 never touches the view. It wraps the message and adds it to the shared cache,
             // so it still works when no view is shown.
             case 5: {
@@ -181,6 +196,22 @@ public final class GroupPresenterCallback extends ResponseHandler {
                 ((GroupView) (BaseDialogActivity) presenter.view).showList(list);
                 return;
             }
+        }
+    }
+
+    /** Saves the file at url (asked for with the session's token) in the storage folder; its path, or "" on failure. */
+    private static String saveExport(String url) {
+        try (Response response = HmacEngine.getClient().getHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                return "";
+            }
+            File file = new File(FileUtils2.getStorageDir(), new File(response.request().url().encodedPath()).getName());
+            try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                sink.writeAll(response.body().source());
+            }
+            return file.getPath();
+        } catch (IOException | RuntimeException e) {
+            return "";
         }
     }
 }

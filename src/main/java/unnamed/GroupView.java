@@ -37,8 +37,8 @@ public interface GroupView extends BaseView {
     default void showList(List list) {
     }
 
-    /** A page of a list. */
-    default void showPagedList(int page, List list) {
+    /** A page of a list, with the total of the whole list. */
+    default void showPagedList(int total, List list) {
     }
 
     default void showGuestDetail(GuestDetailBean guestDetail) {

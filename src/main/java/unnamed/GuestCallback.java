@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import vip.invit.anna.bean.GuestCountRetBean;
 import vip.invit.anna.mvp.ui.InviteGuestActivity;
 
 /**
  * Result observer of the invite-guests screen: kind 0 a page of invited guests (shown in the
- * screen's list), 1 the guest counts, 2 a guest added. Counts and additions are told to the guest
- * screens on the event bus, which reload what they show.
+ * screen's list), 1 the guest counts, 2 a guest added (the counts are then asked for again).
+ * Counts, with the server's total, and additions are told to the guest screens on the event bus,
+ * which reload what they show.
  */
 public final class GuestCallback extends ResponseHandler {
     public final InviteGuestPresenter presenter;
@@ -39,12 +41,17 @@ public final class GuestCallback extends ResponseHandler {
                 return;
             }
             case 1:
-                SharedCaches.cache.addItem(new GuestCountEvent());
+                SharedCaches.cache.addItem(new GuestCountEvent(((GuestCountRetBean) data).getTotal()));
                 return;
-            case 2:
+            case 2: {
+                // The list reloads; the count event waits for the server's new total.
                 SharedCaches.cache.addItem(new GuestListEvent());
-                SharedCaches.cache.addItem(new GuestCountEvent());
+                InviteGuestActivity activity = (InviteGuestActivity) presenter.view;
+                if (activity != null) {
+                    presenter.request(BasePresenter.api().getGuestGroupCount("" + activity.cardId), new GuestCallback(presenter, 1));
+                }
                 return;
+            }
             default:
                 return;
         }

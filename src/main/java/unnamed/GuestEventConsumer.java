@@ -8,7 +8,7 @@ import vip.invit.anna.mvp.ui.InviteGuestActivity;
 /**
  * The bus events of InviteGuestActivity; kind tells them apart: 0 (GuestListEvent) the invited
  * guests changed, so the list is loaded again from its start; 1 (GuestCountEvent) new counts
- * arrived, so the "Invited" line shows how many invited guests are listed.
+ * arrived, so the "Invited" line shows the card's guest total that the event carries.
  */
 public final class GuestEventConsumer implements Consumer<Object> {
     public final InviteGuestActivity activity;
@@ -21,10 +21,10 @@ public final class GuestEventConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object event) {
-        activity.runOnUiThread(this::handle);
+        activity.runOnUiThread(() -> handle(event));
     }
 
-    private void handle() {
+    private void handle(Object event) {
         if (activity.isFinishing()) {
             return;
         }
@@ -33,7 +33,7 @@ public final class GuestEventConsumer implements Consumer<Object> {
             ((InviteGuestPresenter) activity.presenter).loadGuests(activity.cardId, 0);
             return;
         }
-        int count = activity.guestList.size();
+        int count = ((GuestCountEvent) event).total;
         if (activity.invitedTextView != null) {
             activity.invitedTextView.setText(activity.getString(R.string.label_tv_text_invited) + " " + count);
         }

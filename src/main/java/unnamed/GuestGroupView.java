@@ -61,8 +61,8 @@ public interface GuestGroupView extends GroupView {
     }
 
     @Override
-    default void showPagedList(int page, List list) {
-        onMessagesLoaded(page, list);
+    default void showPagedList(int total, List list) {
+        onMessagesLoaded(total, list);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,15 +17,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import vip.invit.anna.R;
 import vip.invit.anna.bean.GroupMessageBean;
 import vip.invit.anna.bean.GuestMessage;
 
 /**
  * Rows of guests' messages: the guest's name, the message and its time. It lists the messages of
  * a card (GuestMessageActivity) or of one guest (GuestDetailMessageActivity) as GuestMessage, and
- * the guests of a group who answered (GuestGroupMessageActivity) as GroupMessageBean. A long
- * press on a row asks its screen's handler to delete the message at that position; a tap goes to
- * listener.
+ * the guests of a group who answered (GuestGroupMessageActivity) as GroupMessageBean. There the
+ * first row, a blank entry, adds a guest and shows the group's icon, and a guest whose detail the
+ * user may not open (DesEngine's gate: not VIP, not visible, past the free window) is shown
+ * without the name. A long press on a row asks its screen's handler to delete the message at that
+ * position; a tap goes to listener.
  */
 public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapter.MessageHolder> {
 
@@ -36,11 +40,13 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
     public Context activity;
     public List items;
     public LayoutInflater inflater;
+    /** The group's icon, shown on the add-guest entry. */
     public String icon;
-    /** Server time minus device time, in seconds; message times are shown in device time. */
+    /** The free window: seconds after cardCreate in which a free user may open every guest's detail. */
     public long timeOffset;
     public long cardCreate;
     public List<String> colors = new ArrayList<>(Arrays.asList("#F5BE51", "#A186FF", "#FF654B", "#5D99FF"));
+    /** Whether the user's VIP is in force (the group screen works it out): a VIP opens every guest. */
     public boolean isVip = true;
     public Object listener;
     public Object onDeleteListener;
@@ -74,10 +80,14 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
         TextView time = new TextView(context);
         time.setTextSize(12.0f);
         time.setTextColor(Color.GRAY);
+        ImageView icon = new ImageView(context);
+        icon.setLayoutParams(new LinearLayout.LayoutParams(DpUtil.dpToPx(40.0f), DpUtil.dpToPx(40.0f)));
+        icon.setVisibility(View.GONE);
+        row.addView(icon);
         row.addView(name);
         row.addView(content);
         row.addView(time);
-        return new MessageHolder(row, name, content, time);
+        return new MessageHolder(row, icon, name, content, time);
     }
 
     @Override
@@ -86,6 +96,7 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
         String name;
         String content;
         long seconds;
+        holder.icon.setVisibility(View.GONE);
         if (item instanceof GuestMessage) {
             GuestMessage message = (GuestMessage) item;
             name = message.getFullName();
@@ -96,6 +107,14 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
             name = message.getGuestName();
             content = String.valueOf(message.getPartNum());
             seconds = message.getUpdateAt();
+            if (position == 0 && message.getGuestUid() == null) {
+                name = activity.getString(R.string.text_add_guest);
+                content = "";
+                holder.icon.setVisibility(View.VISIBLE);
+                ImageLoader.load(holder.icon, icon);
+            } else if (!isVip && message.getIsVisible() != 1 && System.currentTimeMillis() / 1000L - cardCreate >= timeOffset) {
+                name = activity.getString(R.string.text_your_friend);
+            }
         } else {
             name = "";
             content = String.valueOf(item);
@@ -105,8 +124,7 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
         holder.name.setTextColor(colorOf(position));
         holder.content.setText(content == null ? "" : content);
         if (seconds > 0L) {
-            long local = (seconds - timeOffset) * 1000L;
-            holder.time.setText(DateFormat.format("yyyy-MM-dd HH:mm", local));
+            holder.time.setText(DateFormat.format("yyyy-MM-dd HH:mm", seconds * 1000L));
             holder.time.setVisibility(View.VISIBLE);
         } else {
             holder.time.setVisibility(View.GONE);
@@ -148,12 +166,14 @@ public class GuestMessageAdapter extends RecyclerView.Adapter<GuestMessageAdapte
 
     /** The views of one message row. */
     public static final class MessageHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
         public final TextView name;
         public final TextView content;
         public final TextView time;
 
-        public MessageHolder(View itemView, TextView name, TextView content, TextView time) {
+        public MessageHolder(View itemView, ImageView icon, TextView name, TextView content, TextView time) {
             super(itemView);
+            this.icon = icon;
             this.name = name;
             this.content = content;
             this.time = time;

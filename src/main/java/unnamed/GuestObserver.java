@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Result observer of GroupPresenter's requests that GroupPresenterCallback does not answer:
  * kind 0 a setting saved (value, key), 1 something deleted, 2 a change saved, 3 a page of a list
- * (page), 4 a message deleted (the message screens drop its row).
+ * (with the list's total), 4 a message deleted (the message screens drop its row).
  */
 public final class GuestObserver extends ResponseHandler {
     public static final int SETTING = 0;
@@ -52,8 +52,8 @@ public final class GuestObserver extends ResponseHandler {
                 ((GuestView) view).onItemRemoved();
                 return;
             case PAGE:
-                // value is the page that was asked for.
-                view.showPagedList(value, (List) data);
+                // The page's list, with the total of the whole list that the answer names.
+                view.showPagedList(total, (List) data);
                 return;
             default:
                 return;

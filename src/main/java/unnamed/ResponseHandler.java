@@ -15,9 +15,13 @@ public abstract class ResponseHandler extends DisposableObserver<Result> {
     /** The message of the last answer (also sent with a success, e.g. "restored"). */
     public String message;
 
+    /** The total of the list that the last answer holds a page of (0 when it names none). */
+    public int total;
+
     @Override
     public void onNext(Result result) {
         this.message = result == null ? null : result.message;
+        this.total = result == null ? 0 : result.total;
         if (result == null) {
             handleError(new ApiError(ApiError.NETWORK, ""));
         } else if (result.code == CODE_OK) {

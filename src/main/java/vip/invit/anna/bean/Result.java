@@ -14,4 +14,7 @@ public class Result<T> {
     public boolean success;
 
     public String message;
+
+    /** How many items a paged list holds in all (its pages together); 0 when the answer names none. */
+    public int total;
 }

@@ -115,6 +115,9 @@ public class CardsTest {
     @Test
     public void aVipTemplateIsRefusedToAUserWithoutVip() throws Exception {
         Flow.signUp("ann@example.com", "secret1");
+        // a VIP that ran out is none
+        server.setVip("ann@example.com", true);
+        server.endVip("ann@example.com");
         TempletPreviewActivity preview = preview(2).get();
         assertEquals("102", preview.templet.getId());
         preview.findViewById(R.id.tv_title_right).performClick();

@@ -123,6 +123,22 @@ public class EffectsTest {
     }
 
     @Test
+    public void theServerRefusesAVipEnvelopeOrEffectToAFreeUser() {
+        HashMap<String, Object> envelope = new HashMap<>();
+        envelope.put("card_id", card.getCardId());
+        envelope.put("type", "envelope");
+        envelope.put("id", "3");
+        HashMap<String, Object> effect = new HashMap<>();
+        effect.put("card_id", card.getCardId());
+        effect.put("key", "effect");
+        effect.put("value", "2");
+        assertEquals(402, HmacEngine.getClient().createApiProxy().updateCardSetting(envelope).blockingFirst().code);
+        assertEquals(402, HmacEngine.getClient().createApiProxy().updateCardSetting(effect).blockingFirst().code);
+        assertEquals("1", saved().getEnvelopeId());
+        assertEquals(0, setting().getEffect());
+    }
+
+    @Test
     public void theFirstEnvelopeScreenSavesAChosenEnvelope() throws Exception {
         EnvelopeActivity screen = Flow.open(
                 new Intent(RuntimeEnvironment.getApplication(), EnvelopeActivity.class).putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));

@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.FileUtils2;
+import unnamed.GuestMessageAdapter;
 import unnamed.HmacEngine;
 import unnamed.TipDialog;
 import vip.invit.anna.R;
@@ -100,6 +106,7 @@ public class GuestsTest {
 
     @Test
     public void aGuestAddedByNameIsListedAndCounted() throws Exception {
+        invite("Ann");
         CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_invite).performClick();
         InviteGuestActivity invite = Flow.follow(home);
@@ -108,9 +115,11 @@ public class GuestsTest {
         assertEquals("guest", asked.getStringExtra("type"));
         answer(invite, asked, "Bob Lee");
 
-        assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
+        assertTrue(Flow.waitFor(() -> invite.guestList.size() == 2, 5000));
         assertEquals("Bob Lee", invite.guestList.get(0).getFullName());
-        assertEquals(1, api.getGuestGroupCount(id()).blockingFirst().data.getTotal());
+        String invited = invite.getString(R.string.label_tv_text_invited) + " 2";
+        assertTrue(Flow.waitFor(() -> invited.equals(invite.invitedTextView.getText().toString()), 5000));
+        assertEquals(2, api.getGuestGroupCount(id()).blockingFirst().data.getTotal());
     }
 
     @Test
@@ -341,30 +350,93 @@ public class GuestsTest {
         assertTrue(Flow.waitFor(() -> shown.equals(more.rsvpSetting.getText().toString()), 5000));
         more.findViewById(R.id.fl_export).performClick();
         assertTrue(more.loadingDialog.isShowing());
-        assertTrue(Flow.waitFor(() -> !more.loadingDialog.isShowing(), 5000));
-        assertEquals(null, shadowOf(more).getNextStartedActivity());
-        assertEquals(null, ShadowToast.getLatestToast());
+        // the file is saved, and the screen shows where the exports are kept
+        assertEquals("android.intent.action.OPEN_DOCUMENT_TREE", Flow.nextStarted(more, 5000).getAction());
+        assertFalse(more.loadingDialog.isShowing());
+        assertEquals(more.getString(R.string.text_export_success), ShadowToast.getTextOfLatestToast());
+        String saved = new String(Files.readAllBytes(Paths.get(FileUtils2.getStorageDir(), id() + ".csv")), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("Bob"));
+    }
+
+    @Test
+    public void theExportIsForAVipInForceAndItsFileForTheCardsOwner() throws Exception {
+        becomeVip();
+        Map<String, Object> body = new HashMap<>();
+        body.put("card_id", card.getCardId());
+        String link = (String) ((Map<?, ?>) api.exportCardGuests(body).blockingFirst().data).get("url");
+        // asked for without the owner's token
+        assertEquals(404, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
+
+        server.endVip("ann@example.com");
+        assertEquals(402, api.exportCardGuests(body).blockingFirst().code);
     }
 
     private GuestCountRetBean.GuestGroupCountBean group(int index) {
         return (GuestCountRetBean.GuestGroupCountBean) api.listGuestGroups(id()).blockingFirst().data.get(index);
     }
 
-    @Test
-    public void groupScreenAddsAGuestToTheGroup() throws Exception {
-        GuestCountRetBean.GuestGroupCountBean attending = group(0);
+    /** A guest who replies from the card's page into the group. */
+    private void reply(String name, GuestCountRetBean.GuestGroupCountBean group) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("full_name", name);
+        body.put("status", group.getId());
+        api.sendGroupMessage(id(), body).blockingFirst();
+    }
+
+    /** The screen of the group's guests, given the free window as the card home learns it, with its first page. */
+    private GuestGroupMessageActivity groupScreen(GuestCountRetBean.GuestGroupCountBean group) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestGroupMessageActivity.class)
-                .putExtra("card_id", card.getCardId()).putExtra("group", attending)
-                .putExtra("title", attending.getName()).putExtra("guest_num", 0);
+                .putExtra("card_id", card.getCardId()).putExtra("group", group).putExtra("title", group.getName())
+                .putExtra("guest_num", 0).putExtra("card_create", card.getCreateTime())
+                .putExtra("time_offset", api.getGuestGroupCount(id()).blockingFirst().data.getTimeOffset());
         GuestGroupMessageActivity screen = Flow.open(intent);
         assertTrue(Flow.waitFor(() -> !screen.firstPage, 5000));
-        assertEquals(1, screen.messages.size());
+        Flow.layout(screen.messageList);
+        return screen;
+    }
+
+    private static GuestMessageAdapter.MessageHolder row(GuestGroupMessageActivity screen, int position) {
+        return (GuestMessageAdapter.MessageHolder) screen.messageList.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void groupScreenCountsTheGroupsGuestsAndAddsOne() throws Exception {
+        GuestCountRetBean.GuestGroupCountBean attending = group(0);
+        reply("Ann", attending);
+        reply("Bob", attending);
+        reply("Cleo", attending);
+        GuestGroupMessageActivity screen = groupScreen(attending);
+        assertEquals(4, screen.messages.size());
+        assertEquals(String.format(screen.getString(R.string.text_total_replies_guests), "3", "0"), screen.totalView.getText().toString());
 
         Flow.tapRow(screen.messageList, 0);
         answer(screen, shadowOf(screen).getNextStartedActivity(), "Gus");
-        assertTrue(Flow.waitFor(() -> screen.messages.size() == 2, 5000));
-        assertEquals("Gus", screen.messages.get(1).getGuestName());
-        assertEquals(1, api.listGroupGuests(id(), attending.getId(), 0).blockingFirst().data.size());
+        assertTrue(Flow.waitFor(() -> screen.messages.size() == 5, 5000));
+        assertEquals("Gus", screen.messages.get(4).getGuestName());
+        assertEquals(4, api.listGroupGuests(id(), attending.getId(), 0).blockingFirst().data.size());
+    }
+
+    @Test
+    public void pastTheFreeWindowAFreeUserSeesTheGroupsGuestsUnnamedUntilVip() throws Exception {
+        GuestCountRetBean.GuestGroupCountBean attending = group(0);
+        CardActivity home = Flow.cardHome();
+        // the card home learns the free window: three days after the card was made
+        assertTrue(Flow.waitFor(() -> home.lastUpdateTime == 3 * 86400, 5000));
+        server.setFreeWindow(0);
+        reply("Dan", attending);
+
+        GuestGroupMessageActivity screen = groupScreen(attending);
+        assertEquals(screen.getString(R.string.text_add_guest), row(screen, 0).name.getText().toString());
+        assertEquals(View.VISIBLE, row(screen, 0).icon.getVisibility());
+        assertEquals(screen.getString(R.string.text_your_friend), row(screen, 1).name.getText().toString());
+        row(screen, 1).itemView.performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        becomeVip();
+        GuestGroupMessageActivity vipScreen = groupScreen(attending);
+        assertEquals("Dan", row(vipScreen, 1).name.getText().toString());
+        row(vipScreen, 1).itemView.performClick();
+        assertEquals(GuestDetailActivity.class.getName(), shadowOf(vipScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
