@@ -71,7 +71,7 @@ final class Api {
         s.route("GET", "/v2/card-settings", r -> setting(ownCard(st, r, need(r.q("card_id"), "card_id"))));
         s.route("PUT", "/v2/card-settings", r -> updateSetting(st, r));
         s.route("PUT", "/v1/card-setting", r -> updateSetting(st, r));
-        s.route("GET", "/v1/card-modules", r -> array(ownCard(st, r, need(r.q("card_id"), "card_id")).modules));
+        s.route("GET", "/v1/card-modules", r -> cardPages(ownCard(st, r, need(r.q("card_id"), "card_id"))));
         s.route("POST", "/v1/modules", r -> addModule(st, r));
         s.route("DELETE", "/v1/modules/{module_id}", r -> deleteModule(st, r));
         s.route("POST", "/v1/modules/sort", r -> sortModules(st, r));
@@ -799,13 +799,27 @@ final class Api {
         throw new ApiError(404, "No such page");
     }
 
-    /** Adds a page made from one of the template's pages (tpl_id) to the card. */
+    /** The card's pages as the page screens list them: each by the template page it came from. */
+    static JsonArray cardPages(CardRec c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : c.modules) {
+            JsonObject page = m.deepCopy();
+            page.add("id", m.get("tpl_id"));
+            out.add(page);
+        }
+        return out;
+    }
+
+    /** Adds a page made from one of the template's pages (tpl_id) to the card; one that can't repeat, once. */
     static Object addModule(Store st, Req r) {
         CardRec c = ownCard(st, r, need(r.b("card_id"), "card_id"));
         String tplId = r.b("tpl_id") != null ? r.b("tpl_id") : need(r.b("id"), "tpl_id");
         JsonObject page = findById(st.themePages(c.themeId), tplId, "id");
         if (page == null) {
             throw new ApiError(404, "No such template page");
+        }
+        if (num(page, "repeatable", 0) == 0 && findById(c.modules, tplId, "tpl_id") != null) {
+            throw new ApiError(400, "This page has been added");
         }
         JsonObject m = newModule(st, c, page, c.modules.size());
         c.modules.add(m);
@@ -824,7 +838,11 @@ final class Api {
         return card(st, c);
     }
 
-    /** Reorders the pages: "ids" (array or comma list) gives the module ids in their new order. */
+    /**
+     * Reorders the pages: "ids" (array or comma list) gives the module ids in their new order; the
+     * pages screen's "seq" gives their template pages (as /v1/card-modules lists them), each one
+     * standing for the first such page not yet placed.
+     */
     static Object sortModules(Store st, Req r) {
         CardRec c = ownCard(st, r, need(r.b("card_id"), "card_id"));
         // the page order: "ids", "sort" or (the pages screen) "seq"
@@ -843,10 +861,13 @@ final class Api {
             throw new ApiError(400, "Missing parameter ids");
         }
         List<JsonObject> sorted = new ArrayList<>();
+        String key = r.body().get("ids") == null && r.body().get("sort") == null ? "tpl_id" : "id";
         for (String id : order) {
-            JsonObject m = findById(c.modules, id, "id");
-            if (m != null && !sorted.contains(m)) {
-                sorted.add(m);
+            for (JsonObject m : c.modules) {
+                if (!sorted.contains(m) && str(m, key, "").equals(id)) {
+                    sorted.add(m);
+                    break;
+                }
             }
         }
         for (JsonObject m : c.modules) {

@@ -21,7 +21,8 @@ import server.Store.CardRec;
 
 /**
  * Plain HTML pages that the app opens in WebViews (/agreement, /privacy-policy, /vip,
- * /cards/{id}), small generated pictures and sounds under /static/, and the /stub/ helpers.
+ * /cards/{id}), small generated pictures and sounds and the placeholder video under /static/, and
+ * the /stub/ helpers.
  */
 final class Web {
 
@@ -208,7 +209,7 @@ final class Web {
         return "application/octet-stream";
     }
 
-    /** Generated files: a solid-colour PNG per picture name, a silent WAV per track. */
+    /** Generated files: a solid-colour PNG per picture name, a silent WAV per track; the placeholder video. */
     static Raw staticFile(Store st, String name) throws IOException {
         if (name.endsWith(".png")) {
             boolean big = name.startsWith("theme") || name.startsWith("topic") || name.startsWith("photo");
@@ -227,6 +228,10 @@ final class Web {
                     return new Raw(200, "font/ttf", Files.readAllBytes(Paths.get(font)));
                 }
             }
+        }
+        if (name.endsWith(".mp4") && st.seed.toString().contains("/static/" + name + "\"")) {
+            // videos the seed names: one placeholder clip (a second of a plain colour) for each
+            return new Raw(200, "video/mp4", Files.readAllBytes(Paths.get("stubs/server/placeholder.mp4")));
         }
         return new Raw(404, "text/plain", ("not generated here: " + name).getBytes(StandardCharsets.UTF_8));
     }

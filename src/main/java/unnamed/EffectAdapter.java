@@ -3,22 +3,32 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.view.Gravity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import java.util.List;
 
+import vip.invit.anna.R;
 import vip.invit.anna.bean.CardSetting;
 
 /**
  * The page effects (CardSetting.PageEffect) a card may use: the page-effect grid of
- * EffectsActivity2 and the transition list of TransitionActivity. Each cell shows the effect's
- * name, marked "VIP" when only members may use it; the selected one (selectedId, or the row at
- * selectedIndex / selectedPosition; -1 for none) is framed. A tap goes to clickListener.
+ * EffectsActivity2 and the transition list of TransitionActivity. Each cell (item_effect_view)
+ * shows the effect's picture and name, marked "VIP" when only members may use it; the selected one
+ * (selectedId, or the row at selectedIndex / selectedPosition; -1 for none) is framed and plays the
+ * effect's video, if it has one, in its player_view. A tap goes to clickListener.
  */
 public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHolder> {
     public Object host;
@@ -42,17 +52,7 @@ public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Effe
 
     @Override
     public EffectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView cell = new TextView(parent.getContext());
-        int pad = DpUtil.dpToPx(12.0f);
-        cell.setPadding(pad, pad, pad, pad);
-        cell.setGravity(Gravity.CENTER);
-        cell.setTextSize(15.0f);
-        cell.setTextColor(Color.BLACK);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DpUtil.dpToPx(64.0f));
-        params.setMargins(pad / 2, pad / 2, pad / 2, pad / 2);
-        cell.setLayoutParams(params);
-        return new EffectHolder(cell);
+        return new EffectHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect_view, parent, false));
     }
 
     @Override
@@ -69,6 +69,25 @@ public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Effe
                 selected ? Color.parseColor("#FF8DB3") : Color.parseColor("#DDDDDD"));
         holder.itemView.setBackground(background);
         holder.itemView.setOnClickListener(clickListener);
+        Glide.with(holder.image.getContext()).load(effect.getPath()).placeholder(R.drawable.anna_default_img)
+                .error(R.drawable.anna_default_img).into(holder.image);
+        // a row's earlier player ends here; the selected row plays its video anew, over and over
+        Player old = holder.playerView.getPlayer();
+        if (old != null) {
+            old.release();
+        }
+        holder.playerView.setPlayer(null);
+        holder.playerView.setVisibility(View.GONE);
+        if (selected && !TextUtils.isEmpty(effect.getVideo())) {
+            ExoPlayer player = new ExoPlayer.Builder(holder.itemView.getContext()).build();
+            holder.playerView.setUseController(false);
+            holder.playerView.setPlayer(player);
+            holder.playerView.setVisibility(View.VISIBLE);
+            player.setMediaItem(MediaItem.fromUri(effect.getVideo()));
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
     }
 
     private boolean isSelected(CardSetting.PageEffect effect, int position) {
@@ -86,10 +105,14 @@ public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Effe
     /** The view of one effect. */
     public static final class EffectHolder extends RecyclerView.ViewHolder {
         public final TextView name;
+        public final ImageView image;
+        public final PlayerView playerView;
 
-        public EffectHolder(TextView itemView) {
+        public EffectHolder(View itemView) {
             super(itemView);
-            this.name = itemView;
+            this.name = itemView.findViewById(R.id.tv_name);
+            this.image = itemView.findViewById(R.id.img);
+            this.playerView = itemView.findViewById(R.id.player_view);
         }
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.google.gson.internal.LinkedTreeMap;
 
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -546,28 +547,28 @@ public final class TypedDelegate implements BlockCipher, TipDialogListener, Thum
         ArrayList changedKeys = activity.changedKeys;
         String hex = CardDesignTextActivity.colorToHex(color);
         // Stored even when no field is being edited.
-        activity.selectedColor = hex;
-        FieldMap field = activity.currentField;
+        activity.currentColor = hex;
+        LinkedTreeMap field = activity.editData;
         // Nothing is rewritten unless the current field has a field_css entry. Empty css starts a
         // fresh object.
         if (field != null && field.containsKey("field_css")) {
             try {
                 JSONObject css;
-                if (TextUtils.isEmpty((String) activity.currentField.get("field_css"))) {
+                if (TextUtils.isEmpty((String) activity.editData.get("field_css"))) {
                     css = new JSONObject();
                 } else {
-                    css = new JSONObject((String) activity.currentField.get("field_css"));
+                    css = new JSONObject((String) activity.editData.get("field_css"));
                 }
                 css.put("color", hex);
-                activity.currentField.put("field_css", css.toString());
-                activity.textEditor.refresh("", false);
-                activity.changed = true;
+                activity.editData.put("field_css", css.toString());
+                activity.cardView.refresh("", false);
+                activity.modified = true;
                 // Each edited key is recorded once.
-                if (!changedKeys.contains(activity.currentField.get("key").toString())) {
-                    changedKeys.add(activity.currentField.get("key").toString());
+                if (!changedKeys.contains(activity.editData.get("key").toString())) {
+                    changedKeys.add(activity.editData.get("key").toString());
                 }
                 if (!TextUtils.isEmpty(hex)) {
-                    activity.colorPreview.setFillColor(hex);
+                    activity.colorBorder.setFillColor(hex);
                     return;
                 }
             } catch (JSONException e) {

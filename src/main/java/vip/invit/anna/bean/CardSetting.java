@@ -22,6 +22,8 @@ public class CardSetting {
         private int id;
         private String effect;
         private int vip;
+        private String path;
+        private String video;
 
         public final int getId() {
             return id;
@@ -39,6 +41,20 @@ public class CardSetting {
          */
         public final int getVip() {
             return vip;
+        }
+
+        /**
+         * The effect's picture.
+         */
+        public final String getPath() {
+            return path;
+        }
+
+        /**
+         * The effect's video, or null for one that has none.
+         */
+        public final String getVideo() {
+            return video;
         }
     }
 

@@ -27,7 +27,6 @@ import unnamed.BaseDialogActivity;
 import unnamed.BasePresenter;
 import unnamed.CallbackHandler;
 import com.google.gson.internal.LinkedTreeMap;
-import unnamed.FieldMap;
 import unnamed.CardDesignTextConsumer;
 import unnamed.CardOffsetRunnable;
 import unnamed.CardPresenter;
@@ -153,17 +152,6 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
     public final ViewClickHandler clickListener = new ViewClickHandler(8, this);
 
     /**
-     * The colour box's listener (TypedDelegate 10) works on these names: the card view that
-     * re-applies the text style, the colour preview, the last picked colour and a changed flag.
-     * currentField is the field that listener edits; it stays null while no FieldMap is given.
-     */
-    public CardPageView textEditor;
-    public ColorBorderView colorPreview;
-    public String selectedColor = "";
-    public boolean changed;
-    public FieldMap currentField;
-
-    /**
      * The clicked module's attributes, as the module-click event delivers them.
      */
     public LinkedTreeMap params;
@@ -257,8 +245,6 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         this.alignIcon = (ImageView) findViewById(R.id.iv_align);
         this.scrollView = findViewById(R.id.scrollView);
         this.cardView = (CardPageView) findViewById(R.id.cardView);
-        this.textEditor = this.cardView;
-        this.colorPreview = this.colorBorder;
         this.bgView = findViewById(R.id.view_bg);
         this.fontSizeBar = (BubbleSeekBar) findViewById(R.id.sb_font_size);
         this.lightHeightBar = (BubbleSeekBar) findViewById(R.id.sb_light_height);

@@ -103,8 +103,7 @@ public class VideoPlayActivity extends BaseDialogActivity {
                 videoView.setVisibility(View.GONE);
                 showLoading();
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-                // A builder may produce only one player. The flag is set before construction, so a
-                // second build from it fails this check.
+                // A builder may produce only one player: build() refuses a second call.
                 ExoPlayer player = builder.build();
                 playerView.setPlayer(player);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 import java.util.Map;
@@ -153,8 +158,8 @@ public class DesignTest {
         editor.findViewById(R.id.tv_page).performClick();
         DesignPageActivity pages = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> pages.pages.size() >= 2, 5000));
-        String first = pages.pages.get(0).getId();
         String second = pages.pages.get(1).getId();
+        int moved = editor.moduleList.get(1).getId();
 
         RecyclerView grid = pages.recyclerView;
         Flow.layout(grid);
@@ -176,7 +181,26 @@ public class DesignTest {
         assertEquals(second, pages.pages.get(0).getId());
         CardApi api = HmacEngine.getClient().createApiProxy();
         assertTrue(Flow.waitFor(() -> second.equals(((CardPage) api.listCardModules("" + card.getCardId(), "").blockingFirst().data.get(0)).getId()), 5000));
-        assertTrue(Flow.waitFor(() -> ("" + editor.moduleList.get(0).getId()).equals(second), 5000));
+        assertTrue(Flow.waitFor(() -> editor.moduleList.get(0).getId() == moved, 5000));
+    }
+
+    @Test
+    public void theCoverIsNotAddedASecondTime() throws Exception {
+        CardDesignActivity editor = Flow.openEditor();
+        int count = editor.moduleList.size();
+        editor.findViewById(R.id.tv_page).performClick();
+        DesignPageActivity pages = Flow.follow(editor);
+        assertTrue(Flow.waitFor(() -> pages.pages.size() == count, 5000));
+        pages.findViewById(R.id.iv_right_nav).performClick();
+        AddPageActivity add = Flow.follow(pages);
+        assertTrue(Flow.waitFor(() -> !add.pageList.isEmpty(), 5000));
+
+        Flow.tapRow(add.recyclerView, 0);
+        CardsTest.confirm();
+        assertEquals(add.getString(R.string.module_add_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        CardApi api = HmacEngine.getClient().createApiProxy();
+        assertEquals(count, api.listCardModules("" + card.getCardId(), "").blockingFirst().data.size());
     }
 
     @Test
@@ -188,6 +212,7 @@ public class DesignTest {
         assertTrue(url, url.startsWith(server.url()) && url.endsWith("/static/clip1.mp4"));
         assertEquals(View.GONE, player.videoView.getVisibility());
         assertEquals(url, player.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(Flow.waitWithClock(() -> player.playerView.getPlayer().getPlaybackState() == Player.STATE_READY, 5000));
     }
 
     @Test
@@ -246,6 +271,31 @@ public class DesignTest {
         assertTrue(phone.isFinishing());
         shadowOf(editor).receiveResult(sent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         assertTrue(Flow.waitFor(() -> "+1 555 0199".equals(fieldValue("phone")), 5000));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void onAChineseDeviceTheFontListHasTheChineseFont() throws Exception {
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
+        text.findViewById(R.id.tv_font).performClick();
+        EditFontActivity fonts = Flow.follow(text);
+        assertTrue(Flow.waitFor(() -> fonts.fontItems.stream().anyMatch(font -> "Hei".equals(font.getName())), 5000));
+    }
+
+    @Test
+    public void aShadePickedInTheColourSquareIsSavedWithTheTitle() throws Exception {
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
+        text.findViewById(R.id.fl_color).performClick();
+        View square = text.findViewById(R.id.sat_view);
+        square.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(370, View.MeasureSpec.EXACTLY));
+        square.layout(0, 0, 360, 370);
+        // the top right corner: full saturation and brightness of the hue (red)
+        square.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 359, 0));
+        text.findViewById(R.id.tv_color_ok).performClick();
+        text.findViewById(R.id.tv_title_right).performClick();
+        String red = CardDesignTextActivity.toHexColor(Color.RED);
+        assertTrue(Flow.waitFor(() -> ((String) field("title").get("field_css")).contains(red), 5000));
     }
 
     @Test

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -72,6 +80,11 @@ public class EffectsTest {
         EffectsActivity2 screen = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
         Flow.tapRow(screen.recyclerView, 0);
+        // the chosen effect's preview plays in its row
+        Flow.layout(screen.recyclerView);
+        Player preview = ((PlayerView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(preview.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/static/effect3.mp4"));
+        assertTrue(Flow.waitWithClock(() -> preview.getPlaybackState() == Player.STATE_READY, 5000));
         screen.findViewById(R.id.tv_title_right2).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -96,6 +109,30 @@ public class EffectsTest {
         assertTrue(screen.isFinishing());
         shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(Flow.waitFor(() -> setting().getEffect() == 1, 5000));
+    }
+
+    @Test
+    public void aTransitionSpeedIsSavedAndTheEditorTakesItOnTheWayBack() throws Exception {
+        CardDesignActivity editor = Flow.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_transition).performClick();
+        Intent sent = shadowOf(editor).peekNextStartedActivity();
+        TransitionActivity screen = Flow.follow(editor);
+        screen.findViewById(R.id.ll_speed).performClick();
+        Dialog speed = ShadowDialog.getLatestDialog();
+        View bar = speed.findViewById(R.id.sb_speed);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 999, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 999, 10, 0));
+        speed.findViewById(R.id.ok).performClick();
+        assertTrue(Flow.waitFor(() -> setting().getRate() == 10 && screen.isSaved, 5000));
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(editor).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(10, editor.cardSetting.getRate());
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 import unnamed.CardApi;
+import unnamed.Coroutines;
 import unnamed.HmacEngine;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.R;
@@ -52,6 +53,8 @@ final class Flow {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // and the same for the font list that EditFontActivity keeps for the whole run
+        Coroutines.cachedFonts = null;
         StubServer server = StubServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()

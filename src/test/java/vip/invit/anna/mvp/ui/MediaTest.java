@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +177,10 @@ public class MediaTest {
         VideoEditActivity editor = Flow.follow(dealer);
         editor.findViewById(R.id.tv_title_right).performClick();
         MapsTest.returnResult(dealer, editor);
+        // the trimmed clip plays from its file
+        dealer.findViewById(R.id.iv_videoplay).performClick();
+        VideoPlayActivity player = Flow.follow(dealer);
+        assertEquals(View.VISIBLE, player.videoView.getVisibility());
         dealer.findViewById(R.id.tv_title_right).performClick();
         assertTrue(Flow.waitFor(dealer::isFinishing, 5000));
         String key = shadowOf(dealer).getResultIntent().getStringExtra("videoKey");
