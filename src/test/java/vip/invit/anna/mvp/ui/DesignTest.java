@@ -70,7 +70,9 @@ public class DesignTest {
     @Test
     public void theEditorShowsTheCardsPages() throws Exception {
         CardDesignActivity editor = Flow.openEditor();
-        assertEquals(card.getCardId(), editor.card.getCardId());
+        int pages = HmacEngine.getClient().createApiProxy().listCardModules("" + card.getCardId(), "").blockingFirst().data.size();
+        assertEquals(pages, editor.moduleList.size());
+        assertEquals(pages, editor.recyclerView.getAdapter().getItemCount());
     }
 
     /** The text editor of the cover's title, opened from the editor by a tap. */
