@@ -20,6 +20,7 @@ import vip.invit.anna.mvp.ui.VipActivity;
 import vip.invit.anna.mvp.ui.WebMapActivity;
 import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
 import vip.invit.anna.mvp.ui.WebPayActivity;
+import vip.invit.anna.video2.VideoEditActivity;
 import vip.invit.anna.video2.VideoToMusicEditActivity;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -47,6 +48,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (view.getId() == R.id.tv_crop && !TextUtils.isEmpty(videoToMusicEditActivity.musicName)) {
                     videoToMusicEditActivity.exportVideo();
                     return;
+                }
+                if (view.getId() == R.id.tv_crop) {
+                    // Without a name, the video screen is asked for it with this screen's extras
+                    // (request 100); its answer (musicName) goes on to the export.
+                    videoToMusicEditActivity.startActivityWithAnimation(VideoEditActivity.class, videoToMusicEditActivity.getIntent().getExtras(), 100);
                 }
                 return;
             case 1:

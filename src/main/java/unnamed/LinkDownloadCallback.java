@@ -1,38 +1,47 @@
 package unnamed;
 
-import android.content.Intent;
-
 import java.io.File;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import vip.invit.anna.R;
 import vip.invit.anna.bean.MusicLinkBean;
 import vip.invit.anna.mvp.ui.MusicLinkActivity;
 
 /**
- * Receives the audio file downloaded from a music link (kind 12): the link screen returns
- * RESULT_OK with the file's path, suffix and name, as it does for a file already downloaded. A
- * failed download keeps the screen open with a toast.
+ * Receives the audio file downloaded from a music link (kind 12): the file is uploaded, and its
+ * object key goes to submitMusicLink (MultiDispatchCallback kind 9), which adds it to the user's
+ * music with the link's mid, name, singer and source; the link screen's onSaveSuccess then returns
+ * RESULT_OK with the file's path, suffix and name. A failed download keeps the screen open with a
+ * toast.
  */
 public final class LinkDownloadCallback implements ResponseView {
     public final int kind;
     public final MusicLinkActivity activity;
-    public final MusicLinkBean linkBean;
 
     public LinkDownloadCallback(int kind, MusicLinkActivity activity, MusicLinkBean linkBean, boolean unused) {
         this.kind = kind;
         this.activity = activity;
-        this.linkBean = linkBean;
     }
 
     @Override
     public void onSuccess(Object result) {
         String path = result instanceof File ? ((File) result).getAbsolutePath() : activity.filePath;
-        Intent intent = new Intent();
-        intent.putExtra("path", path);
-        intent.putExtra("suffix", activity.suffix);
-        intent.putExtra("name", linkBean.getName());
-        activity.setResult(MusicLinkActivity.RESULT_OK, intent);
-        activity.finish();
+        Observable.fromCallable(() -> upload(path)).subscribeOn(Schedulers.io())
+                .subscribe(new MultiDispatchCallback(9, activity), Functions.ON_ERROR_MISSING);
+    }
+
+    /** The file's object key once it is uploaded; "" when the upload failed. */
+    private String upload(String path) {
+        String key = TaggedHandler2.buildObjectKey(path);
+        try {
+            return TaggedHandler2.getSharedOss(activity).uploadFile(key, path) ? key : "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Posted after the card's music changed.
+ * Heard by the share screen; posted as {@link RealUrlEvent} with the playable URL resolved for the
+ * card's music.
  */
 public class MusicChangedEvent {
 }

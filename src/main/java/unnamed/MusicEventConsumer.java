@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import vip.invit.anna.mvp.ui.MusicUploadActivity;
 
 /**
- * The uploaded-music screen's bus handlers, chosen by kind. 0: the preview player started or
- * stopped, so the list redraws its play marks. 1: the music service stopped the track (posted
+ * The uploaded-music screen's bus handlers, chosen by kind. 0: a track was saved to the user's
+ * music, so the list loads its first page again. 1: the music service stopped the track (posted
  * from the service's thread), so on the main thread the list shows nothing playing.
  */
 public final class MusicEventConsumer implements Consumer<Object> {
@@ -25,7 +25,8 @@ public final class MusicEventConsumer implements Consumer<Object> {
             return;
         }
         if (kind == 0) {
-            adapter.notifyDataSetChanged();
+            activity.pageNum = 1;
+            ((MusicPresenter) activity.presenter).loadMusicList(activity.pageNum, activity.cate.getId(), activity.musicId);
             return;
         }
         activity.runOnUiThread(new Runnable() {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Posted when the preview player started or stopped.
+ * Heard by the upload list, which then reloads; posted as {@link MusicUpdatedEvent} when a track
+ * was saved.
  */
 public class MusicPlayStateEvent {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Posted after the card's music changed.
- * It is a {@link MusicChangedEvent}, which the share screen listens for.
+ * Posted after a track was saved to the user's music. It is a {@link MusicPlayStateEvent}, which
+ * the upload list hears, and reloads.
  */
-public class MusicUpdatedEvent extends MusicChangedEvent {
+public class MusicUpdatedEvent extends MusicPlayStateEvent {
 }

@@ -1,15 +1,9 @@
 package unnamed;
 
 /**
- * Carries the playable URL resolved for a track. Posted on the app's event bus.
+ * Carries the playable URL resolved for a track. Posted on the app's event bus, as
+ * {@link RealUrlEvent}.
  */
-public class MusicUrlEvent {
+public class MusicUrlEvent extends MusicChangedEvent {
     public String url;
-
-    public MusicUrlEvent() {
-    }
-
-    public MusicUrlEvent(String url) {
-        this.url = url;
-    }
 }

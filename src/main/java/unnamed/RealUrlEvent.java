@@ -1,15 +1,8 @@
 package unnamed;
 
 /**
- * Carries the playable URL resolved for a track. Posted on the app's event bus.
+ * The playable URL resolved for a track, as MusicRealUrlService posts it: a {@link MusicUrlEvent},
+ * which the share screen hears as a {@link MusicChangedEvent}.
  */
-public class RealUrlEvent {
-    public String url;
-
-    public RealUrlEvent() {
-    }
-
-    public RealUrlEvent(String url) {
-        this.url = url;
-    }
+public class RealUrlEvent extends MusicUrlEvent {
 }

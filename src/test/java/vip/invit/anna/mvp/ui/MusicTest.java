@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -61,6 +62,7 @@ import vip.invit.anna.bean.Templet;
 import vip.invit.anna.bean.VideoPhoto;
 import vip.invit.anna.service.MusicPlayService;
 import vip.invit.anna.service.MusicRealUrlService;
+import vip.invit.anna.video2.VideoEditActivity;
 import vip.invit.anna.video2.VideoToMusicEditActivity;
 
 /** The music of a card: its track and switch, the library, own files, links, recordings and uploads. */
@@ -280,10 +282,12 @@ public class MusicTest {
         known(cropped.getStringExtra("path"), 12000);
         shadowOf(music).receiveResult(toCrop, Activity.RESULT_OK, cropped);
 
-        assertEquals(MusicUploadActivity.class.getName(), Flow.nextStarted(music, 5000).getComponent().getClassName());
-        assertTrue(Flow.waitFor(() -> !ownMusic().isEmpty(), 8000));
+        // The upload list opens as the upload starts, and shows the track once it is saved.
+        MusicUploadActivity uploads = Flow.open(shadowOf(music).getNextStartedActivity());
+        assertTrue(Flow.waitFor(() -> uploads.musicList.size() == 1, 8000));
         Music uploaded = ownMusic().get(0);
         assertEquals("Wedding March", uploaded.getName());
+        assertEquals(uploaded.getPath(), ((Music) uploads.musicList.get(0)).getPath());
         assertTrue(uploaded.getPath().endsWith(".wav"));
     }
 
@@ -334,6 +338,13 @@ public class MusicTest {
         File file = new File(linked.getStringExtra("path"));
         assertTrue(file.length() > 44);
         assertEquals("Evening Piano", linked.getStringExtra("name"));
+        // The file is uploaded and kept in my music with the link's details.
+        Music kept = ownMusic().get(0);
+        assertEquals("Evening Piano", kept.getName());
+        assertEquals("Studio Band", kept.getSinger());
+        try (java.io.InputStream in = new java.net.URL(kept.getPath()).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(file.toPath()), in.readAllBytes()));
+        }
 
         shadowOf(music).receiveResult(toLink, Activity.RESULT_OK, linked);
         Intent toCrop = Flow.nextStarted(music, 5000);
@@ -492,8 +503,13 @@ public class MusicTest {
                 .putExtra("path", path).putExtra("needGif", false);
         VideoToMusicEditActivity editor = Flow.open(intent);
         assertEquals(15000, editor.endMs);
-        // The name screen that would answer request 100 is not in the tree: its answer, as given.
-        editor.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("musicName", "speech-cut"));
+        // Crop asks the video screen for the name (request 100), and its answer goes on to the cut.
+        editor.findViewById(R.id.tv_crop).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(100, ask.requestCode);
+        VideoEditActivity named = Flow.open(ask.intent);
+        named.findViewById(R.id.tv_title_right).performClick();
+        MapsTest.returnResult(editor, named);
         assertTrue(editor.isFinishing());
         assertTrue(new File(shadowOf(editor).getResultIntent().getStringExtra("videoPath")).exists());
     }

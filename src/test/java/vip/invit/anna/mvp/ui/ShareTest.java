@@ -58,6 +58,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.service.MusicRealUrlService;
 import vip.invit.anna.service.ScreenRecordService;
 import vip.invit.anna.video2.VideoEditActivity;
 
@@ -191,6 +192,30 @@ public class ShareTest {
         assertEquals("com.android.mms", sms.getPackage());
         assertNotNull(sms.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(sms.getStringExtra("sms_body").endsWith(server.url() + "/cards/" + share.card.getId()));
+    }
+
+    @Test
+    public void aLinkedTracksRealAddressReachesTheShareScreen() throws Exception {
+        Card card = api.createCardFromTheme("101").blockingFirst().data;
+        java.util.HashMap<String, Object> track = new java.util.HashMap<>();
+        track.put("audio", server.url() + "/qq/M500m11.mp3");
+        java.util.HashMap<String, Object> setting = new java.util.HashMap<>();
+        setting.put("card_id", card.getCardId());
+        setting.put("id", api.addMusic(track).blockingFirst().data.getId());
+        setting.put("type", "music");
+        api.saveCardSettings(setting).blockingFirst();
+        ShareActivity share = openShare(null);
+        // A track saved meanwhile is no address for the share screen.
+        unnamed.SharedCaches.bus.post(new unnamed.MusicUpdatedEvent());
+
+        Intent[] lookup = new Intent[1];
+        assertTrue(Flow.waitFor(() -> lookup[0] != null || (lookup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 5000));
+        assertEquals(MusicRealUrlService.class.getName(), lookup[0].getComponent().getClassName());
+        Robolectric.buildService(MusicRealUrlService.class, lookup[0]).create().get().onStartCommand(lookup[0], 0, 1);
+        assertTrue(Flow.waitFor(() -> share.musicPath != null && new File(share.musicPath).exists(), 5000));
+        try (java.io.InputStream real = new java.net.URL(server.url() + "/static/music11.wav").openStream()) {
+            assertTrue(Arrays.equals(real.readAllBytes(), Files.readAllBytes(new File(share.musicPath).toPath())));
+        }
     }
 
     @Test
