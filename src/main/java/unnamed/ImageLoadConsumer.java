@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 import vip.invit.anna.mvp.ui.ImageAndVideoDealActivity;
 
 /**
- * Shows the picture that PathMapper decoded in the image-and-video screen's crop view (kind 21),
- * on the main thread.
+ * Shows the picture that PathMapper decoded in the image-and-video screen (kind 21), on the main
+ * thread: TaggedHandler's picture handler puts it in the preview and in the crop view.
  */
 public final class ImageLoadConsumer implements Consumer<Bitmap> {
     public final int kind;
@@ -21,6 +21,6 @@ public final class ImageLoadConsumer implements Consumer<Bitmap> {
 
     @Override
     public void accept(Bitmap bitmap) {
-        activity.zoomImageView.setImageBitmap(bitmap);
+        new TaggedHandler(kind, activity).accept(bitmap);
     }
 }

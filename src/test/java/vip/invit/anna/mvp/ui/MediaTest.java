@@ -126,6 +126,9 @@ public class MediaTest {
         BufferedImage uploaded = ImageIO.read(new URL(server.url() + "/stub/oss/" + key));
         // the picture under the crop frame, which has the field's shape
         assertEquals(deal.cropImageView.I / (double) deal.cropImageView.J, uploaded.getWidth() / (double) uploaded.getHeight(), 0.03);
+        // and it is a cut of the picked photo: its pink left half and its blue right half
+        assertColour(0xE0457B, uploaded.getRGB(uploaded.getWidth() / 10, uploaded.getHeight() / 2));
+        assertColour(0x3366CC, uploaded.getRGB(uploaded.getWidth() * 9 / 10, uploaded.getHeight() / 2));
 
         // 1.5 s on, the editor sends the page as drawn up as the page's cover; its pages screen shows it
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
@@ -136,6 +139,13 @@ public class MediaTest {
         editor.findViewById(R.id.tv_page).performClick();
         DesignPageActivity pages = Flow.follow(editor);
         assertTrue(Flow.waitFor(() -> !pages.pages.isEmpty() && cover[0].equals(pages.pages.get(0).getPath()), 5000));
+    }
+
+    /** The pixel has the colour, give or take what JPEG changes. */
+    static void assertColour(int rgb, int pixel) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals(rgb >> shift & 0xFF, pixel >> shift & 0xFF, 24);
+        }
     }
 
     /** The cover of the card's first page, as the server has it. */
