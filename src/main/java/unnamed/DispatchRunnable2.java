@@ -521,8 +521,8 @@ public final class DispatchRunnable2 implements Runnable {
                 String key = (String) this.payload;
                 if (!TextUtils.isEmpty(key)) {
                     // The stored share image URL and the cover are both built from the uploaded
-                    // key.
-                    String url = activity.shareImageUrl = "https://oss.example".concat("/" + key);
+                    // key; a picture that was already remote comes as its URL and stays as it is.
+                    String url = activity.shareImageUrl = key.startsWith("http") ? key : TaggedHandler2.getOssHost().concat("/" + key);
                     activity.shareInfo.setCover(url);
                     ((SharePresenter) activity.presenter).saveShare("" + activity.card.getId(), activity.guestId, activity.shareInfo, 400);
                     TextUtils.isEmpty(activity.content);
@@ -548,7 +548,7 @@ public final class DispatchRunnable2 implements Runnable {
                 activity.dismissDialog();
                 String key = (String) this.payload;
                 if (!TextUtils.isEmpty(key)) {
-                    String url = activity.coverUrl = "https://oss.example".concat("/" + key);
+                    String url = activity.coverUrl = TaggedHandler2.getOssHost().concat("/" + key);
                     activity.shareInfo.setCover(url);
                     ((SharePresenter) activity.presenter).saveShare("" + activity.card.getId(), activity.guestId, activity.shareInfo, 400);
                     // An extra message is saved only when extra text is present.

@@ -26,6 +26,12 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
         int mode = ShareActivity.DEFAULT_MODE;
         ShareActivity shareActivity = this.activity;
+        // A card page is already on the server: its URL goes on as it is.
+        if (shareActivity.imagePath.startsWith("http")) {
+            emitter.onNext(shareActivity.imagePath);
+            emitter.onComplete();
+            return;
+        }
         String objectKey = TaggedHandler2.buildObjectKey(shareActivity.imagePath);
         try {
             if (TaggedHandler2.getSharedOss(shareActivity).uploadFile(objectKey, shareActivity.imagePath)) {

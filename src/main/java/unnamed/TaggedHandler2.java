@@ -224,6 +224,11 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
         return "media-us".equals(bucket) ? "311" : "media-db".equals(bucket) ? "312" : "310";
     }
 
+    /** Where uploaded objects are served from: the oss_host setting, by default the app's OSS host. */
+    public static String getOssHost() {
+        return (String) SpUtils.get(CardApp.instance, "card_user", "oss_host", "https://oss.example");
+    }
+
 
     /**
      * putObject is synchronous, so this blocks until the upload ends. Returns true only on

@@ -41,7 +41,7 @@ public class AppLauncher {
         try {
             Context app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
-                    .putString("login_host", server.url()).commit();
+                    .putString("login_host", server.url()).putString("oss_host", server.url() + "/stub/oss").commit();
             System.out.println("[app] server " + server.url());
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());

@@ -29,6 +29,7 @@ import unnamed.LopeRefreshListener;
 import unnamed.EnvelopeScrollListener;
 import unnamed.ErrorFlagListener;
 import unnamed.MultiTypeAdapter;
+import unnamed.TaggedHandler2;
 import unnamed.ThumbnailSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.VideoCompletionListener;
@@ -137,7 +138,7 @@ public class LopeActivity extends BaseDialogActivity implements CardView {
         refreshLayout.setOnRefreshListener(new LopeRefreshListener(this));
         recyclerView.addOnScrollListener(new EnvelopeScrollListener(envelopes));
         ((CardPresenter) presenter).loadEnvelopes(page, category, envelopeId);
-        videoView.setVideoURI(Uri.parse("https://oss.example/300/1648888286093-560_4d4_949_ac0.mp4"));
+        videoView.setVideoURI(Uri.parse(TaggedHandler2.getOssHost() + "/300/1648888286093-560_4d4_949_ac0.mp4"));
         videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
         videoView.setOnErrorListener(new ErrorFlagListener(0));
         videoView.setOnCompletionListener(new VideoCompletionListener(this));

@@ -139,6 +139,7 @@ public class EffectsTest {
         LopeActivity screen = Flow.open(
                 new Intent(RuntimeEnvironment.getApplication(), LopeActivity.class).putExtra("card_id", card.getCardId()).putExtra("envelope_id", "1"));
         assertTrue(Flow.waitFor(() -> screen.envelopes.size() == 4, 5000));
+        assertEquals(server.url() + "/stub/oss/300/1648888286093-560_4d4_949_ac0.mp4", shadowOf(screen.videoView).getVideoURIString());
         Flow.tapRow(screen.recyclerView, 1);
         screen.findViewById(R.id.tv_title_right).performClick();
         assertTrue(Flow.waitFor(screen::isFinishing, 5000));

@@ -45,7 +45,7 @@ final class Flow {
     private Flow() {
     }
 
-    /** Starts stubs/server, points the login_host setting at it and gives the privacy consent. */
+    /** Starts stubs/server, points the login_host and oss_host settings at it and gives the privacy consent. */
     static StubServer start() throws Exception {
         // androidx's FileProvider keeps the folders of the first app it served in a static cache,
         // and each Robolectric test runs the app in new folders: start each test with it empty.
@@ -55,7 +55,7 @@ final class Flow {
         StubServer server = StubServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("card_user", Context.MODE_PRIVATE).edit()
-                .putString("login_host", server.url()).commit();
+                .putString("login_host", server.url()).putString("oss_host", server.url() + "/stub/oss").commit();
         SharedPrefsUtil.put(app, "read_privacy", Boolean.TRUE);
         return server;
     }

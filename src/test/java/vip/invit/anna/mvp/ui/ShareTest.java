@@ -58,6 +58,7 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.bean.VideoPhoto;
 import vip.invit.anna.service.MusicRealUrlService;
 import vip.invit.anna.service.ScreenRecordService;
 import vip.invit.anna.video2.VideoEditActivity;
@@ -228,9 +229,33 @@ public class ShareTest {
         Flow.tapRow(pages.recyclerView, 2);
         assertTrue(pages.isFinishing());
         Intent chosen = shadowOf(pages).getResultIntent();
-        assertEquals(((CardPage) pages.pages.get(2)).getPath(), chosen.getStringExtra("path"));
+        String page = ((CardPage) pages.pages.get(2)).getPath();
+        assertEquals(page, chosen.getStringExtra("path"));
         shadowOf(share).receiveResult(pick, Activity.RESULT_OK, chosen);
-        assertEquals(chosen.getStringExtra("path"), share.imagePath);
+        assertTrue(Flow.waitFor(() -> page.equals(savedCover(share)), 5000));
+
+        // An own photo is uploaded, and the cover is where the upload is served.
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "us.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        VideoPhoto picked = new VideoPhoto();
+        picked.setPath(photo.getPath());
+        share.findViewById(R.id.tv_change).performClick();
+        Intent pickAgain = Flow.nextStarted(share, 5000);
+        ShareSelectPageActivity again = Flow.open(pickAgain);
+        assertTrue(Flow.waitFor(() -> again.pages.size() > 2, 5000));
+        Flow.tapRow(again.recyclerView, 0);
+        shadowOf(again).receiveResult(Flow.nextStarted(again, 5000), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("video_photo_data", new ArrayList<>(Arrays.asList(picked))));
+        shadowOf(share).receiveResult(pickAgain, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        assertTrue(Flow.waitFor(() -> savedCover(share).startsWith(server.url() + "/stub/oss/"), 5000));
+        try (java.io.InputStream cover = new java.net.URL(savedCover(share)).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), cover.readAllBytes()));
+        }
+    }
+
+    /** The share cover of the screen's card, as the server has it. */
+    private String savedCover(ShareActivity share) {
+        return api.getShareInfoByVersion("" + share.card.getId(), "1").blockingFirst().data.getCover();
     }
 
     @Test
