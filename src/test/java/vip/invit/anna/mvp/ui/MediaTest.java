@@ -113,7 +113,8 @@ public class MediaTest {
         MapsTest.returnResult(editor, picker);
 
         ImageAndVideoDealActivity deal = Flow.follow(editor);
-        assertTrue(Flow.waitFor(() -> deal.cropImageView.getImageBitmap() != null, 5000));
+        // the crop box shows the picked photo (wider than high), not the layout's square placeholder
+        assertTrue(Flow.waitFor(() -> deal.cropImageView.getImageBitmap().getWidth() > deal.cropImageView.getImageBitmap().getHeight(), 5000));
         // the device has room for the cut picture (OK needs 30 MB free)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
         deal.findViewById(R.id.tv_title_right).performClick();
