@@ -58,6 +58,8 @@ import vip.invit.anna.R;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.CardPage;
 import vip.invit.anna.bean.ShareBean;
+import vip.invit.anna.bean.VideoPhoto;
+import vip.invit.anna.service.MusicRealUrlService;
 import vip.invit.anna.service.ScreenRecordService;
 import vip.invit.anna.video2.VideoEditActivity;
 
@@ -194,6 +196,30 @@ public class ShareTest {
     }
 
     @Test
+    public void aLinkedTracksRealAddressReachesTheShareScreen() throws Exception {
+        Card card = api.createCardFromTheme("101").blockingFirst().data;
+        java.util.HashMap<String, Object> track = new java.util.HashMap<>();
+        track.put("audio", server.url() + "/qq/M500m11.mp3");
+        java.util.HashMap<String, Object> setting = new java.util.HashMap<>();
+        setting.put("card_id", card.getCardId());
+        setting.put("id", api.addMusic(track).blockingFirst().data.getId());
+        setting.put("type", "music");
+        api.saveCardSettings(setting).blockingFirst();
+        ShareActivity share = openShare(null);
+        // A track saved meanwhile is no address for the share screen.
+        unnamed.SharedCaches.bus.post(new unnamed.MusicUpdatedEvent());
+
+        Intent[] lookup = new Intent[1];
+        assertTrue(Flow.waitFor(() -> lookup[0] != null || (lookup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 5000));
+        assertEquals(MusicRealUrlService.class.getName(), lookup[0].getComponent().getClassName());
+        Robolectric.buildService(MusicRealUrlService.class, lookup[0]).create().get().onStartCommand(lookup[0], 0, 1);
+        assertTrue(Flow.waitFor(() -> share.musicPath != null && new File(share.musicPath).exists(), 5000));
+        try (java.io.InputStream real = new java.net.URL(server.url() + "/static/music11.wav").openStream()) {
+            assertTrue(Arrays.equals(real.readAllBytes(), Files.readAllBytes(new File(share.musicPath).toPath())));
+        }
+    }
+
+    @Test
     public void choosingAnotherPageMakesItTheShareCover() throws Exception {
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_change).performClick();
@@ -203,9 +229,33 @@ public class ShareTest {
         Flow.tapRow(pages.recyclerView, 2);
         assertTrue(pages.isFinishing());
         Intent chosen = shadowOf(pages).getResultIntent();
-        assertEquals(((CardPage) pages.pages.get(2)).getPath(), chosen.getStringExtra("path"));
+        String page = ((CardPage) pages.pages.get(2)).getPath();
+        assertEquals(page, chosen.getStringExtra("path"));
         shadowOf(share).receiveResult(pick, Activity.RESULT_OK, chosen);
-        assertEquals(chosen.getStringExtra("path"), share.imagePath);
+        assertTrue(Flow.waitFor(() -> page.equals(savedCover(share)), 5000));
+
+        // An own photo is uploaded, and the cover is where the upload is served.
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "us.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        VideoPhoto picked = new VideoPhoto();
+        picked.setPath(photo.getPath());
+        share.findViewById(R.id.tv_change).performClick();
+        Intent pickAgain = Flow.nextStarted(share, 5000);
+        ShareSelectPageActivity again = Flow.open(pickAgain);
+        assertTrue(Flow.waitFor(() -> again.pages.size() > 2, 5000));
+        Flow.tapRow(again.recyclerView, 0);
+        shadowOf(again).receiveResult(Flow.nextStarted(again, 5000), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("video_photo_data", new ArrayList<>(Arrays.asList(picked))));
+        shadowOf(share).receiveResult(pickAgain, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        assertTrue(Flow.waitFor(() -> savedCover(share).startsWith(server.url() + "/stub/oss/"), 5000));
+        try (java.io.InputStream cover = new java.net.URL(savedCover(share)).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), cover.readAllBytes()));
+        }
+    }
+
+    /** The share cover of the screen's card, as the server has it. */
+    private String savedCover(ShareActivity share) {
+        return api.getShareInfoByVersion("" + share.card.getId(), "1").blockingFirst().data.getCover();
     }
 
     @Test
