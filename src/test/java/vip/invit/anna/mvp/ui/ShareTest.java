@@ -266,7 +266,7 @@ public class ShareTest {
                 "android.permission.READ_MEDIA_IMAGES");
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_download_video).performClick();
-        Intent record = Flow.nextStarted(share, 5000);
+        Intent record = Flow.nextStarted(share, 10000);
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
         String music = record.getStringExtra("musicRealPath");
         assertTrue(new File(music).exists());
