@@ -177,13 +177,19 @@ public class AccountTest {
         assertTrue(Flow.waitFor(signIn::isFinishing, 2000));
     }
 
-    @Test
-    public void lineReportsNoAccountAndGuestLoginSignsIn() throws Exception {
+    /** Sign-in -> "more" -> terms ticked -> the LINE button. */
+    private static MoreLoginActivity lineFromMoreLogin() throws Exception {
         SignInActivity signIn = signInFromMain();
         signIn.findViewById(R.id.tv_more).performClick();
         MoreLoginActivity more = Flow.follow(signIn);
         more.findViewById(R.id.cb_service).performClick();
         more.findViewById(R.id.iv_line).performClick();
+        return more;
+    }
+
+    @Test
+    public void lineReportsNoAccountAndGuestLoginSignsIn() throws Exception {
+        MoreLoginActivity more = lineFromMoreLogin();
         Intent lineIntent = Flow.nextStarted(more, 2000);
         Activity line = Flow.open(lineIntent);
         assertTrue(line.isFinishing());
@@ -200,11 +206,7 @@ public class AccountTest {
 
     @Test
     public void lineAccountSignsIn() throws Exception {
-        SignInActivity signIn = signInFromMain();
-        signIn.findViewById(R.id.tv_more).performClick();
-        MoreLoginActivity more = Flow.follow(signIn);
-        more.findViewById(R.id.cb_service).performClick();
-        more.findViewById(R.id.iv_line).performClick();
+        MoreLoginActivity more = lineFromMoreLogin();
         shadowOf(more).receiveResult(Flow.nextStarted(more, 2000), Activity.RESULT_OK, lineAccount("U1001", "Lin"));
         assertTrue(Flow.waitFor(() -> !pref("token").isEmpty(), 5000));
         assertEquals("Lin", social("line"));
