@@ -110,6 +110,8 @@ public class GuestsTest {
         CardActivity home = Flow.cardHome();
         home.findViewById(R.id.ll_invite).performClick();
         InviteGuestActivity invite = Flow.follow(home);
+        // the screen's own first load (Ann) is in before the next guest is added
+        assertTrue(Flow.waitFor(() -> invite.guestList.size() == 1, 5000));
         invite.findViewById(R.id.ll_add_new).performClick();
         Intent asked = shadowOf(invite).getNextStartedActivity();
         assertEquals("guest", asked.getStringExtra("type"));

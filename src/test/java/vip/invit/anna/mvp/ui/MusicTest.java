@@ -390,7 +390,8 @@ public class MusicTest {
 
         Intent toCrop = Flow.nextStarted(recorder, 5000);
         assertEquals(recorder.filePath, toCrop.getStringExtra("path"));
-        assertTrue(new File(recorder.filePath).length() > 44);
+        // the recorder's thread writes the sound after the header (the test's 12 s pass at once)
+        assertTrue(Flow.waitFor(() -> new File(recorder.filePath).length() > 44, 5000));
         known(recorder.filePath, 12000);
         MusicCropActivity crop = Flow.open(toCrop);
         crop.nameEdit.setText("Our Vows");
