@@ -265,8 +265,10 @@ public class ShareTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES");
         ShareActivity share = openShare("101");
+        // the card's music is loaded after the screen opens; the recording needs it
+        assertTrue(Flow.waitFor(() -> share.musicPath != null, 5000));
         share.findViewById(R.id.tv_download_video).performClick();
-        Intent record = Flow.nextStarted(share, 10000);
+        Intent record = Flow.nextStarted(share, 5000);
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
         String music = record.getStringExtra("musicRealPath");
         assertTrue(new File(music).exists());
