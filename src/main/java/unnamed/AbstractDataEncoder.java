@@ -182,7 +182,8 @@ public abstract class AbstractDataEncoder implements ObjectEncoderContext, Value
 
    @Override
    public ValueEncoderContext valueContextForField(FieldDescriptor descriptor, int index) {
-      return this.valueContextFor(descriptor);
+      this.beginField(descriptor, index);
+      return this.valueContextFor(((Descriptors)descriptor).elementAt(index));
    }
 
    @Override
