@@ -780,8 +780,8 @@ public final class ActionDispatcher implements TipDialogListener, com.google.and
             if (!((HashMap) this.target).containsKey(str)) {
                 ((HashMap) this.target).put(str, new AtomicReference());
             }
+            return (AtomicReference) ((HashMap) this.target).get(str);
         }
-        return (AtomicReference) ((HashMap) this.target).get(str);
     }
 
     @Override
@@ -949,7 +949,7 @@ public final class ActionDispatcher implements TipDialogListener, com.google.and
                 // The app tag is appended so the platform's default user agent stays in front.
                 settings.setUserAgentString(settings.getUserAgentString() + " anna/4.5.6");
                 WebView.setWebContentsDebuggingEnabled(false);
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 settings.setJavaScriptEnabled(true);
                 settings.setDefaultTextEncodingName("UTF-8");
                 settings.setUseWideViewPort(true);
