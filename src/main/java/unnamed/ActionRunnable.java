@@ -109,13 +109,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
-                // Never returns. Each reference is cleaned as it is dequeued, so this blocks its
-                // thread for good. An interrupt is re-asserted and the loop goes on.
+                // Returns only when interrupted. Each reference is cleaned as it is dequeued, so
+                // this blocks its thread until then. An interrupt is re-asserted and the loop ends.
                 while (true) {
                     try {
                         cleaner.cleanup((ReferenceEntry) ((ReferenceQueue) cleaner.queue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
