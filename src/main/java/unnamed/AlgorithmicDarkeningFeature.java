@@ -27,7 +27,7 @@ public final class AlgorithmicDarkeningFeature extends FeatureFlag {
         if (!super.isEnabled()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 33) {
             return true;
         }
         PackageInfo pInfo = WebView.getCurrentWebViewPackage();
