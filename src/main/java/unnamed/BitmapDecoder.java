@@ -19,7 +19,7 @@ public final class BitmapDecoder {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
         int sample = 1;
-        while (bounds.outWidth / (sample * 2) >= maxWidth || bounds.outHeight / (sample * 2) >= maxHeight) {
+        while (bounds.outWidth / sample > maxWidth || bounds.outHeight / sample > maxHeight) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
