@@ -349,6 +349,8 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
                             CardEditInfoModuleBean item = moduleList.get(clickPosition);
                             LinkedTreeMap attributes = (LinkedTreeMap) item.getAttributes();
                             if (attributes == null) {
+                                activity.adapter.notifyDataSetChanged();
+                                activity.dismissDialog();
                                 break;
                             }
                             for (Object string : attributes.keySet()) {
@@ -383,16 +385,15 @@ public final class CardDesignHandler implements io.reactivex.functions.Consumer,
 
         int cores = Runtime.getRuntime().availableProcessors();
         // The pool size is the smaller of module count and processor count, e.g. 3 modules on 8
-        // cores give 3 threads. With no modules the size is 0, and newFixedThreadPool throws
-        // IllegalArgumentException.
-        ExecutorService taskExecutor = Executors.newFixedThreadPool(modules.size() < cores ? modules.size() : cores);
+        // cores give 3 threads. With no modules a single thread is still used.
+        ExecutorService taskExecutor = Executors.newFixedThreadPool(Math.max(1, modules.size() < cores ? modules.size() : cores));
         ArrayMap taskExecutors = new ArrayMap<>();
         for (int i = 0; i < modules.size(); i++) {
             CardEditInfoModuleBean moduleBean = modules.get(i);
             LinkedTreeMap attributes = (LinkedTreeMap) moduleBean.getAttributes();
             if (attributes == null) {
-                // A module without attributes stops the scan, so later modules get no downloads.
-                break;
+                // A module without attributes is skipped, and the scan goes on with the next one.
+                continue;
             }
 
             for (Object s : attributes.keySet()) {
