@@ -153,7 +153,7 @@ public final class ClickDispatcher2 implements ItemClickListener {
                         problemPosition = problemActivity.recyclerView.getChildAdapterPosition(view);
                     } catch (Exception e) {
                     }
-                    if (problemPosition >= 0 && problemPosition <= problemActivity.items.size()) {
+                    if (problemPosition >= 0 && problemPosition < problemActivity.items.size()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", ((DocumentBean) problemActivity.items.get(problemPosition)).getTitle());
                         bundle.putInt("id", ((DocumentBean) problemActivity.items.get(problemPosition)).getId());
@@ -211,7 +211,7 @@ public final class ClickDispatcher2 implements ItemClickListener {
                 if (callbackHandler != null) {
                     VideoPhotoActivity videos = (VideoPhotoActivity) callbackHandler.payload;
                     int folderPosition = videos.folderList.getChildAdapterPosition(view);
-                    if (folderPosition >= 0 && folderPosition <= videos.folderItems.size()) {
+                    if (folderPosition >= 0 && folderPosition < videos.folderItems.size()) {
                         videos.pageTitle = ((VideoPhotoFloder) videos.folderItems.get(folderPosition)).getName();
                         videos.titleView.setText(((VideoPhotoFloder) videos.folderItems.get(folderPosition)).getName());
                         // 0 is View.VISIBLE.
@@ -307,12 +307,19 @@ public final class ClickDispatcher2 implements ItemClickListener {
                 paint.setColor(-16711936);
                 paint.setStrokeWidth(5.0f);
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                // setDataSource throws IllegalArgumentException if the path cannot be opened.
-                retriever.setDataSource(videoActivity.filePath);
-                // parseInt throws NumberFormatException when the file lacks the requested
-                // metadata, because extractMetadata then returns null.
-                waveform.firstMetadata = Integer.parseInt(retriever.extractMetadata(9));
-                waveform.secondMetadata = Integer.parseInt(retriever.extractMetadata(38));
+                try {
+                    // setDataSource throws IllegalArgumentException if the path cannot be opened.
+                    retriever.setDataSource(videoActivity.filePath);
+                    // parseInt throws NumberFormatException when the file lacks the requested
+                    // metadata, because extractMetadata then returns null.
+                    waveform.firstMetadata = Integer.parseInt(retriever.extractMetadata(9));
+                    waveform.secondMetadata = Integer.parseInt(retriever.extractMetadata(38));
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                    }
+                }
                 videoActivity.recordingHelper = waveform;
                 videoActivity.graphView.addView(waveform);
                 WaveformView recordingHelper = videoActivity.recordingHelper;
