@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -424,10 +425,15 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
             try {
                 final ParcelFileDescriptor openFileDescriptor = imageAndVideoDealActivity.getContentResolver().openFileDescriptor(Uri.parse(s), "r");
                 if (openFileDescriptor != null) {
-                    BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), null, options);
+                    try {
+                        BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), null, options);
+                    }
+                    finally {
+                        openFileDescriptor.close();
+                    }
                 }
             }
-            catch (FileNotFoundException ex) {
+            catch (IOException ex) {
                 ex.printStackTrace();
             }
         }
@@ -505,7 +511,7 @@ public final class ContextualListener implements vip.invit.anna.widget.BubbleSee
     @Override
     public final int doFinal(final byte[] array, final int n) {
         try {
-            return ((GmacEngine)this.target).doFinal(array, 0);
+            return ((GmacEngine)this.target).doFinal(array, n);
         }
         catch (InvalidCipherTextError ex) {
             TypeSwitchHelper.throwIllegalState(ex);
