@@ -428,6 +428,7 @@ public final class DispatchAdapter implements ValueMapper, TaskBody, ChildCreato
                     if (ret) {
                         emitter.emit(key);
                         emitter.complete();
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -473,6 +474,7 @@ public final class DispatchAdapter implements ValueMapper, TaskBody, ChildCreato
                     if (ret) {
                         emitter.emit(key);
                         emitter.complete();
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
