@@ -196,7 +196,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = shutdownController.state;
                     LifecycleState shutDown = LifecycleState.ShutDown;
                     stateFlow.getClass();
-                    stateFlow.compareAndSet(null, shutDown);
+                    stateFlow.setValue(shutDown);
                 }
                 return kotlin.Unit.INSTANCE;
             }
