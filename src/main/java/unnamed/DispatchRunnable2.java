@@ -211,7 +211,9 @@ public final class DispatchRunnable2 implements Runnable {
                                 }
                                 activity.adapter.notifyDataSetChanged();
                             }
-                        } catch (Exception ignored) {}
+                        } catch (Exception ignored) {
+                            ToastHelper.show("Address No Map Record");
+                        }
                     }
                 } else {
                     ToastHelper.show("Address No Map Record");
@@ -274,7 +276,11 @@ public final class DispatchRunnable2 implements Runnable {
                         CardDesignActivity activity = ((CardHolder) this.target).activity;
                         ((CardPresenter) activity.presenter).loadCardPage("" + ((CardEditInfoModuleBean) activity.moduleList.get(activity.adapter.currentPosition)).getId(), "/" + url);
                         return;
-                    } catch (Exception ignored) {}
+                    } catch (Exception ignored) {
+                        CardDesignActivity activity = ((CardHolder) this.target).activity;
+                        activity.dismissDialog();
+                        ToastHelper.show(activity.getString(R.string.text_upload_fail));
+                    }
                 } else {
                     CardDesignActivity activity = ((CardHolder) this.target).activity;
                     activity.dismissDialog();
