@@ -384,6 +384,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (idealRecorderController2 != null) {
                         idealRecorderController2.notifyError(3);
                     }
+                    audioRecord2.release();
                     ((RecordingThread) this.target).audioRecord = null;
                 }
                 // The first two reads fill the buffer, but their data is discarded. Without a
