@@ -924,6 +924,11 @@ public final class Dispatcher implements ResponseView, RegistrySupplier, InsetsL
                     options.inSampleSize = SampleCalculator.calculateSampleSize(options, maxWidth, maxHeight);
                     options.inJustDecodeBounds = false;
                     bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+                    try {
+                        openFileDescriptor.close();
+                    } catch (java.io.IOException e4) {
+                        e4.printStackTrace();
+                    }
                 } else {
                     bitmap = null;
                 }
