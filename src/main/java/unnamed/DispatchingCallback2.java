@@ -294,8 +294,8 @@ public final class DispatchingCallback2 implements PurchasesResponseListener, Va
                 // included.
                 if (granted) {
                     String latLng = activity.getIntent().getStringExtra("latLng");
-                    // These placeholder coordinates ask for the current location instead.
-                    if (!latLng.contains("120.164047,30.24589") && !latLng.contains("120.165771,30.24996")) {
+                    // Missing or placeholder coordinates ask for the current location instead.
+                    if (latLng != null && !latLng.contains("120.164047,30.24589") && !latLng.contains("120.165771,30.24996")) {
                         if (applyLatLng(activity, latLng)) {
                             // The map loads only when applyLatLng returns true.
                             if (activity.mMap != null && activity.mCurrentLatLng != null) activity.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(activity.mCurrentLatLng, 14));
