@@ -93,41 +93,47 @@ public final class FileUtils {
             muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             Map<String, Integer> outTracks = new HashMap<>();
             MediaExtractor first = new MediaExtractor();
-            first.setDataSource(inputPaths.get(0));
-            for (int i = 0; i < first.getTrackCount(); i++) {
-                MediaFormat format = first.getTrackFormat(i);
-                String mime = format.getString(MediaFormat.KEY_MIME);
-                if (mime != null && !outTracks.containsKey(kind(mime))) {
-                    outTracks.put(kind(mime), muxer.addTrack(format));
+            try {
+                first.setDataSource(inputPaths.get(0));
+                for (int i = 0; i < first.getTrackCount(); i++) {
+                    MediaFormat format = first.getTrackFormat(i);
+                    String mime = format.getString(MediaFormat.KEY_MIME);
+                    if (mime != null && !outTracks.containsKey(kind(mime))) {
+                        outTracks.put(kind(mime), muxer.addTrack(format));
+                    }
                 }
+            } finally {
+                first.release();
             }
-            first.release();
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(2 * 1024 * 1024);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             long offsetUs = 0;
             for (String path : inputPaths) {
                 MediaExtractor extractor = new MediaExtractor();
-                extractor.setDataSource(path);
                 long endUs = offsetUs;
-                for (int i = 0; i < extractor.getTrackCount(); i++) {
-                    String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
-                    Integer outTrack = mime == null ? null : outTracks.get(kind(mime));
-                    if (outTrack == null) {
-                        continue;
+                try {
+                    extractor.setDataSource(path);
+                    for (int i = 0; i < extractor.getTrackCount(); i++) {
+                        String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
+                        Integer outTrack = mime == null ? null : outTracks.get(kind(mime));
+                        if (outTrack == null) {
+                            continue;
+                        }
+                        extractor.selectTrack(i);
+                        extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+                        int size;
+                        while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
+                            info.set(0, size, offsetUs + extractor.getSampleTime(), extractor.getSampleFlags());
+                            muxer.writeSampleData(outTrack, buffer, info);
+                            endUs = Math.max(endUs, info.presentationTimeUs);
+                            extractor.advance();
+                        }
+                        extractor.unselectTrack(i);
                     }
-                    extractor.selectTrack(i);
-                    extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
-                    int size;
-                    while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
-                        info.set(0, size, offsetUs + extractor.getSampleTime(), extractor.getSampleFlags());
-                        muxer.writeSampleData(outTrack, buffer, info);
-                        endUs = Math.max(endUs, info.presentationTimeUs);
-                        extractor.advance();
-                    }
-                    extractor.unselectTrack(i);
+                } finally {
+                    extractor.release();
                 }
-                extractor.release();
                 offsetUs = endUs + 1;
             }
             return true;
