@@ -34,9 +34,11 @@ public abstract class FileUtils2 {
                 uri="file:///"+uri;
             }
         }
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
             var resolver = CardApp.instance.getContentResolver();
-            var inputStream = resolver.openInputStream(Uri.parse(uri));
+            inputStream = resolver.openInputStream(Uri.parse(uri));
             var destination = new File(outPath);
             // mkdir creates only one level. If the grandparent is also missing, createNewFile
             // throws and the method returns null.
@@ -47,7 +49,7 @@ public abstract class FileUtils2 {
                 destination.delete();
             }
             destination.createNewFile();
-            var outputStream = new FileOutputStream(destination);
+            outputStream = new FileOutputStream(destination);
             byte[] buffer = new byte[10240];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
@@ -59,6 +61,12 @@ public abstract class FileUtils2 {
             return destination.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+            if (inputStream != null) {
+                IoUtils.closeQuietly(inputStream);
+            }
+            if (outputStream != null) {
+                IoUtils.closeQuietly(outputStream);
+            }
             return null;
         }
     }
@@ -202,7 +210,8 @@ public abstract class FileUtils2 {
     /**
      * Appends sourceFilePaths[index..] to the destination in list order, using one stack frame per
      * file. Exactly one SpeechEntity is posted per merge. It is false when index already starts
-     * past the end; otherwise it comes from the frame that copies the last file.
+     * past the end; otherwise it comes from the first frame whose copy fails, or else from the
+     * frame that copies the last file.
      */
     public static void mergeFilesFrom(int index, String destinationFilePath, ArrayList<String> sourceFilePaths) {
         SpeechEntity event;
@@ -263,13 +272,13 @@ public abstract class FileUtils2 {
 
         }
         index++;
-        if (index < sourceFilePaths.size()) {
+        if (isSuccess && index < sourceFilePaths.size()) {
             mergeFilesFrom(index, destinationFilePath, sourceFilePaths);
         }
         if(isSuccess&&index ==sourceFilePaths.size()){
             event = new SpeechEntity(true);
             SharedCaches.cache.post(event);
-        }else if(!isSuccess&&index ==sourceFilePaths.size())
+        }else if(!isSuccess)
         {
             event = new SpeechEntity(false);
             SharedCaches.cache.post(event);
@@ -291,8 +300,9 @@ public abstract class FileUtils2 {
 
     //读取文本文件
     public static String readFileText(String  strFilePath) {
+        InputStream instream = null;
         try {
-            InputStream instream = new FileInputStream(strFilePath);
+            instream = new FileInputStream(strFilePath);
             InputStreamReader inputreader = new InputStreamReader(instream);
             BufferedReader buffreader = new BufferedReader(inputreader);
             StringBuilder content = new StringBuilder(); //文件内容字符串
@@ -310,6 +320,10 @@ public abstract class FileUtils2 {
         } catch (IOException e)
         {
             Log.e("login activity", "Can not read file: " + e.toString());
+        } finally {
+            if (instream != null) {
+                IoUtils.closeQuietly(instream);
+            }
         }
 
         return "";
@@ -365,13 +379,14 @@ public abstract class FileUtils2 {
                 rw.close();
             }
             // Mode "rwd" writes file content synchronously to storage on each write.
-            RandomAccessFile rw = new RandomAccessFile(dataFile, "rwd");
+            try (RandomAccessFile rw = new RandomAccessFile(dataFile, "rwd")) {
 
             long fileLength = dataFile.length();
             // The file was just created or truncated, so this seeks to 0.
             rw.seek(fileLength);
             rw.write(data.getBytes());
             rw.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
