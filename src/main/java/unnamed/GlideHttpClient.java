@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
@@ -61,7 +62,7 @@ public final class GlideHttpClient {
         for (Map.Entry entry : (Set<Map.Entry>) ((ArrayMap) params.entries).entrySet()) {
             final String byName = (String) entry.getKey();
             stringBuffer.append(byName); stringBuffer.append("=");
-            stringBuffer.append((String) entry.getValue()); stringBuffer.append("&");
+            stringBuffer.append(Uri.encode((String) entry.getValue())); stringBuffer.append("&");
         }
         // The trailing & is cut, so entries a=1 and b=2 give url?a=1&b=2. With no entries the lone
         // ? is cut, leaving url.
