@@ -30,6 +30,9 @@ public final class JsonResponseCallback implements okhttp3.Callback {
         String result;
         try (ResponseBody body = response.body()) {
             result = body == null ? null : body.string();
+        } catch (IOException e) {
+            deliverError(e.getMessage());
+            return;
         }
         handler.post(() -> deliver(result));
     }
