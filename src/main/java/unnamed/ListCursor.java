@@ -12,6 +12,8 @@ public final class ListCursor implements ListIterator, kotlin.jvm.internal.marke
    */
   public int index;
 
+  private int last;
+
   public ListCursor(List list, int index) {
     this.list = list;
 	this.index = index;
@@ -52,6 +54,7 @@ public final class ListCursor implements ListIterator, kotlin.jvm.internal.marke
   public final Object next() {
     // index moves before get, so a get that throws still leaves the cursor moved.
     int i = index++;
+    last = i;
 	return list.get(i);
   }
 
@@ -70,6 +73,7 @@ public final class ListCursor implements ListIterator, kotlin.jvm.internal.marke
   @Override
   public final Object previous() {
 	int i =  --index;
+	last = i;
     return list.get(i);
   }
 
@@ -89,9 +93,9 @@ public final class ListCursor implements ListIterator, kotlin.jvm.internal.marke
 	list.remove(i);
   }
 
- /** Replaces the element at the cursor position with the specified item.**/
+ /** Replaces the element last returned by next or previous with the specified item.**/
   @Override
   public final void set(Object x) {
-    list.set(index, x);
+    list.set(last, x);
   }
 }
