@@ -20,16 +20,12 @@ public final class LoaderManagerImpl extends LoaderRegistry {
         if (loaders.size() > 0) {
             printWriter.print(str);
             printWriter.println("Loaders:");
-            if (loaders.size() > 0) {
-                if (loaders.valueAt(0) != null) {
-                    DumpSupport.fail();
-                    return;
-                }
+            for (int i = 0; i < loaders.size(); i++) {
                 printWriter.print(str);
                 printWriter.print("  #");
-                printWriter.print(loaders.keyAt(0));
+                printWriter.print(loaders.keyAt(i));
                 printWriter.print(": ");
-                throw null;
+                printWriter.println(loaders.valueAt(i));
             }
         }
     }
