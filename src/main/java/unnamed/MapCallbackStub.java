@@ -73,6 +73,9 @@ public final class MapCallbackStub extends BinderStub {
                     }
                     activity.selectedAddress = activity.getIntent().getStringExtra("address");
                     String latLngText = activity.getIntent().getStringExtra("latLng");
+                    if (latLngText == null) {
+                        latLngText = "";
+                    }
                     try {
                         // The extra is split on commas. Part 1 becomes the first LatLng argument
                         // and part 0 the second, and any third part is ignored. For example,
@@ -97,8 +100,8 @@ public final class MapCallbackStub extends BinderStub {
                                 }
                             }
                         } catch (Exception e4) {
-                            // Reached when the extra is null, since split then throws in both
-                            // tries. The transaction then reports unhandled.
+                            // Reached when split throws in both tries. The transaction then
+                            // reports unhandled.
                             Preconditions.report(e4);
                             return false;
                         }
