@@ -163,7 +163,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                         }
                     }
                 }
-                super.onPageFinished(view, url);
+                super.onPageStarted(view, url, favicon);
                 break;
             }
             default: {
@@ -399,7 +399,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                             activity.openActivity(null, ReadPrivacyActivity.class);
                         } else {
                             String token = (String) SpUtils.getString(CardApp.instance, "card_user", "token", "");
-                            if (token != "") {
+                            if (!"".equals(token)) {
                                 ConfirmDialog dialog = new ConfirmDialog(activity);
                                 dialog.message = activity.getString(R.string.text_create_card_tip);
                                 dialog.negativeText = activity.getString(R.string.cancel);
@@ -449,7 +449,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                         || url.startsWith("https://www.google.com")
                         || url.startsWith("https://uri.amap.com")) {
                     activity.previewTip("");
-                } else if (url.startsWith("dear") && "template" == activity.fromSource) {
+                } else if (url.startsWith("dear") && "template".equals(activity.fromSource)) {
                 } else {
                     activity.webView.loadUrl(url, activity.headers);
                 }
@@ -464,7 +464,7 @@ public final class MultiRoleWebViewClient extends WebViewClient {
                         || url.startsWith("https://www.google.com")
                         || url.startsWith("https://uri.amap.com")) {
                     activity.previewTip("");
-                } else if (url.startsWith("dear") && "template" == activity.fromSource) {
+                } else if (url.startsWith("dear") && "template".equals(activity.fromSource)) {
                 } else {
                     activity.webView.loadUrl(url, activity.headers);
                 }
