@@ -998,10 +998,10 @@ public final class MultiTaskRunnable implements Runnable {
                     int bitmapSize = BitmapUtils.size;
                     try {
                         File myCaptureFile = new File(frameIndex);
-                        FileOutputStream out1 = new FileOutputStream(myCaptureFile);
-                        bmp3.compress(Bitmap.CompressFormat.JPEG, 100, out1);
-                        out1.flush();
-                        out1.close();
+                        try (FileOutputStream out1 = new FileOutputStream(myCaptureFile)) {
+                            bmp3.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+                            out1.flush();
+                        }
                     } catch (FileNotFoundException ex) {
                         ex.printStackTrace();
                     } catch (IOException ex) {
