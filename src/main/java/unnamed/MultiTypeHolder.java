@@ -252,7 +252,7 @@ public class MultiTypeHolder
         // CipherDataException is checked, so it goes to TypeSwitchHelper.throwIllegalState instead
         // of being declared.
         try {
-            return ((KgcmCipher) payload).doFinal(out, 0);
+            return ((KgcmCipher) payload).doFinal(out, outOff);
         } catch (CipherDataException ex) {
             TypeSwitchHelper.throwIllegalState(ex);
             return 0;
@@ -328,7 +328,7 @@ public class MultiTypeHolder
             i3 >>= 1;
             i4++;
         }
-        int i5 = i2 & (~i3);
+        long i5 = i2 & (~i3);
         reader.readFully(1, i4, false, buffer.data);
         while (i < i4) {
             i5 = (i5 << 8) | (buffer.data[i + 1] & 255);
@@ -684,7 +684,7 @@ public class MultiTypeHolder
             i3 >>= 1;
             i4++;
         }
-        int i5 = i2 & (~i3);
+        long i5 = i2 & (~i3);
         reader.readFully(1, i4, false, buffer.data);
         while (i < i4) {
             i5 = (i5 << 8) | (buffer.data[i + 1] & 255);
