@@ -37,11 +37,14 @@ public final class RecordLongClickListener implements View.OnLongClickListener {
         RecorderConfig config = screen.recorderConfig;
         int minBytes = AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat);
         int bufferSamples = Math.max(minBytes, 2048) / 2;
-        AudioRecord audioRecord;
+        AudioRecord audioRecord = null;
         try {
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, config.sampleRate, config.channelConfig, config.audioFormat, bufferSamples * 4);
             recorder.wavWriter = new WavFileWriter(recorder, screen.filePath, config.sampleRate, 1);
         } catch (IOException | RuntimeException e) {
+            if (audioRecord != null) {
+                audioRecord.release();
+            }
             Log.e(IdealRecorderController.TAG, "recording could not start", e);
             recorder.notifyError(0);
             return true;
