@@ -274,10 +274,10 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
             for(int i = 0; i <= last; ++i) {
                DataSourceApi subCompose = (DataSourceApi)windowInfo.get(i);
                FrameSnapshot frame = (FrameSnapshot)stateMap.get(subCompose);
-               // The loop stops at the first item without a frame, so none of the later items are
-               // placed either.
+               // An item without a frame is skipped, and the loop goes on to place the later
+               // items.
                if (frame == null) {
-                  break;
+                  continue;
                }
 
                float padding = Float.NaN;
