@@ -193,6 +193,11 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 return z;
             case 6: {
                 final VideoEditActivity videoEditActivity = (VideoEditActivity) this.target;
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                    int keep = event.getActionIndex() == 0 ? 1 : 0;
+                    videoEditActivity.startX = event.getX(keep);
+                    videoEditActivity.startY = event.getY(keep);
+                }
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: // 手指按下
                         videoEditActivity.startX = event.getX();
@@ -336,9 +341,9 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                     }
                 }
 
-                // Marks a click and calls performClick for every action, not only ACTION_UP.
+                // Marks a click for every action and calls performClick only on ACTION_UP.
                 handler.clickState.clicked = true;
-                if (view != null) {
+                if (view != null && event != null && event.getAction() == MotionEvent.ACTION_UP) {
                     view.performClick();
                 }
                 return false;
