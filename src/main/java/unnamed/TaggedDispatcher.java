@@ -521,7 +521,7 @@ public final class TaggedDispatcher implements ItemClickListener, ListenerEvent,
 		int childAdapterPosition = rsvpSettingActivity.recyclerView.getChildAdapterPosition(view);
 		// getChildAdapterPosition returns -1 for a view that is not bound, and the lower bound
 		// rejects it.
-		if (childAdapterPosition >= 0 && childAdapterPosition <= rsvpSettingActivity.guests.size()) {
+		if (childAdapterPosition >= 0 && childAdapterPosition < rsvpSettingActivity.guests.size()) {
 			rsvpSettingActivity.pendingCount = childAdapterPosition;
 			Bundle bundle = new Bundle();
 			bundle.putInt("card_id", rsvpSettingActivity.cardId);
