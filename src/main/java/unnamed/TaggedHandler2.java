@@ -267,7 +267,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
 
             File file=new File(filePath);
             long length= file.length()/1024;
-            long speed=length*1000/(mTimer-mStartTime);
+            long speed=length*1000/Math.max(1L, mTimer-mStartTime);
 
             SharedCaches.instance.post(new UploadStat(speed, length,e.getMessage()));
         } catch (ServiceException e) {
