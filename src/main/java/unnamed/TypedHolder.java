@@ -149,7 +149,7 @@ public abstract class TypedHolder implements ItemsHolder, BundleCallbacks, Strea
         MessageDigest messageDigest;
         // If getInstance throws, the field stays null and null is returned. A later call then
         // tries again.
-        synchronized (payload) {
+        synchronized (TypedHolder.class) {
             if (md5Digest == null) {
                 for (int i = 0; i < 2; i++) {
                     try {
