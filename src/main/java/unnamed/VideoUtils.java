@@ -79,6 +79,8 @@ public final class VideoUtils {
                     audio.advance();
                 }
             }
+            started = false;
+            muxer.stop();
             return true;
         } catch (IOException | RuntimeException e) {
             return false;
