@@ -573,9 +573,12 @@ public class XteaWrapEngine implements KeyWrapper, BlockCipherEngine, Connection
                     this.initialised = forward;
                     this.forEncryption = true;
                     byte[] keyBytes = ((KeyParams)params).key;
-                    int[] words = (int[])this.delegate;
+                    int[] words = new int[4];
                     // Exactly 16 bytes, read as four big-endian words.
                     if (keyBytes.length == 16) {
+                        this.delegate = words;
+                        this.key = new int[32];
+                        this.iv = new int[32];
                         int offset = 0;
 
                         for (int index = 0; index < 4; index++) {
