@@ -777,7 +777,8 @@ public class CardDesignActivity extends BaseDialogActivity
             String t = styleJo.getString("t").toLowerCase();
             int top;
             if (t.contains("%")) {
-              top = (int) (Float.parseFloat(t.replace("%", "")) * 320.0f / 100.0f);
+              top = (int) CssSizeUtil.scale(Float.parseFloat(t.replace("%", "")), 320.0f
+                      , 100.0f, 16.0f, 9.0f);
             } else {
               top = (int) Float.parseFloat(t.replace("px", ""));
             }
@@ -830,7 +831,9 @@ public class CardDesignActivity extends BaseDialogActivity
         e1.printStackTrace();
       }
       update.put("font_id", fontId);
-      update.put("field_css", field_css.toString());
+      if (field_css != null) {
+        update.put("field_css", field_css.toString());
+      }
     }
     ((CardPresenter) presenter).loadCardData(update);
   }
@@ -910,7 +913,8 @@ public class CardDesignActivity extends BaseDialogActivity
             String t = styleJo.getString("t").toLowerCase();
             int top;
             if (t.contains("%")) {
-              top = (int) (Float.parseFloat(t.replace("%", "")) * 320.0f / 100.0f);
+              top = (int) CssSizeUtil.scale(Float.parseFloat(t.replace("%", "")), 320.0f
+                      , 100.0f, 16.0f, 9.0f);
             } else {
               top = (int) Float.parseFloat(t.replace("px", ""));
             }
