@@ -1057,9 +1057,9 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
         hashMap.put("tpl_id", Integer.valueOf(toInt(this.mediaItem.get("tpl_id"))));
         hashMap.put("cate_id", Integer.valueOf(cateId));
         if (childId == 604) {
-            // For cate_child_id 604 every value is prefixed without a comma or extension check, so
-            // "a.mp4" becomes "videoa.mp4".
-            hashMap.put("value", "video" + value);
+            // For cate_child_id 604 every value is prefixed with "video," without an extension
+            // check, so "a.mp4" becomes "video,a.mp4".
+            hashMap.put("value", "video," + value);
         } else {
             hashMap.put("value", value);
         }
