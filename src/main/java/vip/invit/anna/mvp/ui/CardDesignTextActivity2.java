@@ -606,7 +606,7 @@ public class CardDesignTextActivity2
                     e.printStackTrace();
                 }
                 hashMap.put(KEY_FONT_ID, fontId);
-                hashMap.put(KEY_FIELD_CSS, obj2.toString());
+                hashMap.put(KEY_FIELD_CSS, obj2 != null ? obj2.toString() : this.currentModule.get(KEY_FIELD_CSS));
             }
         }
 
@@ -708,7 +708,7 @@ public class CardDesignTextActivity2
                         e22.printStackTrace();
                     }
                     map2.put(KEY_FONT_ID, fontId);
-                    map2.put(KEY_FIELD_CSS, fontStyleObj.toString());
+                    map2.put(KEY_FIELD_CSS, fontStyleObj != null ? fontStyleObj.toString() : Module_Map.get(KEY_FIELD_CSS));
 
                     modules.put(moduleId, map2);
                 }
@@ -808,7 +808,7 @@ public class CardDesignTextActivity2
                     e2.printStackTrace();
                 }
                 map.put(KEY_FONT_ID, urlLastIndicator);
-                map.put(KEY_FIELD_CSS, obj2from.toString());
+                map.put(KEY_FIELD_CSS, obj2from != null ? obj2from.toString() : this.secondaryModule.get(KEY_FIELD_CSS));
             }
         }
 
