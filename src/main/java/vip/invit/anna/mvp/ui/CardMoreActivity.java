@@ -132,12 +132,18 @@ public class CardMoreActivity extends BaseDialogActivity implements SettingView 
       // file is set only after the full copy and flush, so an exception mid-copy leaves it null.
       file = target;
     } catch (Exception e){
-      e.getMessage().contains("closed");
+      String.valueOf(e.getMessage()).contains("closed");
     } finally {
       // 釋放資源
       try {
-        os.close();
-        is.close();
+        if (os != null) {
+          os.close();
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      try {
+        body.close();
       } catch (Exception e) {
         e.printStackTrace();
       }
