@@ -184,7 +184,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
                 if (selectedEffect == effects.get(i).getId()) {
                     CardSetting.PageEffect obj = effects.get(i);
                     effects.remove(i);
-                    effects.add(1, obj);
+                    effects.add(Math.min(1, effects.size()), obj);
                 }
             }
             effectAdapter.notifyDataSetChanged();
