@@ -170,7 +170,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
                 if (effectId != 0 && effectId == effects.get(i).getId()) {
                     CardSetting.PageEffect effect = effects.get(i);
                     effects.remove(i);
-                    effects.add(1, effect);
+                    effects.add(Math.min(1, effects.size()), effect);
                 }
             }
 
