@@ -216,8 +216,8 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
             // throws, a full refresh is done instead.
             if (page > 1) {
                 try {
-                    adapter.notifyItemRangeInserted(envelopes.size() - list.size() + 1, envelopes.size());
-                    adapter.notifyItemRangeChanged(envelopes.size() - list.size() + 1, envelopes.size());
+                    adapter.notifyItemRangeInserted(envelopes.size() - list.size() + 1, list.size());
+                    adapter.notifyItemRangeChanged(envelopes.size() - list.size() + 1, list.size());
                 } catch (Exception e) {
                     adapter.notifyDataSetChanged();
                 }
