@@ -127,8 +127,13 @@ public class FeedbackActivity extends BaseDialogActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PhotoAdapter.onItemClickListener = null;
+    }
+
+    @Override
     public final void onError(int code, String msg) {
-        ToastUtils.show(msg);
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.show(msg);
         }
