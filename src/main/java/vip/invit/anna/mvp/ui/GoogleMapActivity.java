@@ -247,6 +247,18 @@ public final class GoogleMapActivity extends BaseDialogActivity implements OnMap
 
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            try {
+                locationManager.removeUpdates(locationListener);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Adds the "RxPermissions" fragment only if none is attached. executePendingTransactions
