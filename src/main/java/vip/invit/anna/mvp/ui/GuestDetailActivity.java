@@ -186,8 +186,10 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
             viewNumDefaultView.setVisibility(View.GONE);
 
             // Shows a zero-views placeholder until showGuestDetail supplies the real count.
-            String viewStr = "0 " + getString(R.string.text_views) + "\n" + getString(R.string.text_not_viewed);
-            viewNumView.setText(SpanUtils.styleRange(("0 " + getString(R.string.text_views)).length(), viewStr.length(), viewStr));
+            if (guestDetail == null) {
+                String viewStr = "0 " + getString(R.string.text_views) + "\n" + getString(R.string.text_not_viewed);
+                viewNumView.setText(SpanUtils.styleRange(("0 " + getString(R.string.text_views)).length(), viewStr.length(), viewStr));
+            }
         } else {
             viewNumView.setVisibility(View.GONE);
             viewNumDefaultView.setVisibility(View.VISIBLE);
@@ -266,6 +268,10 @@ public class GuestDetailActivity extends BaseDialogActivity implements GuestView
             } else if ("guest_name".equals(editKey)) {
                 guestNameView.setText(pendingName);
                 nameView.setText(pendingName);
+                guestName = pendingName;
+                if (!TextUtils.isEmpty(guestName)) {
+                    wordView.setText(guestName.substring(0, 1).toUpperCase());
+                }
 
                 // A -1 count with the new name is the name-only form of this event. The same shape
                 // is sent on back press.
