@@ -142,9 +142,11 @@ public class GuestEidtGroupActivity extends BaseDialogActivity implements GuestG
                 String value="";
                 // Keys match by substring, so any key containing "phone" sets phoneStatus, and a
                 // later matching pair overwrites an earlier one. A non-numeric value is ignored
-                // for that pair only. A pair with no colon throws outside the inner try, which
-                // ends the whole parse and leaves every switch unset.
+                // for that pair only. A pair with no colon is skipped.
                 for (String msg:bigArr){
+                    if (!msg.contains(":")) {
+                        continue;
+                    }
                     key=msg.split(":")[0];
                     value=msg.split(":")[1];
                     key=key.trim();
