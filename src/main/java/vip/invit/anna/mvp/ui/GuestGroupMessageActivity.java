@@ -251,7 +251,7 @@ public class GuestGroupMessageActivity extends BaseDialogActivity implements Gue
         // This is cleared even when the first page is empty, so later pages never rewrite the
         // total.
         firstPage = false;
-        if (messages.size() == 0) {
+        if (messages.size() <= 1) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
