@@ -82,6 +82,11 @@ public class GuestMessageActivity extends BaseDialogActivity implements GuestVie
     public final void onGuestList(List list) {
         if (list != null && list.size() > 0) {
             hasMoreData = true;
+            if (messages.size() > 0) {
+                GuestMessage previous = (GuestMessage) ListUtils.fromEnd(1, messages);
+                previous.setIsVisible(false);
+                messageAdapter.notifyItemChanged(messages.size() - 1);
+            }
             messages.addAll(list);
             if (messages.size() > 0) {
                 GuestMessage last = (GuestMessage) ListUtils.fromEnd(1, messages);
@@ -105,6 +110,7 @@ public class GuestMessageActivity extends BaseDialogActivity implements GuestVie
             if (messages.size() > 0) {
                 GuestMessage last = (GuestMessage) ListUtils.fromEnd(1, messages);
                 last.setIsVisible(false);
+                messageAdapter.notifyItemChanged(messages.size() - 1);
             }
         }
         // The empty placeholder follows the whole list, not the last page, so an empty later page
