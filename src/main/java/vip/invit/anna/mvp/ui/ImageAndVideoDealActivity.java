@@ -472,7 +472,10 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                     }
                     String pickedPath = images.get(0).getPath();
                     if (pickedPath.startsWith("content")) {
-                        pickedPath = EventReporter.resolvePath(this, Uri.parse(pickedPath));
+                        String resolvedPath = EventReporter.resolvePath(this, Uri.parse(pickedPath));
+                        if (StringUtils.isUsable(resolvedPath)) {
+                            pickedPath = resolvedPath;
+                        }
                     }
                     if (type == 1) {
                         Intent intent = new Intent(this, VideoEditActivity.class);
@@ -518,11 +521,18 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                                 Check.warn("path file " + "  not exists !");
                             } else {
                                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                                try {
                                 retr.setDataSource(file.getAbsolutePath());
                                 String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 //time为视频时长（毫秒）
                                 if (!TextUtils.isEmpty(time)) {
                                     Long value = Long.valueOf(time);
+                                }
+                                } finally {
+                                    try {
+                                        retr.release();
+                                    } catch (Exception e) {
+                                    }
                                 }
                             }
                         }
@@ -553,11 +563,18 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                                 Check.warn("path file " + "  not exists !");
                             } else {
                                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                                try {
                                 retr.setDataSource(file.getAbsolutePath());
                                 String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 //time为视频时长（毫秒）
                                 if (!TextUtils.isEmpty(time)) {
                                     Long value = Long.valueOf(time);
+                                }
+                                } finally {
+                                    try {
+                                        retr.release();
+                                    } catch (Exception e) {
+                                    }
                                 }
                             }
                         }
