@@ -81,8 +81,7 @@ public class LanguageActivity extends BaseDialogActivity {
         // The asset is read line by line and the lines are joined with no separator, which is
         // harmless for JSON. On an IOException the trace is only printed, and parsing gets
         // whatever was read before the failure.
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open("language.json"), StandardCharsets.UTF_8));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open("language.json"), StandardCharsets.UTF_8))) {
 
             for (String line = bf.readLine(); line != null; line = bf.readLine()) {
                 sb.append(line);
@@ -182,6 +181,7 @@ public class LanguageActivity extends BaseDialogActivity {
                     Configuration configuration = new Configuration(resources.getConfiguration());
                     configuration.setLocale(defaultLocale);
                     createConfigurationContext(configuration);
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     Locale.setDefault(defaultLocale);
                 }
             }
