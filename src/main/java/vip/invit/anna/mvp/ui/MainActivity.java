@@ -452,7 +452,6 @@ public class MainActivity extends BaseDialogActivity implements MainView {
 
     @Override
     public final void onError(int i, String s) {
-        ToastUtils.showToast(s);
         if (!TextUtils.isEmpty(s)) {
             ToastUtils.showToast(s);
         }
