@@ -404,6 +404,10 @@ public class MusicActivity extends ViewReference implements MusicView {
                             }
                         } catch (Exception unused) {
                         }
+                        if (TextUtils.isEmpty(path)) {
+                            ToastUtils.show(getString(R.string.text_upload_music_fail) + "4");
+                            return;
+                        }
                         // The loading dialog is shown before extraction starts on the IO
                         // scheduler.
                         showLoading();
