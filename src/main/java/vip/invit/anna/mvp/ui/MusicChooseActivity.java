@@ -167,7 +167,6 @@ public class MusicChooseActivity extends BaseDialogActivity implements MusicView
 
     @Override
     public final void onError(int code, String msg) {
-        ToastUtils.showToast(msg);
         this.dismissDialog();
         ToastUtils.showToast(msg);
     }
