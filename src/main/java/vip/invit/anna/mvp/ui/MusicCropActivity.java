@@ -162,7 +162,14 @@ public class MusicCropActivity extends BaseDialogActivity implements CropContrac
                     retriever.setDataSource(audioPath);
                     // Metadata key 9 is METADATA_KEY_DURATION, a millisecond count returned as a
                     // string.
-                    durationMs = Long.parseLong(retriever.extractMetadata(9));
+                    String durationText = retriever.extractMetadata(9);
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                    }
+                    if (durationText != null) {
+                        durationMs = Long.parseLong(durationText);
+                    }
                     cropView.setDuration(durationMs);
                     leftTimeView.setText(ToastUtils.formatMillis(0L));
                     rightTimeView.setText(ToastUtils.formatMillis(durationMs));
@@ -217,7 +224,10 @@ public class MusicCropActivity extends BaseDialogActivity implements CropContrac
         try {
             // When the path was invalid, no player was created, and the resulting exception is
             // swallowed here. stop is called before release.
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         } catch (Exception e) {
