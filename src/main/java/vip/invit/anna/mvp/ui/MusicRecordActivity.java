@@ -172,7 +172,6 @@ public class MusicRecordActivity extends BaseDialogActivity implements MusicView
     public final void onError(int code, String msg) {
         this.dismissDialog();
         ToastUtils.showToast(msg);
-        ToastUtils.showToast(msg);
     }
 
     @Override
