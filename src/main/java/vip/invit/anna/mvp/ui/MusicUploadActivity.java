@@ -235,7 +235,6 @@ public class MusicUploadActivity extends BaseDialogActivity implements MusicView
     @Override
     public final void onError(int code, String message) {
         ToastUtils.show(message);
-        ToastUtils.show(message);
 
         if (musicList.size() == 0) {
             noDataView.setVisibility(View.VISIBLE);
