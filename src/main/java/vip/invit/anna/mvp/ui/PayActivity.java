@@ -545,7 +545,6 @@ public class PayActivity extends BaseDialogActivity implements PayView {
 
     @Override
     public final void onError(int errorcode, String errorMsg) {
-        ToastUtils.show(errorMsg);
         // Clears the pending order and purchase so that the next attempt starts without stale
         // state.
         pendingOrderId = null;
