@@ -53,9 +53,8 @@ public class PrivacyHelpActivity extends PrivacyUtil {
         WebSettings webSettings = webView.getSettings();
         webView.clearCache(true);
         webView.clearHistory();
-        // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources still load inside an
-        // HTTPS page.
-        webSettings.setMixedContentMode(0);
+        // HTTP resources are not loaded inside an HTTPS page.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setUseWideViewPort(true);
