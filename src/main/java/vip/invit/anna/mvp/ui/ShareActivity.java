@@ -600,7 +600,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                                     return;
                                 }
 
-                                File file = new File(this.musicPath);
+                                File file = new File(TextUtils.isEmpty(this.musicPath) ? "" : this.musicPath);
                                 if (file.exists()) {
                                     this.startVideoRecord();
                                 } else {
@@ -671,7 +671,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                                     return;
                                 }
 
-                                File file = new File(this.musicPath);
+                                File file = new File(TextUtils.isEmpty(this.musicPath) ? "" : this.musicPath);
                                 if (file.exists()) {
                                     this.startVideoRecord();
                                 } else {
@@ -718,7 +718,7 @@ public class ShareActivity extends BaseDialogActivity implements ShareView {
                                         return;
                                     }
 
-                                    File file = new File(this.musicPath);
+                                    File file = new File(TextUtils.isEmpty(this.musicPath) ? "" : this.musicPath);
                                     if (file.exists()) {
                                         this.startVideoRecord();
                                     } else {
