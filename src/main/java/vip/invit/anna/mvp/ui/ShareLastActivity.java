@@ -650,7 +650,8 @@ public class ShareLastActivity extends BaseDialogActivity implements ShareView {
 
         if (wxApi != null && wxApi.isWXAppInstalled()) {
 
-            String userName = StringUtils.appendTo(new StringBuilder(), coverUrl,"!s480");
+            String userName = (coverUrl != null && coverUrl.startsWith("/")) ? coverUrl
+                    : StringUtils.appendTo(new StringBuilder(), coverUrl,"!s480");
             final String dottedUrl = shareInfo.getLink();
             final String tittle = shareTitle;
             final String description = contentEdit.getText().toString();
