@@ -151,7 +151,6 @@ public class SignInActivity extends ViewReference implements LoginView {
             if(wxApi!=null){
                 wxApi.unregisterApp();
             }
-            super.onDestroy();
         } catch (Exception e) {
         }
     }
