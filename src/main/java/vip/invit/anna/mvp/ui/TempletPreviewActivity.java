@@ -330,7 +330,6 @@ public class TempletPreviewActivity extends ViewReference
 
     @Override
     public final void onError(int errorCode, String description) {
-        ToastUtils.show(description);
         if (!TextUtils.isEmpty(description)) {
             ToastUtils.show(description);
         }
