@@ -76,6 +76,7 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
     public String pageTitle;
     public HashMap extraParams;
     public final ClickRouter2 clickListener = new ClickRouter2(28, this);
+    private FolderLoader photoClickListener;
 
     @Override
     public final int getLayoutId() {
@@ -141,7 +142,8 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
         LayoutInflater.from(this);
         // itemClickListener is a static field on PhotoAdapter. The listener from the most recently
         // opened picker applies to every PhotoAdapter.
-        PhotoAdapter.itemClickListener = new FolderLoader(this);
+        photoClickListener = new FolderLoader(this);
+        PhotoAdapter.itemClickListener = photoClickListener;
         photoGrid.setLayoutManager(new GridLayoutManager(this, 3));
         photoGrid.addItemDecoration(new ThumbnailSpacingDecoration(DisplayUtils.dp2px(18.0F), 1, (byte) 0));
         photoGrid.setAdapter(photoAdapter);
@@ -301,5 +303,13 @@ public class VideoPhotoActivity extends BaseDialogActivity implements MediaView 
                     && checkSelfPermission(android.Manifest.permission.READ_MEDIA_VIDEO) == android.content.pm.PackageManager.PERMISSION_GRANTED;
         }
         return checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PhotoAdapter.itemClickListener == photoClickListener) {
+            PhotoAdapter.itemClickListener = null;
+        }
+        super.onDestroy();
     }
 }
