@@ -308,6 +308,12 @@ public class VideoRecordActivity extends BaseDialogActivity {
         }
         try {
             drainEncoder();
+            int inputBufferId = encoder.dequeueInputBuffer(-1);
+            if (inputBufferId >= 0) {
+                encoder.queueInputBuffer(inputBufferId, 0, 0, System.nanoTime() / 1000,
+                        MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+            }
+            drainToEnd();
             encoder.stop();
             if (muxerTrack >= 0) {
                 muxer.stop();
@@ -318,6 +324,25 @@ public class VideoRecordActivity extends BaseDialogActivity {
             encoder.release();
             muxer.release();
             encoder = null;
+        }
+    }
+
+    /** Writes the encoder's remaining output into the muxer until the end of the stream. */
+    private void drainToEnd() {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        while ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
+            int i = encoder.dequeueOutputBuffer(info, 10000L);
+            if (i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && muxerTrack < 0) {
+                muxerTrack = muxer.addTrack(encoder.getOutputFormat());
+                muxer.start();
+            } else if (i >= 0) {
+                ByteBuffer output = encoder.getOutputBuffer(i);
+                if (output != null && muxerTrack >= 0 && info.size > 0
+                        && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                    muxer.writeSampleData(muxerTrack, output, info);
+                }
+                encoder.releaseOutputBuffer(i, false);
+            }
         }
     }
 
@@ -399,6 +424,14 @@ public class VideoRecordActivity extends BaseDialogActivity {
                 new Thread(new ActivityRunnable(VideoRecordActivity.this, 1)).start();
             } catch (IOException e) {
                 e.printStackTrace();
+                recording = false;
+                timer.cancel();
+                synchronized (VideoRecordActivity.this) {
+                    if (encoder != null) {
+                        encoder.release();
+                        encoder = null;
+                    }
+                }
             }
         }
 
@@ -427,7 +460,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
         if (file.exists() && file.exists()) {
             File[] imgFiles = file.listFiles();
             if (imgFiles != null && imgFiles.length > 0) {
-                showLoading();
+                runOnUiThread(this::showLoading);
                 // Output goes to Pictures/CardStudio, named by the current time in milliseconds.
                 String pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/CardStudio/";
                 File opDir = new File(pictureDir);
@@ -525,6 +558,10 @@ public class VideoRecordActivity extends BaseDialogActivity {
 
     @Override
     public final void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        stopEncoder();
         if (webView != null) {
             webView.clearHistory();
             webView.clearFormData();
