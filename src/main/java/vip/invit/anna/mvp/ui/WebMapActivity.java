@@ -95,7 +95,7 @@ public class WebMapActivity extends BaseDialogActivity {
         this.webView.setOverScrollMode(2);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "anna/4.5.6");
         WebView.setWebContentsDebuggingEnabled(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setUseWideViewPort(true);
@@ -148,7 +148,7 @@ public class WebMapActivity extends BaseDialogActivity {
             }
             String address = data.getStringExtra("address");
             if (this.mapReady && this.location != null) {
-                String point = this.location.longitude + "," + this.location.latitude + "," + this.suffix;
+                String point = this.location.longitude + "," + this.location.latitude + (this.suffix == null ? "" : "," + this.suffix);
                 this.webView.loadUrl("javascript:locationPoint(" + JSONObject.quote(point) + ")");
             }
             this.locationView.setText(address);
