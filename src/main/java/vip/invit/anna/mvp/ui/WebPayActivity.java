@@ -72,17 +72,19 @@ public class WebPayActivity extends BaseDialogActivity {
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setDomStorageEnabled(true);
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             System.setProperty("dexmaker.dexcache", this.getCacheDir().getPath());
             String token = SharedPrefsUtil.get(CardApp.instance, "card_user", "token", "");
             HashMap<String, String> headers = new HashMap<>();
             headers.put("token", token);
 
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             this.webView.setWebViewClient(new MultiRoleWebViewClient(6, this));
             this.webView.loadUrl(this.url, headers);
         } catch (Exception e) {
+            this.setResult(RESULT_CANCELED);
+            this.finish();
         }
 
     }
