@@ -146,6 +146,10 @@ public class MusicPlayService extends Service
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
 
         }
@@ -242,7 +246,7 @@ public class MusicPlayService extends Service
                         // A null url fails the first equals, so url.equals is never called on
                         // null. For the same url with an existing player, message 2 is sent and a
                         // MusicEvent posted only while isPlaying. Otherwise nothing happens.
-                        if(currentUrl.equals(url) && mediaPlayer != null && !url.equals("")) {
+                        if(currentUrl != null && currentUrl.equals(url) && mediaPlayer != null && !url.equals("")) {
                             if(isPlaying){
                                 playHandler.sendEmptyMessage(2);
                                 SharedCaches.cache.addItem(new MusicEvent());
