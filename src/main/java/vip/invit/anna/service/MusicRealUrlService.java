@@ -110,6 +110,9 @@ public class MusicRealUrlService extends Service
      * (about 22.2 hours) is published at once, without a request.
      */
     public final void fetchRealUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         // 截取地址中的歌曲标识作为缓存键
         String s = url.substring(url.lastIndexOf("/") + 5, url.lastIndexOf("."));
         String cachedUrl = (String) SharedPrefsUtil.get(this.getApplicationContext(), "card_user", s, "");
@@ -155,7 +158,7 @@ public class MusicRealUrlService extends Service
 
                         // Message 1 goes to workHandler only when url differs from currentUrl or
                         // is empty.
-                        if(!currentUrl.equals(url) || url.equals("")) {
+                        if(currentUrl == null || !currentUrl.equals(url) || url.equals("")) {
                             Message msg = Message.obtain();
                             msg.what = 1;
 
