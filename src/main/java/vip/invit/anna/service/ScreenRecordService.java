@@ -60,7 +60,7 @@ public class ScreenRecordService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String code = intent.getStringExtra("opt");
+        String code = intent == null ? null : intent.getStringExtra("opt");
 
         try {
             // The foreground notification is posted before any projection work. Failures here are
@@ -242,6 +242,8 @@ public class ScreenRecordService extends Service {
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.show(this.getString(R.string.text_record_faild) + e.getMessage() + "5");
+                this.recorder.release();
+                return;
             }
 
 
@@ -268,6 +270,7 @@ public class ScreenRecordService extends Service {
                 e.printStackTrace();
                 ToastUtils.show(this.getString(R.string.text_record_faild) + e.getMessage() + "2");
                 this.isRecording = false;
+                this.releaseCapture();
             }
 
         }
@@ -281,12 +284,14 @@ public class ScreenRecordService extends Service {
             try {
                 this.recorder.stop();
                 this.recorder.reset();
+                this.recorder.release();
                 this.virtualDisplay.release();
                 mediaProjection.unregisterCallback(projectionCallback);
             } catch (Exception e) {
                 e.getMessage();
                 e.printStackTrace();
                 ToastUtils.show(this.getString(R.string.text_record_faild) + e.getMessage() + "3");
+                this.releaseCapture();
                 // On failure no RecordDoneEvent is posted.
                 return;
             }
@@ -299,10 +304,21 @@ public class ScreenRecordService extends Service {
         }
     }
 
+    private void releaseCapture() {
+        this.recorder.release();
+        if (this.virtualDisplay != null) {
+            this.virtualDisplay.release();
+        }
+        this.mediaProjection.unregisterCallback(this.projectionCallback);
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
         this.stopRecording();
+        if (this.mediaProjection != null) {
+            this.mediaProjection.stop();
+        }
     }
 
     @Override
