@@ -27,6 +27,7 @@ import java.util.TimerTask;
 
 import unnamed.ActionDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import unnamed.BaseDialogActivity;
 import unnamed.BaseModel;
@@ -147,6 +148,11 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
             sourcePath = EventReporter.getPathFromUri(this, Uri.parse(sourcePath));
         }
         Log.e("edit-video", sourcePath + " 2");
+        if (TextUtils.isEmpty(sourcePath)) {
+            Toast.makeText(this, "视频文件不存在", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         // Both branches give 300,000 ms, and only the tip visibility differs. maxDuration is
         // static, so this value carries over to later instances.
         if (needGif) {
@@ -366,16 +372,24 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
                 outputWidth = 800;
             }
         }
-        // The command is split on single spaces, so videoPath and gifPath must not contain spaces
-        // or they become separate ffmpeg arguments.
-        command = "ffmpeg -i " + videoPath + " -ss " + beginTime + " -t 3 -vcodec libwebp -loop 0 -vf crop=" + ((int) cropWidth) + ":" + ((int) cropHeight) + ":" +
+        // The command is split on single spaces, and videoPath and gifPath are then put in place
+        // as whole arguments.
+        command = "ffmpeg -i _ -ss " + beginTime + " -t 3 -vcodec libwebp -loop 0 -vf crop=" + ((int) cropWidth) + ":" + ((int) cropHeight) + ":" +
                 ((int) cropX) + ":" + ((int) cropY)
-                + " -s " + outputWidth + "x" + outputHeight + " -r 5 -q 100 -y " + gifPath;
+                + " -s " + outputWidth + "x" + outputHeight + " -r 5 -q 100 -y _";
         cmd = command.split(" ");
+        cmd[2] = videoPath;
+        cmd[cmd.length - 1] = gifPath;
         Observable task = Observable.create(new DispatchAdapter(23, this, cmd));
         Observable onThread = task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DispatchingCallback callback = new DispatchingCallback(2, this);
-        LambdaObserver message = new LambdaObserver(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver message = new LambdaObserver(callback, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable t) {
+                dismissDialog();
+                ToastUtils.showToast("解码失败，请重试");
+            }
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         onThread.subscribe(message);
         addDisposable(message);
     }
@@ -458,7 +472,6 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
                 if (retriever != null) retriever.release();
             } catch (IOException e) {
                 Preconditions.logException(e);
-                return;
             }
         }
         try {
@@ -474,6 +487,7 @@ public class VideoEditActivity extends BaseDialogActivity implements View.OnClic
         // activity.
         uiHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
+        if (progressTimer != null) progressTimer.cancel();
         // Removes the thumbnails written to the temporary image directory.
         if (!TextUtils.isEmpty(tempFilePath)) {
             FileUtils.deleteQuietly(new File(tempFilePath));
