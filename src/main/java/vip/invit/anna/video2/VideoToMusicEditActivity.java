@@ -134,6 +134,7 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
             if (!new File(videoFilePath).exists()) {
                 Toast.makeText(this, "视频文件不存在", Toast.LENGTH_LONG).show();
                 finish();
+                return;
             }
             retrieverHolder = new TaggedHandler(videoFilePath);
             durationMs = Long.valueOf(((MediaMetadataRetriever) retrieverHolder.target).extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
@@ -248,9 +249,12 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
      */
     public static void cutMedia(long startMs, long endMs, String sourcePath, String destPath) throws IOException {
         MediaExtractor mediaExtractor = new MediaExtractor();
+        MediaMuxer mediaMuxer = null;
+        MediaMetadataRetriever mediaMetadataRetriever = null;
+        try {
         mediaExtractor.setDataSource(sourcePath);
         int trackCount = mediaExtractor.getTrackCount();
-        MediaMuxer mediaMuxer = new MediaMuxer(destPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        mediaMuxer = new MediaMuxer(destPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         // Set up the tracks.
         HashMap<Integer, Integer> indexMap = new HashMap<>(trackCount);
         int maxInputSize = -1;
@@ -277,7 +281,7 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
             maxInputSize = 1048576;
         }
         // 添加媒体文件的角度信息
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(sourcePath);
         // The source rotation is copied as an orientation hint so the cut plays with the same
         // rotation. It has to be set before mediaMuxer.start().
@@ -298,7 +302,6 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
 
         ByteBuffer buffer = ByteBuffer.allocate(maxInputSize);
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-        try {
             mediaMuxer.start();
             while (true) {
                 bufferInfo.offset = zeroValue;
@@ -321,13 +324,20 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
                     mediaExtractor.advance();
                 }
             }
-            // stop() writes out the MP4. If it throws IllegalStateException, the catch skips it,
-            // and release() in finally still runs.
+            // stop() writes out the MP4. If it throws IllegalStateException, the catch rethrows it
+            // as an IOException, and release() in finally still runs.
             mediaMuxer.stop();
         } catch (IllegalStateException e) {
-            // Swallow the exception.
+            // Report the failure to the caller as an IOException.
+            throw new IOException(e);
         } finally {
-            mediaMuxer.release();
+            if (mediaMuxer != null) {
+                mediaMuxer.release();
+            }
+            mediaExtractor.release();
+            if (mediaMetadataRetriever != null) {
+                mediaMetadataRetriever.release();
+            }
         }
     }
 
@@ -341,6 +351,7 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
             cutMedia(startMs, endMs, videoFilePath, videoPath);
             // When needGif is set, no result is sent here and the activity stays open.
             if (needGif) {
+                dismissDialog();
                 return;
             }
             Intent intent = new Intent();
@@ -428,7 +439,8 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
                 return;
             }
         }
-        thumbnailList.removeOnScrollListener(scrollListener);
+        if (thumbnailList != null)
+            thumbnailList.removeOnScrollListener(scrollListener);
         if (thumbnailTask != null)
             thumbnailTask.state.cancelled = true;
         thumbnailHandler.removeCallbacksAndMessages(null);
