@@ -77,7 +77,7 @@ public class BounceHorizontalScrollView extends HorizontalScrollView {
             if (Math.abs(touchY - prevY) < Math.abs(deltaX) && Math.abs(deltaX) > 12) {
                 // A move counts as a horizontal drag only when the X travel since the previous
                 // event beats the Y travel and exceeds 12 px. Once set, the flag stays true until
-                // ACTION_UP.
+                // ACTION_UP or ACTION_CANCEL.
                 isDragging = true;
             }
         }
@@ -89,6 +89,7 @@ public class BounceHorizontalScrollView extends HorizontalScrollView {
         if (isDragging && contentView != null) {
             int action = ev.getAction();
             switch (action) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // 释放时恢复原位并播放回弹动画
                     if (!originalRect.isEmpty()) {
@@ -101,12 +102,12 @@ public class BounceHorizontalScrollView extends HorizontalScrollView {
                         // An empty rect means no bounce offset is pending. The next edge drag
                         // captures fresh bounds.
                         originalRect.setEmpty();
-                        hasMoved = false;
                     }
                     // 重置所有拖拽状态
                     prevX = 0f;
                     prevY = 0f;
                     deltaX = 0f;
+                    hasMoved = false;
                     isDragging = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
