@@ -80,7 +80,7 @@ public class BounceScrollView extends NestedScrollView {
             if (Math.abs(deltaX) < Math.abs(deltaY) && Math.abs(deltaY) > 12) {
                 // A move counts as a vertical drag only when the Y travel since the previous event
                 // beats the X travel and exceeds 12 px. Once set, the flag stays true until
-                // ACTION_UP.
+                // ACTION_UP or ACTION_CANCEL.
                 isDragging = true;
             }
         }
@@ -92,6 +92,7 @@ public class BounceScrollView extends NestedScrollView {
         if (isDragging && contentView != null) {
             int action = ev.getAction();
             switch (action) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // 释放时恢复原位并播放回弹动画
                     if (!originalRect.isEmpty()) {
@@ -104,12 +105,12 @@ public class BounceScrollView extends NestedScrollView {
                         // An empty rect means no bounce offset is pending. The next edge drag
                         // captures fresh bounds.
                         originalRect.setEmpty();
-                        hasMoved = false;
                     }
                     // 重置所有拖拽状态
                     prevX = 0f;
                     prevY = 0f;
                     deltaY = 0f;
+                    hasMoved = false;
                     isDragging = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
