@@ -169,8 +169,7 @@ public class CardPageView2 extends FrameLayout {
 
     /**
      * Returns the last item, in sorted order, whose cate_child_id is 401, or null. Every item
-     * visited needs cate_child_id, cate_id and tpl_id, because the Double unboxing throws
-     * otherwise.
+     * visited needs cate_child_id and cate_id, because the Double unboxing throws otherwise.
      */
     private LinkedTreeMap getMapByTplid() {
         ArrayList items = this.items;
@@ -178,7 +177,6 @@ public class CardPageView2 extends FrameLayout {
             LinkedTreeMap item = (LinkedTreeMap) items.get(i);
             double cateChildId = (Double) item.get("cate_child_id");
             double cateId = (Double) item.get("cate_id");
-            double tplId = (Double) item.get("tpl_id");
             if (cateChildId == 401.0) {
                 return item;
             }
@@ -665,6 +663,7 @@ public class CardPageView2 extends FrameLayout {
         items.clear();
         ArrayList groupIds = this.groupIds;
         groupIds.clear();
+        pairedGroupIds.clear();
         ArrayMap textViews = this.textViews;
         textViews.clear();
         CardEditInfoModuleBean moduleBean = this.moduleBean;
@@ -997,7 +996,7 @@ public class CardPageView2 extends FrameLayout {
                     // size. 2 px at a 20 px font gives 0.1.
                     if (letterSpacing != -1.0F) {
                         float spacing = letterSpacing * 1.0F;
-                        float spacingEm = spacing / fontSize;
+                        float spacingEm = fontSize > 0.0F ? spacing / fontSize : spacing / textView.getTextSize();
                         try {
                             textView.setLetterSpacing(spacingEm);
                         } catch (Exception e) {
@@ -1225,10 +1224,10 @@ public class CardPageView2 extends FrameLayout {
                             clipLeft = Math.abs(offsetX);
                             marginLeft = 0;
                         } else {
-                            if (clipWidth < 0) {
+                            if (viewWidth > clipWidth) {
                                 clipWidth -= (int) left;
                             } else {
-                                clipWidth = 0;
+                                clipWidth = viewWidth;
                             }
                             marginLeft = (int) left;
                             clipLeft = 0;
@@ -1690,7 +1689,7 @@ public class CardPageView2 extends FrameLayout {
                     JSONObject style = new JSONObject((String) this.editMap.get("style"));
                     float top = style.has("t") ? parseCssY(style.getString("t").toLowerCase()) : 0.0F;
                     if (style.has("b")) {
-                        bottom = Float.parseFloat(style.getString("t"));
+                        bottom = parseCssY(style.getString("b").toLowerCase());
                     } else {
                         bottom = 0.0F;
                     }
@@ -1876,7 +1875,7 @@ public class CardPageView2 extends FrameLayout {
                 }
                 if (letterSpacing != -1.0F) {
                     float spacing = letterSpacing * 1.0F;
-                    float spacingEm = spacing / fontSize;
+                    float spacingEm = fontSize > 0.0F ? spacing / fontSize : spacing / textView.getTextSize();
                     try {
                         textView.setLetterSpacing(spacingEm);
                     } catch (Exception e) {
@@ -1905,15 +1904,15 @@ public class CardPageView2 extends FrameLayout {
 
     /**
      * Scales the canvas by canvasScale around the view centre. In edit mode it also keeps the
-     * selection frame as the topmost child, sized around the element in editMap. Nothing else
-     * happens without canEdit or an editMap.
+     * selection frame as the topmost child, sized around the element in editMap. Outside edit
+     * mode it only removes the frame, and in edit mode without an editMap nothing else happens.
      */
     @Override
     public final void onDraw(Canvas canvas) {
         float scale = canvasScale;
         canvas.scale(scale, scale, getWidth() / 2, getHeight() / 2);
         boolean canEdit = this.canEdit;
-        if (!canEdit || editMap == null) {
+        if (canEdit && editMap == null) {
             return;
         }
         View frame = this.frameView;
@@ -2266,7 +2265,7 @@ public class CardPageView2 extends FrameLayout {
                 double cateChildId = (Double) item.get("cate_child_id");
                 double cateId = (Double) item.get("cate_id");
                 Double tplIdValue = (Double) item.get("tpl_id");
-                double tplId = tplIdValue;
+                double tplId = tplIdValue == null ? -1.0 : tplIdValue;
                 float left = 0.0F;
                 float top = 0.0F;
                 float height = 0.0F;
@@ -2351,7 +2350,7 @@ public class CardPageView2 extends FrameLayout {
                                 LinkedTreeMap candidate = (LinkedTreeMap) items.get(j);
                                 double candidateChildId = (Double) candidate.get("cate_child_id");
                                 double candidateCateId = (Double) candidate.get("cate_id");
-                                if (((Double) candidate.get("tpl_id")).doubleValue() == otherTplId
+                                if (Double.valueOf(otherTplId).equals(candidate.get("tpl_id"))
                                         && candidateChildId == 301.0) {
                                     pairedItem = candidate;
                                     break;
@@ -2431,6 +2430,7 @@ public class CardPageView2 extends FrameLayout {
     public void setModuleBean(CardEditInfoModuleBean moduleBean) {
         this.moduleBean = moduleBean;
         // Replacing the module rebuilds all items at once.
+        removeAllViews();
         reloadItems();
     }
 
