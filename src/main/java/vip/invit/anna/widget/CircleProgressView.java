@@ -103,9 +103,9 @@ public class CircleProgressView extends AppCompatTextView {
                 if (startAngle < 0) {
                     startAngle = 0;
                 } else if (startAngle > 360) {
-                    // Angles above 360 are reduced mod 360 and then shifted by -90. For example,
-                    // 450 becomes -90 and 370 becomes -80. Exactly 360 is kept.
-                    startAngle = startAngle % 360 - 90;
+                    // Angles above 360 are reduced mod 360. For example,
+                    // 450 becomes 90 and 370 becomes 10. Exactly 360 is kept.
+                    startAngle = startAngle % 360;
                 }
                 array.recycle();
             } catch (Exception ignored) {
