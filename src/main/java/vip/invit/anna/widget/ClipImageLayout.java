@@ -142,16 +142,17 @@ public class ClipImageLayout extends RelativeLayout {
         topOffset = (screenHeight - imageScaledHeight) / 2; // 计算顶部偏移量，以使图片居中
         // Only tall images that would overflow are fitted by height instead. The top offset then
         // works out to exactly 60 dp in px, and the padding centres the narrower image width.
+        int padding = horizontalPadding;
         if (imageWidth < imageHeight && (imageScaledHeight > screenRealHeight)) {
             topOffset = (screenSize.y - getStatusBarHeight(getContext()) - screenRealHeight) / 2;
-            horizontalPadding = (screenSize.x - (imageWidth * screenRealHeight / imageHeight)) / 2;
+            padding = (screenSize.x - (imageWidth * screenRealHeight / imageHeight)) / 2;
         }
         // The border fills the window height below the status bar, less equal gaps above and
         // below.
         int height = screenSize.y - getStatusBarHeight(getContext()) - topOffset * 2;
-        zoomImageView.setHorizontalPadding(horizontalPadding); // 设置可裁剪图像视图的水平边距
+        zoomImageView.setHorizontalPadding(padding); // 设置可裁剪图像视图的水平边距
         zoomImageView.setBorderHeight(height); // 设置可裁剪图像视图的边框高度
-        borderView.setHorizontalPadding(horizontalPadding); // 设置裁剪边框视图的水平边距
+        borderView.setHorizontalPadding(padding); // 设置裁剪边框视图的水平边距
         borderView.setBorderHeight(height); // 设置裁剪边框视图的边框高度
     }
 
