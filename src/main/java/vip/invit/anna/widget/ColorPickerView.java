@@ -127,7 +127,7 @@ public class ColorPickerView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        selectedX = (int) event.getX();
+        selectedX = (int) event.getX() - thumbRadius;
         if (selectedX <= 0) {
             selectedX = 0;
         } else if (selectedX >= barWidth) {
