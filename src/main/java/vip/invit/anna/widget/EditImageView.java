@@ -98,7 +98,8 @@ public class EditImageView extends View {
         if (minScale > 1) {
             imageMatrix.postScale(minScale, minScale, getWidth() / 2f, getHeight() / 2f);
 
-            imageMatrix.mapPoints(values);
+            tempMatrix.setScale(minScale, minScale, getWidth() / 2f, getHeight() / 2f);
+            tempMatrix.mapPoints(values);
             minX = Math.min(Math.min(values[0], values[2]), Math.min(values[4], values[6]));
             minY = Math.min(Math.min(values[1], values[3]), Math.min(values[5], values[7]));
             maxX = Math.max(Math.max(values[0], values[2]), Math.max(values[4], values[6]));
@@ -172,6 +173,11 @@ public class EditImageView extends View {
                     lastTouchY = event.getY();
                     invalidate();
                 }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastTouchX = event.getX(remaining);
+                lastTouchY = event.getY(remaining);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
