@@ -81,8 +81,8 @@ public class ImageEditorView extends View {
         float tx = (getWidth() - bitmap.getWidth() * scale) / 2f;
         float ty = (getHeight() - bitmap.getHeight() * scale) / 2f;
 
-        imageMatrix.postTranslate(tx, ty);
         imageMatrix.postScale(scale, scale);
+        imageMatrix.postTranslate(tx, ty);
     }
 
     /** 防止图片移出边界 */
@@ -111,7 +111,7 @@ public class ImageEditorView extends View {
         pts[6] = 0f;
         pts[7] = bitmap.getHeight();
         
-        inverse.mapPoints(pts);
+        imageMatrix.mapPoints(pts);
         
         float minX = Float.POSITIVE_INFINITY;
         float minY = Float.POSITIVE_INFINITY;
