@@ -14,7 +14,7 @@ import unnamed.GestureListener;
 
 /**
  * ImageView whose image matrix is fitted on layout, changed by the detectors' listeners, and
- * enlarged on release until its corners pass the coverage check.
+ * enlarged and shifted on release until its bounds cover the view.
  */
 public class PhotoEditorView extends ImageView {
 
@@ -104,36 +104,15 @@ public class PhotoEditorView extends ImageView {
         // 2. 裁剪框就是当前 View 可见区域
         RectF roi = new RectF(0, 0, getWidth(), getHeight());
 
-        float[] pts = {
-                0, 0,
-                getDrawable().getIntrinsicWidth(), 0,
-                0, getDrawable().getIntrinsicHeight(),
-                getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight()
-        };
-        drawMatrix.mapPoints(pts);
-
-        boolean outside = false;
-        // Any mapped corner outside the view bounds triggers enlargement. With all four inside,
-        // nothing changes.
-        for (int i = 0; i < 8; i += 2) {
-            if (pts[i] < roi.left || pts[i] > roi.right ||
-                pts[i + 1] < roi.top || pts[i + 1] > roi.bottom) {
-                outside = true; break;
-            }
-        }
-        if (!outside) return;
+        // The view is covered when the photo's mapped bounds contain it; otherwise the photo is
+        // enlarged and shifted. When it already covers the view, nothing changes.
+        if (bmpF.contains(roi)) return;
 
         /* 执行缩放 */
         float targetScale = currentScale;
-        for (int i = 0; i < 8; i += 2) {
-            float dx = pts[i] - roi.centerX();
-            float dy = pts[i + 1] - roi.centerY();
-            // For each corner: view size over the corner's offset from the view center, times 0.9.
-            // The largest of these and currentScale becomes the target.
-            float sx = Math.abs(roi.width() / dx) * 0.9f;
-            float sy = Math.abs(roi.height() / dy) * 0.9f;
-            targetScale = Math.max(targetScale, Math.max(sx, sy));
-        }
+        // Relative enlargement that makes the photo's bounds at least as large as the view.
+        float k = Math.max(roi.width() / bmpF.width(), roi.height() / bmpF.height());
+        if (k > 1f) targetScale = currentScale * k;
 
         if (targetScale > currentScale) {
             float scale = targetScale / currentScale;
@@ -143,6 +122,14 @@ public class PhotoEditorView extends ImageView {
             // Repeats until the target no longer exceeds currentScale. Each pass scales about the
             // view center.
             ensureCoverage();   // 递归收敛
+        } else {
+            // Large enough: shift it so its bounds reach every edge of the view.
+            float tx = bmpF.left > roi.left ? roi.left - bmpF.left
+                    : (bmpF.right < roi.right ? roi.right - bmpF.right : 0f);
+            float ty = bmpF.top > roi.top ? roi.top - bmpF.top
+                    : (bmpF.bottom < roi.bottom ? roi.bottom - bmpF.bottom : 0f);
+            drawMatrix.postTranslate(tx, ty);
+            setImageMatrix(drawMatrix);
         }
     }
 
