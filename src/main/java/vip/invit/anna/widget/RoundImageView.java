@@ -107,10 +107,10 @@ public class RoundImageView extends ImageView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            // Pending frame messages are dropped on detach. The handler is then nulled, and any
-            // failure is swallowed.
+            // Pending frame messages are dropped on detach. The handler is then replaced with a
+            // fresh one, and any failure is swallowed.
             handler.removeCallbacksAndMessages(null);
-            handler = null;
+            handler = new FrameHandler(this);
         } catch (Exception ignored) {
         }
     }
@@ -186,6 +186,12 @@ public class RoundImageView extends ImageView {
                 if (bitmap != null) {
                     Bitmap maskBitmap = BitmapUtils.decodeFile(context, maskPath, width, height);
                     Bitmap mask = applyMask(bitmap, maskBitmap);
+                    for (Bitmap frame : frames) {
+                        if (frame != null && !frame.isRecycled()) {
+                            frame.recycle();
+                        }
+                    }
+                    frames.clear();
                     frames.add(mask);
                     // The originals are recycled only after applyMask has drawn them into a new
                     // bitmap.
@@ -342,7 +348,7 @@ public class RoundImageView extends ImageView {
                 paint.setShader(shader);
             }
             if (type == TYPE_ROUND) {
-                // imageRect is set only in onSizeChanged while type is TYPE_ROUND.
+                // imageRect is set in onSizeChanged.
                 canvas.drawRoundRect(
                     imageRect,
                     cornerRadius, cornerRadius, imagePaint
@@ -433,9 +439,7 @@ public class RoundImageView extends ImageView {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (type == TYPE_ROUND) {
-            imageRect = new RectF(0, 0, w, h);
-        }
+        imageRect = new RectF(0, 0, w, h);
     }
 
     public void setBorderWidth(int borderWidth) {
