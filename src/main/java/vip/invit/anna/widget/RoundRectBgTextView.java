@@ -176,7 +176,12 @@ public class RoundRectBgTextView extends AppCompatTextView {
             this.type = newType;
             if (newType != 1 && newType != 0)
                 this.type = 0;
+            if (this.type == 1) {
+                int stroke = this.strokeWidth;
+                this.borderRect = new RectF((stroke / 2), (stroke / 2), (getWidth() - stroke / 2), (getHeight() - stroke / 2));
+            }
             requestLayout();
+            invalidate();
         }
     }
 }
