@@ -159,7 +159,9 @@ public class RoundRectView extends View {
             // Any value other than 0 or 1 becomes 0.
             if (newType != 1 && newType != 0)
                 this.type = 0;
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
             requestLayout();
+            invalidate();
         }
     }
 }
