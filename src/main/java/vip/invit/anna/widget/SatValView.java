@@ -69,14 +69,14 @@ public class SatValView extends View {
         if (getWidth() <= 0 || getHeight() <= 0) {
             return;
         }
-        // The white-to-black vertical gradient is built once and cached. Its length uses the
-        // height at first draw.
+        // The white-to-black vertical gradient is built once and cached. It is rebuilt after a
+        // size change so its length follows the current height.
         if (this.satValShader == null)
-            this.satValShader = new LinearGradient(0.0F, 0.0F, 0.0F, (getHeight() - this.thumbRadius * 2), -1, -16777216, Shader.TileMode.CLAMP);
+            this.satValShader = new LinearGradient(0.0F, this.thumbRadius, 0.0F, (getHeight() - this.thumbRadius), -1, -16777216, Shader.TileMode.CLAMP);
         int pureHueColor = Color.HSVToColor(new float[] { this.hue, 1.0F, 1.0F });
         // Rebuilt on every draw because it depends on hue. MULTIPLY of white-to-black with
         // white-to-hue gives white top-left, the pure hue top-right and black along the bottom.
-        LinearGradient linearGradient = new LinearGradient(0.0F, 0.0F, getWidth() - this.thumbRadius * 2, 0.0F, -1, pureHueColor, Shader.TileMode.CLAMP);
+        LinearGradient linearGradient = new LinearGradient(this.thumbRadius, 0.0F, getWidth() - this.thumbRadius, 0.0F, -1, pureHueColor, Shader.TileMode.CLAMP);
         ComposeShader composeShader = new ComposeShader(this.satValShader, linearGradient, PorterDuff.Mode.MULTIPLY);
         this.fillPaint.setShader(composeShader);
         canvas.drawRoundRect(0.0F, 0.0F, getWidth(), getHeight(), DpUtil.dp(20.0F), DpUtil.dp(20.0F), this.fillPaint);
@@ -95,6 +95,12 @@ public class SatValView extends View {
     }
 
     @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.satValShader = null;
+    }
+
+    @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = 360;
@@ -104,7 +110,7 @@ public class SatValView extends View {
         // is 360 by 370 px.
         if (mode != 1073741824) {
             if (mode == Integer.MIN_VALUE)
-                width = Math.max(360, size);
+                width = Math.min(360, size);
         } else {
             width = size;
         }
@@ -113,7 +119,7 @@ public class SatValView extends View {
         size = View.MeasureSpec.getSize(heightMeasureSpec);
         if (mode != 1073741824) {
             if (mode == Integer.MIN_VALUE)
-                height = Math.max(370, size);
+                height = Math.min(370, size);
         } else {
             height = size;
         }
