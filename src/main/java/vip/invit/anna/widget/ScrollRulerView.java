@@ -66,10 +66,10 @@ public class ScrollRulerView extends View {
         // minX puts tick 0 at the centre and maxX puts the last tick, 90, there.
         int minX = -DpUtil.screenWidth(getContext()) / 2;
         int maxX = (this.maxAngle - this.minAngle) * this.tickSpacing - DpUtil.screenWidth(getContext()) / 2;
-        if (this.scroller.getFinalX() < minX)
+        if (this.scroller.getFinalX() + dx < minX)
             dx = minX - this.scroller.getFinalX();
         int clampedDx = dx;
-        if (this.scroller.getFinalX() > maxX)
+        if (this.scroller.getFinalX() + dx > maxX)
             clampedDx = maxX - this.scroller.getFinalX();
         this.scroller.startScroll(this.scroller.getFinalX(), this.scroller.getFinalY(), clampedDx, 0, duration);
     }
@@ -116,7 +116,7 @@ public class ScrollRulerView extends View {
         switch (event.getAction()) {
             case 1:
             case 3:
-                smoothScrollBy(this.scroller.getFinalX() - (int)Math.round((this.scroller.getFinalX() * 1.0D / this.tickSpacing)) * this.tickSpacing, 10);
+                smoothScrollBy((int)Math.round((this.scroller.getFinalX() * 1.0D / this.tickSpacing)) * this.tickSpacing - this.scroller.getFinalX(), 10);
                 // dragging is cleared as the 10 ms scroll starts.
                 this.dragging = false;
                 return true;
