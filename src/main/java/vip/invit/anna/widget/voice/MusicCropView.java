@@ -41,6 +41,7 @@ public class MusicCropView extends View {
         // later sets it to the real width.
         this.rightPosition = getWidth();
         this.totalDuration = duration;
+        this.pixelsPerMs = ((double) getWidth() / totalDuration);
         invalidate();
     }
 
