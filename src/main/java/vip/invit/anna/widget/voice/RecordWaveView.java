@@ -198,6 +198,7 @@ public class RecordWaveView extends View {
         canvas.translate(0.0f, this.viewHeight / 2.0f);
         canvas.drawLine(0.0f, 0.0f, this.viewWidth, 0.0f, this.baseLinePaint);
         ArrayList<Float> data = this.data;
+        this.wavePaint.setColor(this.waveColor);
         try {
             int i = 0;
             while (i < data.size()) {
