@@ -94,7 +94,7 @@ public class VideoCropPostionView extends View {
                         offset = 0;
                     } else if (getWidth()-(offset+dex) < getWidth()* 3000*1.f/duration) {
                         // keep at least 3000 ms between the handle and the end
-                        offset = getWidth() - getWidth()* 3000 *1.f/ duration -dex;
+                        offset = getWidth() - getWidth()* 3000 *1.f/ duration;
                     } else {
                         offset += dex;
                     }
@@ -125,7 +125,7 @@ public class VideoCropPostionView extends View {
                     // leave at least 3 seconds before the end of the video
                     long endSeconds = activity.duration / 1000L;
                     if (start / 1000L + 3L > endSeconds) {
-                        start = endSeconds - 3L;
+                        start = (endSeconds - 3L) * 1000L;
                         activity.time = start;
                     }
                     activity.resumePosition = start;
