@@ -210,7 +210,7 @@ public final class HmacEngine implements DerivationFunction, DerivationInitializ
         byte[] outputPad = (byte[]) this.state;
         digest.update(outputPad, 0, outputPad.length);
         digest.update(innerHash, 0, digestSize);
-        int written = digest.doFinal(out, 0);
+        int written = digest.doFinal(out, outOffset);
         this.reset();
         return written;
     }
