@@ -869,7 +869,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                 }
                 // font_id stays 0 when inner_style has no fF or its name does not parse.
                 hashMap.put("font_id", Integer.valueOf(fontId));
-                hashMap.put("field_css", fieldCss.toString());
+                hashMap.put("field_css", fieldCss != null ? fieldCss.toString() : this.moduleAttributes.get("field_css"));
             }
         }
         ((CardPresenter) this.presenter).loadCardData(hashMap);
@@ -970,7 +970,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                             e.printStackTrace();
                         }
                         hashMap2.put("font_id", Integer.valueOf(fontId));
-                        hashMap2.put("field_css", fieldCss.toString());
+                        hashMap2.put("field_css", fieldCss != null ? fieldCss.toString() : cardAttributes.get("field_css"));
                     }
                     hashMap.put(key, hashMap2);
                 }
@@ -1128,7 +1128,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                     e.printStackTrace();
                 }
                 hashMap.put("font_id", Integer.valueOf(fontId));
-                hashMap.put("field_css", fieldCss.toString());
+                hashMap.put("field_css", fieldCss != null ? fieldCss.toString() : this.mediaItem.get("field_css"));
             }
         }
         ((CardPresenter) this.presenter).loadCardData(hashMap);
