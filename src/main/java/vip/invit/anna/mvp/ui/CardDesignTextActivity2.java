@@ -736,10 +736,10 @@ public class CardDesignTextActivity2
         map.put(KEY_MODULE_ID, ((Double) this.secondaryModule.get(KEY_MODULE_ID)).intValue());
         map.put(KEY_TPL_ID, ((Double) this.secondaryModule.get(KEY_TPL_ID)).intValue());
         map.put(KEY_CATE_ID, mid);
-        // For child category 604 the prefix is "video" with no separator, so "a.mp4" is sent as
-        // "videoa.mp4". This applies to every value, not only .mp4.
+        // For child category 604 the prefix is "video,", so "a.mp4" is sent as "video,a.mp4".
+        // This applies to every value, not only .mp4.
         if (cateId == 604) {
-            map.put(KEY_VALUE, "video" + value);
+            map.put(KEY_VALUE, "video," + value);
         } else {
             map.put(KEY_VALUE, value);
         }
