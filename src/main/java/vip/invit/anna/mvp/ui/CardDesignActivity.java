@@ -860,9 +860,9 @@ public class CardDesignActivity extends BaseDialogActivity
     update.put("tpl_id", ((Double) pendingModule.get("tpl_id")).intValue());
     update.put("cate_id", cateId);
 
-    // Child 604 always gets the bare "video" prefix here, whatever the extension.
+    // Child 604 always gets the "video," prefix here, whatever the extension.
     if (childId == 604) {
-      update.put("value", "video" + value);
+      update.put("value", "video," + value);
     } else {
       update.put("value", value);
     }
@@ -967,7 +967,9 @@ public class CardDesignActivity extends BaseDialogActivity
         e1.printStackTrace();
       }
       update.put("font_id", fontId);
-      update.put("field_css", field_css.toString());
+      if (field_css != null) {
+        update.put("field_css", field_css.toString());
+      }
     }
     ((CardPresenter) presenter).loadCardData(update);
   }
