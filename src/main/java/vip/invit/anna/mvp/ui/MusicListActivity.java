@@ -213,7 +213,6 @@ public class MusicListActivity extends BaseDialogActivity implements MusicView {
 
     @Override
     public final void onError(int code, String msg) {
-        ToastUtils.showToast(msg);
         this.dismissDialog();
         ToastUtils.showToast(msg);
         if (this.musicList.size() == 0) {
