@@ -150,7 +150,7 @@ public final class CallbackHandler implements dr0, cp5, TipDialogListener, wo0, 
         // recording.
         if (((Boolean) value).booleanValue()) {
           ShareActivity shareActivity = (ShareActivity) ((ShareHolder) target).activity;
-          File file = new File(shareActivity.musicPath);
+          File file = new File(shareActivity.musicPath == null ? "" : shareActivity.musicPath);
           if (file.exists()) {
             shareActivity.startVideoRecord();
           } else {
