@@ -126,7 +126,7 @@ public final class ShareActivityHandler implements io.reactivex.functions.Consum
                             confirmDialog.positiveText = shareActivity.getString(R.string.ok);
                             confirmDialog.onConfirm = new PermissionDialogListener(shareActivity, holder, false);
                             confirmDialog.show();
-                        } else if (new File(shareActivity.musicPath).exists()) {
+                        } else if (new File(TextUtils.isEmpty(shareActivity.musicPath) ? "" : shareActivity.musicPath).exists()) {
                             shareActivity.startVideoRecord();
                         } else {
                             shareActivity.videoPending = true;
