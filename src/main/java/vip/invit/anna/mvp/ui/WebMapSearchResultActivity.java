@@ -112,7 +112,7 @@ public class WebMapSearchResultActivity extends BaseDialogActivity implements Te
         userAgent = userAgent + "anna/4.5.6";
         webSettings.setUserAgentString(userAgent);
         WebView.setWebContentsDebuggingEnabled(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
