@@ -28,7 +28,7 @@ public final class MapJsInterface {
             activity.mapReady = true;
             activity.progressBar.setVisibility(View.GONE);
             if (activity.location != null) {
-                String point = activity.location.longitude + "," + activity.location.latitude + "," + activity.suffix;
+                String point = activity.location.longitude + "," + activity.location.latitude + (activity.suffix == null ? "" : "," + activity.suffix);
                 activity.webView.loadUrl("javascript:locationPoint(" + JSONObject.quote(point) + ")");
             }
         });
