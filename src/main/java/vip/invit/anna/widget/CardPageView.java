@@ -281,7 +281,6 @@ public class CardPageView extends FrameLayout {
             // non-Double value throws ClassCastException.
             double cate_child_id = (Double) map.get("cate_child_id");
             double cate_id = (Double) map.get("cate_id");
-            double tpl_id = (Double) map.get("tpl_id");
 
             if (cate_child_id == 401) {
                 return map;
@@ -798,11 +797,11 @@ public class CardPageView extends FrameLayout {
     public final LinkedTreeMap findTemplateItem(double d) {
         for (int i = this.items.size() - 1; i >= 0; i--) {
             LinkedTreeMap item = (LinkedTreeMap) this.items.get(i);
-            // Each item must hold Double values under cate_child_id, cate_id and tpl_id. A missing
-            // key throws when it is unboxed, and another type throws ClassCastException.
+            // Each item must hold Double values under cate_child_id and cate_id. A missing key
+            // throws when it is unboxed, and another type throws ClassCastException.
             double doubleValue = ((Double) item.get("cate_child_id")).doubleValue();
             ((Double) item.get("cate_id")).getClass();
-            if (((Double) item.get("tpl_id")).doubleValue() == d && doubleValue == 301.0d) {
+            if (Double.valueOf(d).equals(item.get("tpl_id")) && doubleValue == 301.0d) {
                 return item;
             }
         }
@@ -1638,6 +1637,7 @@ public class CardPageView extends FrameLayout {
         // before they are refilled.
         this.items.clear();
         this.clickableIds.clear();
+        this.groupedCells.clear();
         this.dragTracker.clear();
         CardEditInfoModuleBean cardEditInfoModuleBean = this.moduleBean;
         // With no bean or no fields, the cleared lists stay empty and no views are added.
@@ -3575,12 +3575,12 @@ public class CardPageView extends FrameLayout {
                     // list takes the tap.
                     for (int index = this.items.size() - 1; index >= 0; index--) {
                         LinkedTreeMap templateMap = (LinkedTreeMap) this.items.get(index);
-                        // cate_child_id, cate_id and tpl_id must all be present as Double; a null
-                        // or other type throws here.
+                        // cate_child_id and cate_id must be present as Double; a null or other type
+                        // throws here. A missing tpl_id counts as -1.
                         double cateChildId = ((Double) templateMap.get("cate_child_id")).doubleValue();
                         double cateId = ((Double) templateMap.get("cate_id")).doubleValue();
                         Double tplIdValue = (Double) templateMap.get("tpl_id");
-                        double tplId = tplIdValue.doubleValue();
+                        double tplId = tplIdValue == null ? -1.0 : tplIdValue;
                         // -1.111111F marks a side that the css does not set
                         float right = -1.111111F;
                         float bottom = -1.111111F;
