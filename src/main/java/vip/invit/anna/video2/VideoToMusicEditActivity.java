@@ -434,9 +434,6 @@ public class VideoToMusicEditActivity extends BaseDialogActivity {
                     retriever.release();
             } catch (IOException exception) {
                 Preconditions.handleException(exception);
-                // An IOException from release returns early, so the cleanup below runs only when
-                // release succeeds.
-                return;
             }
         }
         if (thumbnailList != null)
