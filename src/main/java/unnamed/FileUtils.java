@@ -89,6 +89,7 @@ public final class FileUtils {
             return false;
         }
         MediaMuxer muxer = null;
+        boolean started = false;
         try {
             muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             Map<String, Integer> outTracks = new HashMap<>();
@@ -106,6 +107,7 @@ public final class FileUtils {
                 first.release();
             }
             muxer.start();
+            started = true;
             ByteBuffer buffer = ByteBuffer.allocate(2 * 1024 * 1024);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             long offsetUs = 0;
@@ -136,15 +138,19 @@ public final class FileUtils {
                 }
                 offsetUs = endUs + 1;
             }
+            started = false;
+            muxer.stop();
             return true;
         } catch (IOException | RuntimeException e) {
             return false;
         } finally {
             if (muxer != null) {
                 try {
-                    muxer.stop();
+                    if (started) {
+                        muxer.stop();
+                    }
                 } catch (RuntimeException ignored) {
-                    // not started: nothing was written
+                    // nothing was written
                 }
                 muxer.release();
             }
