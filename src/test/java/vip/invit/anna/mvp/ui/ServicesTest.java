@@ -19,14 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
+import unnamed.RealUrlEvent;
 import unnamed.SdkInitializer;
+import unnamed.SharedCaches;
 import unnamed.SharedPrefsUtil;
 import vip.invit.anna.CardApp;
 import vip.invit.anna.bean.Card;
 import vip.invit.anna.bean.User;
 import vip.invit.anna.service.CardFirebaseMessagingService;
+import vip.invit.anna.service.MusicPlayService;
+import vip.invit.anna.service.MusicRealUrlService;
 
 /** Push messages and token, and the setup after consent. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,25 @@ public class ServicesTest {
         deliver(message("GuestReceipt", "7"));
         deliver(message("CardExpiring", "7"));
         assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void aPlayCommandWithoutAUrlIsSkippedAndTheNextOnePlays() throws Exception {
+        String real = server.url() + "/static/music11.wav";
+        Intent none = new Intent().putExtra("opt", "play");
+        Intent play = new Intent().putExtra("opt", "play").putExtra("url", server.url() + "/qq/M500m11.mp3");
+        String[] published = new String[1];
+        SharedCaches.cache.toObservable(RealUrlEvent.class).subscribe(e -> published[0] = ((RealUrlEvent) e).url);
+        MusicRealUrlService lookup = Robolectric.buildService(MusicRealUrlService.class).create().get();
+        lookup.onStartCommand(none, 0, 1);
+        lookup.onStartCommand(play, 0, 2);
+        assertTrue(Flow.waitFor(() -> real.equals(published[0]), 5000));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(real), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MusicPlayService player = Robolectric.buildService(MusicPlayService.class).create().get();
+        player.onStartCommand(none, 0, 1);
+        player.onStartCommand(play, 0, 2);
+        assertTrue(Flow.waitFor(() -> player.isPlaying, 5000));
     }
 
     @Test
