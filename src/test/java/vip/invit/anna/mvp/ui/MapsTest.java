@@ -204,6 +204,9 @@ public class MapsTest {
         assertTrue(Flow.waitFor(() -> map.mMap.getCameraPosition().target.longitude == -122.4862, 2000));
         map.findViewById(R.id.tv_title_right).performClick();
         assertEquals("-122.4862,37.7694,gl", shadowOf(map).getResultIntent().getStringExtra("latLng"));
+        // so does a place field with no value at all
+        GoogleMapActivity noValue = Robolectric.buildActivity(GoogleMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoogleMapActivity.class)).setup().get();
+        assertTrue(Flow.waitFor(() -> noValue.locationManager != null, 2000));
     }
 
     /** The Tencent map screen, opened as the editor opens it for a place field holding value. */
