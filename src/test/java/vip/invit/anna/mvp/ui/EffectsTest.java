@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import org.robolectric.Robolectric;
@@ -210,5 +216,26 @@ public class EffectsTest {
         screen.findViewById(R.id.tv_title_right).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("floatingId", 0));
+    }
+
+    @Test
+    public void theEffectsScreensOpenWhenTheChosenEffectIsTheOnlyOne() throws Exception {
+        // a server whose only page effect (kind 4) is the chosen one: Snow (4, the last) left out
+        server.stop();
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("transitions").remove(3);
+        Path one = Files.createTempFile("seed", ".json");
+        Files.write(one, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("server.seed", one.toString());
+        try {
+            server = Flow.start();
+        } finally {
+            System.clearProperty("server.seed");
+        }
+        EffectsActivity first = Flow.open(new Intent(RuntimeEnvironment.getApplication(), EffectsActivity.class).putExtra("effect", 3));
+        assertTrue(Flow.waitFor(() -> first.effects.size() == 1, 5000));
+        EffectsActivity2 second = Flow.open(new Intent(RuntimeEnvironment.getApplication(), EffectsActivity2.class).putExtra("effect", 3));
+        assertTrue(Flow.waitFor(() -> second.effects.size() == 1, 5000));
     }
 }
