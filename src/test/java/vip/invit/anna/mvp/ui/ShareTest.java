@@ -220,6 +220,35 @@ public class ShareTest {
     }
 
     @Test
+    public void aVideoShareChosenBeforeTheMusicArrivesWaitsForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES");
+        // a linked track: the screen has no music until MusicRealUrlService finds its real address
+        Card card = api.createCardFromTheme("101").blockingFirst().data;
+        java.util.HashMap<String, Object> track = new java.util.HashMap<>();
+        track.put("audio", server.url() + "/qq/M500m11.mp3");
+        java.util.HashMap<String, Object> setting = new java.util.HashMap<>();
+        setting.put("card_id", card.getCardId());
+        setting.put("id", api.addMusic(track).blockingFirst().data.getId());
+        setting.put("type", "music");
+        api.saveCardSettings(setting).blockingFirst();
+        ShareActivity share = openShare(null);
+        // a free user goes on by the free way (no ad to show), and the share waits for the music
+        share.findViewById(R.id.tv_download_video).performClick();
+        PurchaseActivity buy = Flow.open(Flow.nextStarted(share, 5000));
+        assertTrue(Flow.waitFor(() -> buy.unlockAds, 5000));
+        buy.findViewById(R.id.tv_free).performClick();
+        assertTrue(Flow.waitFor(() -> share.videoPending, 5000));
+        // and so does a VIP's
+        server.setVip("sue@example.com", true);
+        signInAgain();
+        ShareActivity vip = openShare(null);
+        vip.findViewById(R.id.tv_download_video).performClick();
+        assertTrue(Flow.waitFor(() -> vip.videoPending, 5000));
+        assertEquals(null, vip.musicPath);
+    }
+
+    @Test
     public void choosingAnotherPageMakesItTheShareCover() throws Exception {
         ShareActivity share = openShare("101");
         share.findViewById(R.id.tv_change).performClick();
