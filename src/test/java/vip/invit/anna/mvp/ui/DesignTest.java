@@ -116,6 +116,25 @@ public class DesignTest {
         assertTrue(Flow.waitFor(() -> "Come to our wedding".equals(fieldValue("title")), 5000));
     }
 
+    @Test
+    public void aTitleWhoseStoredCssIsNotJsonIsSavedWithItsCssKept() throws Exception {
+        Map<String, Object> body = new java.util.HashMap<>();
+        body.put("card_id", card.getCardId());
+        body.put("id", ((Number) field("title").get("id")).intValue());
+        body.put("field_css", "text-align:center;color:#333333");
+        HmacEngine.getClient().createApiProxy().editCardFields(body).blockingFirst();
+        CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
+        text.findViewById(R.id.tv_edit).performClick();
+        Intent sent = shadowOf(text).peekNextStartedActivity();
+        EditTextActivity entry = Flow.follow(text);
+        entry.contentEdit.setText("Come to our wedding");
+        entry.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(text).receiveResult(sent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        text.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Flow.waitFor(() -> "Come to our wedding".equals(fieldValue("title")), 5000));
+        assertEquals("text-align:center;color:#333333", field("title").get("field_css"));
+    }
+
     private int fieldFontId(String key) {
         CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + card.getCardId()).blockingFirst().data;
         for (CardEditInfoModuleBean page : info.getModules()) {
