@@ -419,6 +419,14 @@ public class GuestsTest {
     }
 
     @Test
+    public void aGroupWithNoRepliesShowsItsEmptyView() throws Exception {
+        GuestGroupMessageActivity screen = groupScreen(group(0));
+        // only the "add guest" row
+        assertEquals(1, screen.messages.size());
+        assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
+    }
+
+    @Test
     public void pastTheFreeWindowAFreeUserSeesTheGroupsGuestsUnnamedUntilVip() throws Exception {
         GuestCountRetBean.GuestGroupCountBean attending = group(0);
         CardActivity home = Flow.cardHome();
