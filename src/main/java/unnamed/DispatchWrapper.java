@@ -461,11 +461,16 @@ public final class DispatchWrapper implements ClientListener, Observer, Response
         ShareActivity activity = (ShareActivity) this.target;
         // Path is music dir + card id + "_1" + extension, where the music was just downloaded; for
         // example, card 42 with ".mp3" gives the music dir followed by "42_1.mp3". Sharing starts
-        // here only when it was already requested.
+        // here only when it was already requested, and a video record that waited for the music
+        // (videoPending) starts.
         activity.musicPath = new StringBuilder(FileUtils2.getMusicDir()).append(activity.card.getId()).append("_1").append(activity.musicFileName).toString();
         if (activity.pendingShare) {
             activity.dismissDialog();
             activity.doShare();
+        } else if (activity.videoPending) {
+            activity.videoPending = false;
+            activity.dismissDialog();
+            activity.startVideoRecord();
         }
     }
 

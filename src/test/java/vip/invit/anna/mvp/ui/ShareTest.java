@@ -246,6 +246,10 @@ public class ShareTest {
         vip.findViewById(R.id.tv_download_video).performClick();
         assertTrue(Flow.waitFor(() -> vip.videoPending, 5000));
         assertEquals(null, vip.musicPath);
+        // once the service has found the track and it is downloaded, the record starts
+        Intent lookup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(MusicRealUrlService.class, lookup).create().get().onStartCommand(lookup, 0, 1);
+        assertEquals(VideoRecordActivity.class.getName(), Flow.nextStarted(vip, 5000).getComponent().getClassName());
     }
 
     @Test
