@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.load.Option;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationResult;
 
@@ -48,7 +49,7 @@ import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
  * and the type of payload depends on kind and on which method is called. A mismatch fails as a
  * ClassCastException at the cast.
  */
-public final class CallbackHandler implements dr0, cp5, TipDialogListener, wo0, rq4, wx4, rz2, gc4, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
+public final class CallbackHandler implements dr0, cp5, TipDialogListener, wo0, Option.CacheKeyUpdater<Object>, wx4, rz2, gc4, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
   public final int kind;
   public Object payload;
 
