@@ -31,7 +31,7 @@ import vip.invit.anna.mvp.ui.VideoRecordActivity;
  * selection of VipActivity (done by ClickDispatcher2 kind 25), 15 a web message port that target
  * holds. The screen is held in target; activity and resolver name the same object.
  */
-public final class CropEventListener implements CropEvent, SwipeRefreshLayout.OnRefreshListener, gc4,
+public final class CropEventListener implements CropEvent, SwipeRefreshLayout.OnRefreshListener, ScrollOffsetListener,
         ProductDetailsResponseListener, Consumer, TipDialogListener {
     public final int kind;
     public Object target;

@@ -8,7 +8,7 @@ import vip.invit.anna.mvp.ui.GuestEidtGroupActivity;
  * The guest group editor's scroll listener (kind 19): past 85dp of scroll the compact bar's back
  * button (and, when editing, its menu button) shows, and hides again below that.
  */
-public final class ScrollWatcher implements gc4 {
+public final class ScrollWatcher implements ScrollOffsetListener {
     public final int kind;
     public final GuestEidtGroupActivity activity;
 

@@ -36,7 +36,7 @@ import vip.invit.anna.video2.VideoToMusicEditActivity;
  * or the cast throws ClassCastException.
  */
 public final class TaggedDispatcher implements ItemClickListener, ListenerEvent, RangeChangeListener, KeyboardListener,
-        TipDialogListener, gc4, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
+        TipDialogListener, ScrollOffsetListener, PopupListener, VectorAnimationSpec, FiniteVectorAnimationSpec,
         ImageLoadListener, SharedSecretAgreement, ProgressChangeListener, RemoteTask, FileSource, UpdateListener,
         ResponseListener<ResponseHolder>, ListenerNotifier, CancelListener, ActivityResultHandler {
     public final int type;

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
  * Told of the vertical scroll offset of a screen's scroll view, e.g. to show its top bar once the
  * page has scrolled past the header.
  */
-public interface gc4 extends NestedScrollView.OnScrollChangeListener {
+public interface ScrollOffsetListener extends NestedScrollView.OnScrollChangeListener {
     void onScrollChanged(int scrollY);
 
     @Override
