@@ -50,7 +50,7 @@ import vip.invit.anna.mvp.ui.WebMapSearchResultActivity;
  * and the type of payload depends on kind and on which method is called. A mismatch fails as a
  * ClassCastException at the cast.
  */
-public final class CallbackHandler implements dr0, Consumer<Object>, TipDialogListener, wo0, Option.CacheKeyUpdater<Object>, wx4, rz2, ScrollOffsetListener, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
+public final class CallbackHandler implements dr0, Consumer<Object>, TipDialogListener, wo0, Option.CacheKeyUpdater<Object>, wx4, KeyboardVisibilityListener, ScrollOffsetListener, dt4, bp, e05, f67, zp9, pd3, bn7, ad9, r88, mt3 {
   public final int kind;
   public Object payload;
 

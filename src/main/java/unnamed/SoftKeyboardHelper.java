@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Tells a screen's keyboard listener (rz2) when the soft keyboard opens, with its height, and
+ * Tells a screen's keyboard listener (KeyboardVisibilityListener) when the soft keyboard opens, with its height, and
  * when it closes, through ActivityHelper's window watcher.
  */
 public final class SoftKeyboardHelper {
@@ -11,7 +11,7 @@ public final class SoftKeyboardHelper {
     private SoftKeyboardHelper() {
     }
 
-    public static void observe(Activity activity, final rz2 listener) {
+    public static void observe(Activity activity, final KeyboardVisibilityListener listener) {
         ActivityHelper.register(activity, new KeyboardListener() {
             @Override
             public void onKeyboardShown(int height) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Told when the soft keyboard opens (with its height in pixels) and when it closes.
  */
-public interface rz2 {
+public interface KeyboardVisibilityListener {
     void onShow(int height);
 
     void onHide();
