@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xu2;
+import unnamed.ElementTable;
 
 /**
  * Editable canvas element. Element(Parcel) and writeToParcel must handle the same fields in the
@@ -49,7 +49,7 @@ public class Element implements Cloneable, Parcelable {
     private ElementEffectsBean effects = new ElementEffectsBean();
     boolean underline;//下划线
     boolean line_through;
-    xu2 table;
+    ElementTable table;
 
     String html;
     String css;

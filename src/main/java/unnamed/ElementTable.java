@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The type of Element's "table" field, which the server's element JSON may carry.
  */
-public class xu2 {
+public class ElementTable {
 }
