@@ -825,7 +825,7 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                fields.getClass();
                Object changed = null;
 
-               for(Iterator iterator = ArrayIterables.asIterable(fields).iterator(); iterator.hasNext();) {
+               for(Iterator iterator = kotlin.collections.ArraysKt.asIterable(fields).iterator(); iterator.hasNext();) {
                   Object next = iterator.next();
                   ((Field)next).setAccessible(true);
                   Field candidate = (Field)next;
