@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Function1 shared by many call sites, with caseId choosing the branch. The types of first and
@@ -307,11 +308,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 Object newValue = ctx;
                 MutableValue this_trackChanges = (MutableValue) this.first;
                 Object value = this_trackChanges.getValue();
-                BoolHolder firstChange = (BoolHolder) this.second;
+                Ref.BooleanRef firstChange = (Ref.BooleanRef) this.second;
                 // The first call always writes, even if the value is equal. After that, only a
                 // real change writes. The null checks keep equals from being called on null.
-                if (firstChange.value || (value == null && newValue != null) || (value != null && !value.equals(newValue))) {
-                    firstChange.value = false;
+                if (firstChange.element || (value == null && newValue != null) || (value != null && !value.equals(newValue))) {
+                    firstChange.element = false;
                     this_trackChanges.setValue(newValue);
                 }
                 return kotlin.Unit.INSTANCE;
