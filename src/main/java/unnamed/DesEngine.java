@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import android.content.ContentResolver;
+import androidx.activity.result.ActivityResult;
 import android.database.Cursor;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -251,7 +252,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
 
     @Override
     public void deliverResult(Object obj) {
-        ActivityResultData resultData = (ActivityResultData) obj;
+        ActivityResult resultData = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // pollLast takes the most recently launched request. With no record, or if the fragment
         // can no longer be found by its who value, the result is dropped with only a warning.
@@ -267,7 +268,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
         }
-        fragment.onActivityResult(i, resultData.resultCode, resultData.data);
+        fragment.onActivityResult(i, resultData.getResultCode(), resultData.getData());
     }
 
     @Override
