@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
@@ -136,7 +137,7 @@ public abstract class ComposeNavHostKt {
             AnimatedContentHost.show(transition, Modifiers.EMPTY, spec, alignment, contentKey, content, composerImpl, 221184);
             // Once the transition has settled and the current state equals the target, every
             // visible entry is marked complete.
-            if (Equality.isEqual(transition.getCurrentState(), transition.targetState.getValue())) {
+            if (Intrinsics.areEqual(transition.getCurrentState(), transition.targetState.getValue())) {
                 for (BackStackEntry entry : (List<BackStackEntry>) entries.getValue()) {
                     entry.getClass();
                     animatedNavigator.getState().markComplete(entry);

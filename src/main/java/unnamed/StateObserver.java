@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +35,7 @@ public final class StateObserver extends kotlin.jvm.internal.Lambda implements F
                 newValue.getClass();
                 // Only a value that differs from the stored one is stored and passed on, so
                 // repeats are dropped.
-                if (!Equality.isEqual(state.getValue(), newValue)) {
+                if (!Intrinsics.areEqual(state.getValue(), newValue)) {
                     state.setValue(newValue);
                     callback.invoke(newValue);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -434,7 +435,7 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
             // Linear search with areEqual. Returns the first matching position, or -1 when absent.
             final int count = ((IndexedKeys)target).count();
             for (int i = 0; i < count; ++i) {
-                if (EqualityUtils.areEqual(((IndexedKeys)target).keyAt(i), arg)) {
+                if (Intrinsics.areEqual(((IndexedKeys)target).keyAt(i), arg)) {
                     return i;
 					}
 				}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -407,7 +408,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 final MutableValue textState = (MutableValue)this.extra;
                 final String value = (String)textState.getValue();
                 final AnnotatedText annotated = newValue.annotated;
-                final boolean same = Equality.equal(value, annotated.text);
+                final boolean same = Intrinsics.areEqual(value, annotated.text);
                 final String text = annotated.text;
                 textState.setValue(text);
                 // The text callback fires only when the text differs from the last stored text.
