@@ -581,9 +581,9 @@ public final class DispatchAdapter implements ValueMapper, TaskBody, ChildCreato
                             // Largest size with the track's aspect ratio that fits the viewport
                             Point maxVideoSize;
                             if (widthProduct >= heightProduct) {
-                                maxVideoSize = new Point(maxVideoWidth, MathUtil.ceilDivide(heightProduct, trackWidth));
+                                maxVideoSize = new Point(maxVideoWidth, com.google.android.exoplayer2.util.Util.ceilDivide(heightProduct, trackWidth));
                             } else {
-                                maxVideoSize = new Point(MathUtil.ceilDivide(widthProduct, trackHeight), maxVideoHeight);
+                                maxVideoSize = new Point(com.google.android.exoplayer2.util.Util.ceilDivide(widthProduct, trackHeight), maxVideoHeight);
                             }
                             int maxVideoPixelsToRetainForViewport = trackWidth * trackHeight;
                             // The 0.98 factor lets a track a little smaller than the fitted size
