@@ -285,9 +285,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 // Only the change since the last call is dragged. Going from 3 to 5 drags by 2 and
                 // stores 5.
                 float floatValue = ((Number) stateHolder.currentValue()).floatValue();
-                FloatHolder previous = (FloatHolder) this.second;
-                dragConsumer.dragBy(floatValue - previous.value);
-                previous.value = ((Number) stateHolder.currentValue()).floatValue();
+                Ref.FloatRef previous = (Ref.FloatRef) this.second;
+                dragConsumer.dragBy(floatValue - previous.element);
+                previous.element = ((Number) stateHolder.currentValue()).floatValue();
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
