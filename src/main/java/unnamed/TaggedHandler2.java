@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -488,7 +489,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
 
     @Override
     public void onResult(Object o) {
-        IntentSenderResult result = (IntentSenderResult) o;
+        ActivityResult result = (ActivityResult) o;
         FragmentManagerInternals fragmentManager = (FragmentManagerInternals) this.target;
         LaunchedFragmentRecord info = (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
         if (info == null) {
@@ -502,7 +503,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onActivityResult(requestCode, result.resultCode, result.data);
+        fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
     }
 
     @Override
