@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -192,14 +193,14 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             case 10: {
                 // Frame time in nanoseconds.
                 final long longValue = ((Number)o).longValue();
-                final FloatRef scale = (FloatRef)this.context;
+                final Ref.FloatRef scale = (Ref.FloatRef)this.context;
                 final InfiniteTransitionState transition = (InfiniteTransitionState)this.payload;
                 final ItemVector animations = transition.animations;
                 int i = 0;
                 // Restart when the transition has never run (start time is Long.MIN_VALUE) or the
                 // duration scale changed since the last frame. Every animation is flagged to
                 // re-base its start, and the new scale is cached so this fires once per change.
-                if (transition.startTimeNanos == Long.MIN_VALUE || scale.value != Futures.durationScale(((ScopeContext)this.extra).coroutineContext())) {
+                if (transition.startTimeNanos == Long.MIN_VALUE || scale.element != Futures.durationScale(((ScopeContext)this.extra).coroutineContext())) {
                     transition.startTimeNanos = longValue;
                     final int size = animations.size;
                     if (size > 0) {
@@ -209,11 +210,11 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                             ((TransitionAnimation)content[index]).restartPending = true;
                         } while (++index < size);
                     }
-                    scale.value = Futures.durationScale(((ScopeContext)this.extra).coroutineContext());
+                    scale.element = Futures.durationScale(((ScopeContext)this.extra).coroutineContext());
                 }
                 // A zero scale makes every value jump to its target. restartPending stays set, so
                 // the animations start over once the scale becomes non-zero.
-                if (scale.value == 0.0f) {
+                if (scale.element == 0.0f) {
                     final int size = animations.size;
                     if (size > 0) {
                         final Object[] content = animations.content;
@@ -228,7 +229,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // Play time is elapsed frame time divided by the scale. For example, 200 ms
                     // since start at scale 2 gives 100 ms of play time. A zero scale never reaches
                     // this line.
-                    final long playTime = (long)((longValue - transition.startTimeNanos) / scale.value);
+                    final long playTime = (long)((longValue - transition.startTimeNanos) / scale.element);
                     final int size = animations.size;
                     boolean allFinished;
                     if (size > 0) {
@@ -289,13 +290,13 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 final AnimationScope animationScope = (AnimationScope)o;
                 animationScope.getClass();
                 final float floatValue = ((Number)animationScope.value.getValue()).floatValue();
-                final FloatRef previous = (FloatRef)this.payload;
+                final Ref.FloatRef previous = (Ref.FloatRef)this.payload;
                 // Delta is the movement since the previous frame. previous is updated after
                 // consuming, so the next frame measures from here.
-                final float delta = floatValue - previous.value;
+                final float delta = floatValue - previous.element;
                 final float consumed = ((ScrollConsumer)this.context).consume(delta);
-                previous.value = ((Number)animationScope.value.getValue()).floatValue();
-                ((FloatRef)this.extra).value = ((Number)animationScope.converter.toVector.invoke(animationScope.velocity)).floatValue();
+                previous.element = ((Number)animationScope.value.getValue()).floatValue();
+                ((Ref.FloatRef)this.extra).element = ((Number)animationScope.converter.toVector.invoke(animationScope.velocity)).floatValue();
                 // More than half a unit left unconsumed stops the animation. For example, delta 10
                 // with 9 consumed cancels, while 9.6 consumed does not.
                 if (Math.abs(delta - consumed) > 0.5f) {
