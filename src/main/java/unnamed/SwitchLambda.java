@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
@@ -102,10 +103,10 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                }
             }
 
-            HolderRef ref = (HolderRef)this.second;
+            Ref.ObjectRef ref = (Ref.ObjectRef)this.second;
             // The view is read into the ref before the holder's view is cleared. Reversing the two
             // lines would store null.
-            ref.value = holder.getView();
+            ref.element = holder.getView();
             holder.setView$ui_release(null);
             return kotlin.Unit.INSTANCE;
          }
@@ -219,11 +220,11 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
             Throwable t = (Throwable)arg;
             AwaitOwner awaitOwner = (AwaitOwner)this.first;
             Object lock = awaitOwner.lock;
-            HolderRef awaiterRef = (HolderRef)this.second;
+            Ref.ObjectRef awaiterRef = (Ref.ObjectRef)this.second;
             // Removal takes the owner's lock, the same one that guards the awaiters list.
             synchronized(lock) {
                ArrayList awaiters = awaitOwner.awaiters;
-               Object awaiter = awaiterRef.value;
+               Object awaiter = awaiterRef.element;
                // The awaiter must be set before this callback runs. A null value throws inside the
                // lock.
                if (awaiter == null) {

@@ -63,7 +63,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 // The session is read through the holder at call time, so a session opened or
                 // closed after construction is honoured. A null session means only the callback
                 // runs.
-                final InputSession session = (InputSession)((HolderRef)this.extra).value;
+                final InputSession session = (InputSession)((Ref.ObjectRef)this.extra).element;
                 final TextValue newValue = editApplier.apply(list);
                 if (session != null) {
                     session.update(null, newValue);
@@ -468,7 +468,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     androidViewHolder.setImportantForAccessibility(1);
                     ViewAccessibility.setDelegate(androidViewHolder, new HolderAccessibilityDelegate(viewHolderState, androidComposeView, androidComposeView));
                 }
-                final Object update = ((HolderRef) this.extra).value;
+                final Object update = ((Ref.ObjectRef) this.extra).element;
                 // A null value leaves the holder's current view unchanged.
                 if (update != null) {
                     androidViewHolder.setView$ui_release((View) update);
