@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -403,8 +404,8 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
                                     final List list = (List)((Function1)gridState.prefetchInfoState.getValue()).invoke(new LineIndex(line));
                                     final int count = list.size();
                                     for (int k = 0; k < count; k++) {
-                                        final PairValue pair = (PairValue)list.get(k);
-                                        handles.add(prefetcher.schedule(((Number)pair.first).intValue(), ((ConstraintsValue)pair.second).packed));
+                                        final Pair pair = (Pair)list.get(k);
+                                        handles.add(prefetcher.schedule(((Number)pair.getFirst()).intValue(), ((ConstraintsValue)pair.getSecond()).packed));
                                     }
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -608,7 +609,7 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                }
 
                LoadedFontCache cache = wrapper.cache;
-               ValuePair loaded;
+               Pair loaded;
                if (matches.size() > 0) {
                   // Only the first matching font is loaded, even when several fonts share the
                   // chosen weight.
@@ -675,16 +676,16 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                   }
 
                   Object syncTypeface = FontResults.createResult(request.synthesis, typefaceResult, preloadKey, request.weight, request.style);
-                  loaded = new ValuePair(null, syncTypeface);
+                  loaded = new Pair(null, syncTypeface);
                } else {
                   // No font matched at all, so the resolveFallback function handles the request
                   // instead.
                   Object blockingFont = backup.invoke(request);
-                  loaded = new ValuePair(null, blockingFont);
+                  loaded = new Pair(null, blockingFont);
                }
 
-               List pending = (List)loaded.first;
-               Object syncFont = loaded.second;
+               List pending = (List)loaded.getFirst();
+               Object syncFont = loaded.getSecond();
                if (pending == null) {
                   result = new ImmutableTypefaceResult(syncFont, true);
                } else {
@@ -769,7 +770,7 @@ public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements Fu
                Integer itemIndex = firstIndex;
                long constraints = factory.childConstraints(startSpan, span);
                PackedConstraints func = new PackedConstraints(constraints);
-               runCb.add(new ValuePair(itemIndex, func));
+               runCb.add(new Pair(itemIndex, func));
                ++firstIndex;
                startSpan += span;
             }
