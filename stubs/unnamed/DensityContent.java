@@ -22,6 +22,6 @@ public final class DensityContent implements kotlin.jvm.functions.Function2 {
         if (block != null) {
             block.invoke(composer, changed);
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

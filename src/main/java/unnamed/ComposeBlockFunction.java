@@ -28,6 +28,6 @@ public final class ComposeBlockFunction extends kotlin.jvm.internal.Lambda imple
         // the stored flags, so changed 6 is passed as 7.
         int changedFlags = this.changed | 1;
         WebPayLog.render(this.content, this.scope, this.cell, this.key1, this.key2, composer, changedFlags, this.defaults);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

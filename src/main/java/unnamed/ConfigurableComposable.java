@@ -36,6 +36,6 @@ public final class ConfigurableComposable extends kotlin.jvm.internal.Lambda imp
         ((Number) o1).intValue();
         Function1 onRight = this.onRight;
         DpUtil.apply(this.config, this.flow, this.pager, this.flag, this.first, this.second, this.onLeft, onRight, composer, 1);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements b
 
     @Override
     public final Object invoke(Object receiver, Object modifier, Object depth) {
-        // Kind 0 sizes the scope, passes its content and value to block, and returns UnitResult.
+        // Kind 0 sizes the scope, passes its content and value to block, and returns kotlin.Unit.
         // Any other kind returns the DensityScope it used.
         switch (this.kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements b
                 Object value = this.value;
                 Object content = scope.content;
                 function2.invoke(content, value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BlockScope scope2 = (BlockScope) receiver;
                 an0 composer = (an0) modifier;

@@ -18,7 +18,7 @@ public final class DeferredAction extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0 -> ((ActionHost) first).perform((ResultSupplier) second, (InheritableFlags) third, (LayoutDir) fourth);
             default -> {

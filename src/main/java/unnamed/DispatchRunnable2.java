@@ -403,7 +403,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ListenerHolder) this.target).dispatcher.dispatch(this.payload);
                 return;
             case 15:
-                ((Subscriber) this.payload).onEvent((Event) this.target, UnitResult.VALUE);
+                ((Subscriber) this.payload).onEvent((Event) this.target, kotlin.Unit.INSTANCE);
                 return;
             case 16: {
                 String image = (String) this.payload;
@@ -505,7 +505,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 25:
-                ((Subscriber) this.target).onEvent((ResultEvent) this.payload, UnitResult.VALUE);
+                ((Subscriber) this.target).onEvent((ResultEvent) this.payload, kotlin.Unit.INSTANCE);
                 return;
             case 26:
                 // drainQueue handles task exceptions itself; an Error escaping it resets the
