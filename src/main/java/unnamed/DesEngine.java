@@ -99,7 +99,7 @@ public class DesEngine implements WebMessageListenerBoundaryInterface, TypeHolde
                 .setContentType(attributesSpec.contentType)
                 .setFlags(attributesSpec.flags)
                 .setUsage(attributesSpec.usage);
-        int i = PlatformUtil.SDK_INT;
+        int i = com.google.android.exoplayer2.util.Util.SDK_INT;
         // Each builder option is set only on SDK levels that have it. Older levels keep the
         // builder defaults.
         if (i >= 29) {
