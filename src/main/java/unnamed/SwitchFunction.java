@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -538,7 +539,7 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 
 			((PackedOffset)arg).getClass();
 
-			((VoidFunction)target).invoke();
+			((Function0)target).invoke();
 			return kotlin.Unit.INSTANCE;
 
 		}
