@@ -81,8 +81,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     if (!found) {
                         DestinationGraph graph = navController.graph;
                         if (graph == null) {
-                            StateErrors.throwIllegalState("You must call setGraph() before calling getGraph()");
-                            return null;
+                            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                         }
                         Destination previousDestinationTest = graph.findNode(graph.startDestinationId, true);
                         // Follows start children down from the graph's start node. The last
