@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import java.util.NoSuchElementException;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 if (startDestination instanceof DestinationGraph) {
                     // The walk starts at the start destination itself and then visits each parent,
                     // so a direct match counts as inside the graph.
-                    Iterator it2 = SequenceUtils.generate(NavFunctions.parentOf, startDestination).iterator();
+                    Iterator it2 = SequencesKt.generateSequence(startDestination, NavFunctions.parentOf).iterator();
                     boolean found = false;
                     while (it2.hasNext()) {
                         Destination ancestor = (Destination) it2.next();
@@ -86,7 +88,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         Destination previousDestinationTest = graph.findNode(graph.startDestinationId, true);
                         // Follows start children down from the graph's start node. The last
                         // element of that chain becomes the pop target.
-                        Iterator it3 = SequenceUtils.generate(NavFunctions.startChildOf, previousDestinationTest).iterator();
+                        Iterator it3 = SequencesKt.generateSequence(previousDestinationTest, NavFunctions.startChildOf).iterator();
                         if (it3.hasNext()) {
                             Object next = it3.next();
                             while (it3.hasNext()) {
@@ -101,8 +103,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         } else {
                             // The sequence always yields at least its seed, so this branch only
                             // runs if the start node lookup returned nothing usable.
-                            SequenceErrors.throwNoSuchElement("Sequence is empty.");
-                            return null;
+                            throw new NoSuchElementException("Sequence is empty.");
                         }
                     }
                 }
