@@ -435,7 +435,6 @@ public final class ListenerAdapter implements vip.invit.anna.widget.BubbleSeekBa
       if (!Objects.equals(layout.getTag(), windowInsets)) {
          layout.setTag(windowInsets);
          boolean hasTopInset = windowInsets.getTop() > 0;
-         layout.setStatusBarBackground(layout.getStatusBarBackground());
          // The layout stays drawable while it has a top inset or a background.
          layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
          if (!impl.isConsumed()) {
