@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Tells a screen's keyboard listener (KeyboardVisibilityListener) when the soft keyboard opens, with its height, and
+ * Tells a screen's KeyboardVisibilityListener when the soft keyboard opens, with its height, and
  * when it closes, through ActivityHelper's window watcher.
  */
 public final class SoftKeyboardHelper {
