@@ -223,13 +223,16 @@ public class ShareTest {
     public void aVideoShareChosenBeforeTheMusicArrivesWaitsForIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES");
-        // a linked track: the screen has no music until MusicRealUrlService finds its real address
-        Card card = api.createCardFromTheme("101").blockingFirst().data;
+        // a linked track: the screen has no music until MusicRealUrlService finds its real address.
+        // It is added before the card, so the card's id, and the file its music is saved to, are
+        // not those of the next test's first card: the screens here stay subscribed to the bus.
         java.util.HashMap<String, Object> track = new java.util.HashMap<>();
         track.put("audio", server.url() + "/qq/M500m11.mp3");
+        Object trackId = api.addMusic(track).blockingFirst().data.getId();
+        Card card = api.createCardFromTheme("101").blockingFirst().data;
         java.util.HashMap<String, Object> setting = new java.util.HashMap<>();
         setting.put("card_id", card.getCardId());
-        setting.put("id", api.addMusic(track).blockingFirst().data.getId());
+        setting.put("id", trackId);
         setting.put("type", "music");
         api.saveCardSettings(setting).blockingFirst();
         ShareActivity share = openShare(null);
