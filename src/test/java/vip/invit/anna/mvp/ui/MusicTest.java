@@ -375,6 +375,8 @@ public class MusicTest {
             screen.permissionRequest.run();
         }
         Flow.waitFor(() -> screen.elapsedSeconds == seconds, 2000);
+        // the recorder's thread has read some sound before the release stops it
+        Flow.waitFor(() -> screen.recorder.readCount > 0, 5000);
         release(screen.nextView);
     }
 
