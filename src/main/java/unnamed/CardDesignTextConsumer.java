@@ -229,7 +229,14 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                 }
                 // values from field_css override those from inner_style
                 if (activity.editData.containsKey("field_css") && !TextUtils.isEmpty((String)activity.editData.get("field_css"))) {
-                    final JSONObject jsonObject2 = new JSONObject((String)activity.editData.get("field_css"));
+                    JSONObject parsedCss;
+                    try {
+                        parsedCss = new JSONObject((String)activity.editData.get("field_css"));
+                    } catch (JSONException ex) {
+                        // A field_css that is not JSON overrides nothing.
+                        parsedCss = new JSONObject();
+                    }
+                    final JSONObject jsonObject2 = parsedCss;
                     if (jsonObject2.has("textAlign")) {
                         textAlign = jsonObject2.getString("textAlign").toLowerCase();
                     }

@@ -118,7 +118,13 @@ public final class CardTextEditConsumer implements EventConsumer {
                         f3 = 0.0f;
                     }
                     if (activity.editMap.containsKey("field_css") && !TextUtils.isEmpty((String) activity.editMap.get("field_css"))) {
-                        JSONObject jSONObject2 = new JSONObject((String) activity.editMap.get("field_css"));
+                        JSONObject jSONObject2;
+                        try {
+                            jSONObject2 = new JSONObject((String) activity.editMap.get("field_css"));
+                        } catch (JSONException e) {
+                            // A field_css that is not JSON overrides nothing.
+                            jSONObject2 = new JSONObject();
+                        }
                         if (jSONObject2.has("textAlign")) {
                             str = jSONObject2.getString("textAlign").toLowerCase();
                         }

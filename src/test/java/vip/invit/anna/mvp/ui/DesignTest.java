@@ -124,6 +124,8 @@ public class DesignTest {
         body.put("field_css", "text-align:center;color:#333333");
         HmacEngine.getClient().createApiProxy().editCardFields(body).blockingFirst();
         CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
+        // the editor shows the field with no alignment of its own
+        assertTrue(Flow.waitFor(() -> "left".equals(text.textAlign), 5000));
         text.findViewById(R.id.tv_edit).performClick();
         Intent sent = shadowOf(text).peekNextStartedActivity();
         EditTextActivity entry = Flow.follow(text);
