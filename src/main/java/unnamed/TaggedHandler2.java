@@ -254,7 +254,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
             File file=new File(filePath);
             long length= file.length()/1024;
             // Speed is in KB/s: 2048 KB in 4000 ms gives 512.
-            long speed=length*1000/(mTimer-mStartTime);
+            long speed=length*1000/Math.max(1L, mTimer-mStartTime);
             // Successful uploads are reported only below 200 KB/s. Failures are always reported
             // with the exception message.
             if(speed<200) {
@@ -278,7 +278,7 @@ public class TaggedHandler2 implements PanelCallback, SelectionCallback, ResultL
 
             File file=new File(filePath);
             long length= file.length()/1024;
-            long speed=length*1000/(mTimer-mStartTime);
+            long speed=length*1000/Math.max(1L, mTimer-mStartTime);
 
             SharedCaches.instance.post(new UploadStat(speed, length,e.getMessage()));
         }
