@@ -273,17 +273,18 @@ public class VideoRecordActivity extends BaseDialogActivity {
             }
         }
 
-        drainEncoder();
+        drainEncoder(false);
     }
 
     /**
      * Writes what the encoder has ready into the muxer, which starts with the encoder's output
-     * format. The zero-timeout drain stops at the first other negative result (no output yet).
+     * format. The zero-timeout drain stops at the first other negative result (no output yet);
+     * untilEnd waits for output until the end of the stream.
      */
-    public final synchronized void drainEncoder() {
+    public final synchronized void drainEncoder(boolean untilEnd) {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        for (;;) {
-            int i = encoder.dequeueOutputBuffer(info, 0L);
+        while (!untilEnd || (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
+            int i = encoder.dequeueOutputBuffer(info, untilEnd ? 10000L : 0L);
             if (i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && muxerTrack < 0) {
                 muxerTrack = muxer.addTrack(encoder.getOutputFormat());
                 muxer.start();
@@ -294,7 +295,7 @@ public class VideoRecordActivity extends BaseDialogActivity {
                     muxer.writeSampleData(muxerTrack, output, info);
                 }
                 encoder.releaseOutputBuffer(i, false);
-            } else {
+            } else if (!untilEnd) {
                 return;
             }
         }
@@ -307,13 +308,13 @@ public class VideoRecordActivity extends BaseDialogActivity {
             return;
         }
         try {
-            drainEncoder();
+            drainEncoder(false);
             int inputBufferId = encoder.dequeueInputBuffer(-1);
             if (inputBufferId >= 0) {
                 encoder.queueInputBuffer(inputBufferId, 0, 0, System.nanoTime() / 1000,
                         MediaCodec.BUFFER_FLAG_END_OF_STREAM);
             }
-            drainToEnd();
+            drainEncoder(true);
             encoder.stop();
             if (muxerTrack >= 0) {
                 muxer.stop();
@@ -324,25 +325,6 @@ public class VideoRecordActivity extends BaseDialogActivity {
             encoder.release();
             muxer.release();
             encoder = null;
-        }
-    }
-
-    /** Writes the encoder's remaining output into the muxer until the end of the stream. */
-    private void drainToEnd() {
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        while ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
-            int i = encoder.dequeueOutputBuffer(info, 10000L);
-            if (i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && muxerTrack < 0) {
-                muxerTrack = muxer.addTrack(encoder.getOutputFormat());
-                muxer.start();
-            } else if (i >= 0) {
-                ByteBuffer output = encoder.getOutputBuffer(i);
-                if (output != null && muxerTrack >= 0 && info.size > 0
-                        && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
-                    muxer.writeSampleData(muxerTrack, output, info);
-                }
-                encoder.releaseOutputBuffer(i, false);
-            }
         }
     }
 
