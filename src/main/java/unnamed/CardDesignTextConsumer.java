@@ -162,7 +162,7 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                                 color = ColorUtils.rgbToHex(color);
                             }
                             else if (color.replace("#", "").length() < 6) {
-                                color += color.replace("#", "");
+                                color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                             }
                         }
                         catch (Exception ex3) {
@@ -247,7 +247,7 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                                 color = ColorUtils.rgbToHex(color);
                             }
                             else if (color.replace("#", "").length() < 6) {
-                                color += color.replace("#", "");
+                                color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                             }
                         }
                         catch (Exception ex7) {

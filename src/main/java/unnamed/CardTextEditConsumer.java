@@ -66,7 +66,7 @@ public final class CardTextEditConsumer implements EventConsumer {
                                 if (string.toLowerCase().contains("rgb")) {
                                     str2 = ColorUtils.rgbToHex(string);
                                 } else if (string.replace("#", "").length() < 6) {
-                                    str2 = string + string.replace("#", "");
+                                    str2 = string.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 } else {
                                     str2 = string;
                                 }
@@ -135,7 +135,7 @@ public final class CardTextEditConsumer implements EventConsumer {
                                 if (string2.toLowerCase().contains("rgb")) {
                                     str2 = ColorUtils.rgbToHex(string2);
                                 } else if (string2.replace("#", "").length() < 6) {
-                                    str2 = string2 + string2.replace("#", "");
+                                    str2 = string2.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             } catch (Exception e2) {
                                 e2.printStackTrace();

@@ -1778,12 +1778,12 @@ public class CardPageView extends FrameLayout {
                         if (innerStyle.has("c")) {
                             try {
                                 color = innerStyle.getString("c");
-                                // rgb(...) is converted to hex. A short hex is padded by appending
-                                // its own digits, so "#fff" becomes "#ffffff".
+                                // rgb(...) is converted to hex. A short hex has each digit
+                                // doubled, so "#abc" becomes "#aabbcc".
                                 if (color.toLowerCase().contains("rgb")) {
                                     color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -1842,7 +1842,7 @@ public class CardPageView extends FrameLayout {
                                 if (color.toLowerCase().contains("rgb")) {
                                     color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -2097,7 +2097,7 @@ public class CardPageView extends FrameLayout {
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             }
                         } catch (Exception ignored) {
@@ -2139,7 +2139,7 @@ public class CardPageView extends FrameLayout {
                                 backgroundColor = innerStyle.getString("bgC");
                                 backgroundColor = backgroundColor.toLowerCase().contains("rgb") ? ColorUtils.rgbToHex(backgroundColor)
                                         : backgroundColor.replace("#", "").length() < 6
-                                        ? backgroundColor + backgroundColor.replace("#", "") : backgroundColor;
+                                        ? backgroundColor.replaceAll("([0-9A-Fa-f])", "$1$1") : backgroundColor;
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 ex.getMessage();
@@ -2318,7 +2318,7 @@ public class CardPageView extends FrameLayout {
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             }
                         } catch (Exception ignored) {
@@ -2461,7 +2461,7 @@ public class CardPageView extends FrameLayout {
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             }
                         } catch (Exception ignored) {
@@ -2673,7 +2673,7 @@ public class CardPageView extends FrameLayout {
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             }
                         } catch (Exception ignored) {
@@ -2771,7 +2771,7 @@ public class CardPageView extends FrameLayout {
                             } else {
                                 color = borderCss.substring(borderCss.indexOf("#"));
                                 if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             }
                         } catch (Exception ignored) {
@@ -4219,8 +4219,8 @@ public class CardPageView extends FrameLayout {
                         if (color.toLowerCase().contains("rgb")) {
                             color = ColorUtils.rgbToHex(color);
                         } else if (color.replace("#", "").length() < 6) {
-                            // short colours are padded by repeating their digits
-                            color += color.replace("#", "");
+                            // short colours are padded by doubling each digit
+                            color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4286,8 +4286,8 @@ public class CardPageView extends FrameLayout {
                         if (color.toLowerCase().contains("rgb")) {
                             color = ColorUtils.rgbToHex(color);
                         } else if (color.replace("#", "").length() < 6) {
-                            // short colours are padded by repeating their digits
-                            color += color.replace("#", "");
+                            // short colours are padded by doubling each digit
+                            color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -763,12 +763,12 @@ public class CardPageView2 extends FrameLayout {
                         if (innerStyle.has("c")) {
                             try {
                                 color = innerStyle.getString("c");
-                                // rgb(...) colours are converted to hex. A short hex value is
-                                // repeated as a whole, so "#abc" becomes "#abcabc".
+                                // rgb(...) colours are converted to hex. A short hex value has
+                                // each digit doubled, so "#abc" becomes "#aabbcc".
                                 if (color.toLowerCase().contains("rgb")) {
                                     color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -826,7 +826,7 @@ public class CardPageView2 extends FrameLayout {
                                 if (color.toLowerCase().contains("rgb")) {
                                     color = ColorUtils.rgbToHex(color);
                                 } else if (color.replace("#", "").length() < 6) {
-                                    color = color + color.replace("#", "");
+                                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1152,7 +1152,7 @@ public class CardPageView2 extends FrameLayout {
                                 backgroundColor = backgroundColor.toLowerCase().contains("rgb")
                                         ? ColorUtils.rgbToHex(backgroundColor)
                                         : backgroundColor.replace("#", "").length() < 6
-                                        ? backgroundColor + backgroundColor.replace("#", "") : backgroundColor;
+                                        ? backgroundColor.replaceAll("([0-9A-Fa-f])", "$1$1") : backgroundColor;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 e.getMessage();
@@ -1749,7 +1749,7 @@ public class CardPageView2 extends FrameLayout {
                         try {
                             color = innerStyle.getString("c");
                             color = color.toLowerCase().contains("rgb") ? ColorUtils.rgbToHex(color)
-                                    : color.replace("#", "").length() < 6 ? color + color.replace("#", "") : color;
+                                    : color.replace("#", "").length() < 6 ? color.replaceAll("([0-9A-Fa-f])", "$1$1") : color;
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.getMessage();
@@ -1801,7 +1801,7 @@ public class CardPageView2 extends FrameLayout {
                         try {
                             color = fieldCss.getString("color");
                             color = color.toLowerCase().contains("rgb") ? ColorUtils.rgbToHex(color)
-                                    : color.replace("#", "").length() < 6 ? color + color.replace("#", "") : color;
+                                    : color.replace("#", "").length() < 6 ? color.replaceAll("([0-9A-Fa-f])", "$1$1") : color;
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.getMessage();
@@ -2474,7 +2474,7 @@ public class CardPageView2 extends FrameLayout {
             } else {
                 color = border.substring(border.indexOf("#"));
                 if (color.replace("#", "").length() < 6) {
-                    color = color + color.replace("#", "");
+                    color = color.replaceAll("([0-9A-Fa-f])", "$1$1");
                 }
             }
         } catch (Exception e) {
