@@ -146,7 +146,7 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                 float fontSize;
                 float letterSpacing;
                 float lineHeight;
-                if (activity.editData.containsKey("inner_style")) {
+                if (activity.editData.containsKey("inner_style") && !TextUtils.isEmpty((String)activity.editData.get("inner_style"))) {
                     final JSONObject jsonObject = new JSONObject((String)activity.editData.get("inner_style"));
                     if (jsonObject.has("")) {
                         textAlign = jsonObject.getString("").toLowerCase();
@@ -307,7 +307,13 @@ public final class CardDesignTextConsumer implements io.reactivex.functions.Cons
                 activity.spacingBar.setProgress(letterSpacing);
                 if (!TextUtils.isEmpty(color)) {
                     activity.colorBorder.setFillColor(color);
-                    activity.satValView.setColor(Color.parseColor(color));
+                    try {
+                        activity.satValView.setColor(Color.parseColor(color));
+                    }
+                    catch (IllegalArgumentException ex11) {
+                        // a colour name the platform does not know leaves the square as it was
+                        ex11.printStackTrace();
+                    }
                 }
                 final LinkedTreeMap attributes = activity.editData;
                 if (attributes != null) {

@@ -54,7 +54,7 @@ public final class CardTextEditConsumer implements EventConsumer {
                     float f = 0.0f;
                     float f2;
                     float f3;
-                    if (activity.editMap.containsKey("inner_style")) {
+                    if (activity.editMap.containsKey("inner_style") && !TextUtils.isEmpty((String) activity.editMap.get("inner_style"))) {
                         JSONObject jSONObject = new JSONObject((String) activity.editMap.get("inner_style"));
                         if (jSONObject.has("")) {
                             str = jSONObject.getString("").toLowerCase();
@@ -188,7 +188,12 @@ public final class CardTextEditConsumer implements EventConsumer {
                     activity.spacingSeekBar.setProgress(f2);
                     if (!TextUtils.isEmpty(str2)) {
                         activity.colorBorderView.setFillColor(str2);
-                        activity.satValView.setColor(Color.parseColor(str2));
+                        try {
+                            activity.satValView.setColor(Color.parseColor(str2));
+                        } catch (IllegalArgumentException e6) {
+                            // a colour name the platform does not know leaves the square as it was
+                            e6.printStackTrace();
+                        }
                     }
                 }
                 return;
