@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final RecyclerView.ViewHolder holder = (ListItemHolder)secondary;
                 final OnItemClickListener onItemClickListener = listItemAdapter.listener;
                 if (onItemClickListener != null && holder.getAdapterPosition() != -1) {
-                    holder.getAdapterPosition();
+                    onItemClickListener.onItemClick(holder.getAdapterPosition());
                     break;
                 }
                 break;
