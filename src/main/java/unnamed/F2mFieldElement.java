@@ -3,10 +3,7 @@ package unnamed;
 public abstract class F2mFieldElement extends FieldElement
 {
 	@Override
-	public FieldElement multiply(FieldElement lg)
-	{
-		return add(lg);
-	}
+	public abstract FieldElement multiply(FieldElement lg);
 
     /**
      * Computes the half trace of this element. Only defined when the field
