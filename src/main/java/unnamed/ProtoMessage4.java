@@ -8,8 +8,8 @@ public final class ProtoMessage4 extends ParcelWrapperTarget{
         ParcelWrapperTarget.registerDefault(ProtoMessage4.class, defaultInstance);
     }
 
-    public static void parseFrom(ByteString byteString, SingletonHolder extensionRegistry) {
-        ProtoMessage4 message = (ProtoMessage4) ParcelWrapperTarget.parseFromInternal(defaultInstance, byteString, extensionRegistry);
+    public static ProtoMessage4 parseFrom(ByteString byteString, SingletonHolder extensionRegistry) {
+        return (ProtoMessage4) ParcelWrapperTarget.parseFromInternal(defaultInstance, byteString, extensionRegistry);
     }
 
     public static ProtoMessage4 getDefaultInstance() {
