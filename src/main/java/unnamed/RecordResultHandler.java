@@ -26,7 +26,7 @@ public final class RecordResultHandler implements EventConsumer {
                             // the video is listed repeatedly so that it spans the music
                             int count = (int) (musicDuration / videoDuration + 1L);
                             ArrayList<String> list = new ArrayList<>();
-                            for (int i = 0; i < count - 1; i++) {
+                            for (int i = 0; i < count; i++) {
                                 list.add(activity.recordedPath.toString());
                             }
                             FileUtils.concatVideos(new StringBuilder(FileUtils.getCacheDir()).append("music_")
