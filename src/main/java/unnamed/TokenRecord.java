@@ -18,9 +18,9 @@ public final class TokenRecord extends com.google.android.gms.common.internal.sa
     public final long validity;
     public final String verificationCode;
 
-    public TokenRecord(long validity2, long issuedClientTime2, boolean canRefresh2, String accessToken2, String refreshToken2, String verificationCode2, Bundle extras2, String idToken2) {
-        this.issuedClientTime = validity2;
-        this.validity = issuedClientTime2;
+    public TokenRecord(long issuedClientTime2, long validity2, boolean canRefresh2, String accessToken2, String refreshToken2, String verificationCode2, Bundle extras2, String idToken2) {
+        this.issuedClientTime = issuedClientTime2;
+        this.validity = validity2;
         this.canRefresh = canRefresh2;
         this.accessToken = accessToken2;
         this.refreshToken = refreshToken2;
