@@ -63,6 +63,9 @@ public final class TypedCallback extends ResponseHandler {
                 p = target;
                 GoogleMapSearchResultActivity searchActivity = (GoogleMapSearchResultActivity) (MapSearchView) (BaseDialogActivity) ((MapSearchPresenter) p).view;
                 BoxMapRetBean it = (BoxMapRetBean) o;
+                if (searchActivity == null) {
+                    return;
+                }
 
                 searchActivity.dismissDialog();
                 searchActivity.results.clear();
