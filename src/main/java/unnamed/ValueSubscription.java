@@ -55,7 +55,7 @@ public final class ValueSubscription extends AtomicInteger implements FusableSub
 
     @Override
     public final int requestFusion(int mode) {
-        return 1;
+        return mode & 1;
     }
 
 }
