@@ -1542,9 +1542,9 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                 String videoKey = data.getStringExtra("videoKey");
                 this.pendingImagePath = data.getStringExtra("imgPath");
                 // Routing of the two keys. With no saveKey, videoKey goes to mediaItem when one is
-                // selected, otherwise to moduleAttributes. With a saveKey and a mediaItem, saveKey
-                // goes to the module and videoKey to the media item. With a saveKey and no
-                // mediaItem, only videoKey is saved.
+                // selected, otherwise to moduleAttributes. With a saveKey and moduleAttributes,
+                // saveKey goes to the module and videoKey to the media item, if any. With a
+                // saveKey and no moduleAttributes, videoKey goes where it goes without a saveKey.
                 if (TextUtils.isEmpty(saveKey)) {
                     if (this.mediaItem == null) {
                         saveFieldValue(videoKey);
@@ -1554,7 +1554,7 @@ public class CardDesignTextActivity extends BaseDialogActivity implements CardVi
                         return;
                     }
                 }
-                if (this.mediaItem == null) {
+                if (this.moduleAttributes == null) {
                     if (this.mediaItem == null) {
                         saveFieldValue(videoKey);
                     } else {

@@ -462,11 +462,11 @@ public class CardDesignTextActivity2
                 String value = data.getStringExtra("saveKey");
                 String value2 = data.getStringExtra("videoKey");
                 this.imagePath = data.getStringExtra("imgPath");
-                // With a saveKey and a secondary module, saveKey goes to the current module and
-                // videoKey to the secondary one. Otherwise videoKey alone goes to the current
-                // module when there is no secondary module, or to the secondary module.
+                // With a saveKey and a current module, saveKey goes to the current module and
+                // videoKey to the secondary one, if any. Otherwise videoKey alone goes to the
+                // current module when there is no secondary module, or to the secondary module.
                 if (!TextUtils.isEmpty(value)) {
-                    if (this.secondaryModule == null) {
+                    if (this.currentModule == null) {
                         if (this.secondaryModule == null) {
                             submitFieldValue(value2);
                         } else {
