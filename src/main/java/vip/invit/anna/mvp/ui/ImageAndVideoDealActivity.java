@@ -480,8 +480,8 @@ public class ImageAndVideoDealActivity extends BaseDialogActivity implements Vie
                     if (type == 1) {
                         Intent intent = new Intent(this, VideoEditActivity.class);
                         intent.putExtra("path", pickedPath);
-                        // 类型1（视频）在此处不受支持
-                        throw new NullPointerException();
+                        // the picked video goes to the video editor, whose result is request 5
+                        startActivityForResult(intent, 5);
                     } else if (type == 2) {
                         // With no video yet, the screen leaves video mode, so OK uploads the
                         // image. With a video, the picked image becomes its replacement cover.
