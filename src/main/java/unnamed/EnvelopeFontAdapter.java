@@ -175,6 +175,14 @@ public final class EnvelopeFontAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // A recycled envelope row lets go of the player that a selected bind gave it.
+        if (holder instanceof EnvelopeHolder && ((EnvelopeHolder) holder).playerView.getPlayer() != null) {
+            ((EnvelopeHolder) holder).playerView.getPlayer().release();
+        }
+    }
+
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (adapterType) {
             case 0: {

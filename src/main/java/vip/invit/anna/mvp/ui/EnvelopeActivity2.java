@@ -299,9 +299,10 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
 
     @Override
     public final void onDestroy() {
-        // Only attached children are visited. Each PlayerView is made fully transparent before its
+        // Attached children are visited first. Each PlayerView is made fully transparent before its
         // player's release() call. Per-child failures are swallowed so the loop goes on and
-        // super.onDestroy always runs.
+        // super.onDestroy always runs. Removing the adapter then recycles the rows that are
+        // detached but cached, whose players the adapter releases.
         try {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View view = recyclerView.getChildAt(i);
@@ -316,6 +317,7 @@ public class EnvelopeActivity2 extends BaseDialogActivity implements CardView {
                     }
                 }
             }
+            recyclerView.setAdapter(null);
         } catch (Exception e) {
         }
         super.onDestroy();
