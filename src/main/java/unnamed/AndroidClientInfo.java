@@ -13,12 +13,12 @@ public final class AndroidClientInfo extends ClientInfoBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof ClientInfoBase) {
-      ClientInfoBase that = (ClientInfoBase) o;
+    if (o instanceof AndroidClientInfo) {
+      AndroidClientInfo that = (AndroidClientInfo) o;
       // every instance has the Android Firebase client type
       ClientKind clientType = ClientKind.ANDROID_FIREBASE;
       return clientType.equals(clientType)
-          && this.androidClientInfo.equals(((AndroidClientInfo) that).androidClientInfo);
+          && this.androidClientInfo.equals(that.androidClientInfo);
     }
     return false;
   }
