@@ -146,7 +146,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             label = guest.getFullName() + "\n" + inviteActivity.getString(R.string.text_replied);
          }
 
-         guestHolder.guestName.setText(SpanUtils.styleRange(guest.getFullName().length(), label.length(), label));
+         guestHolder.guestName.setText(SpanUtils.styleRange(String.valueOf(guest.getFullName()).length(), label.length(), label));
          guestHolder.privacyLayout.setOnClickListener(new ClickAction(5, this, guestHolder));
          break;
       default:
