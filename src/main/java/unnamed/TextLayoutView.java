@@ -109,7 +109,9 @@ public final class TextLayoutView extends View {
                         if ("bold".equals(this.fontWeight)) {
                             textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         } else {
-                            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Integer.parseInt(this.fontWeight)));
+                            int weight = Integer.parseInt(this.fontWeight);
+                            // a weight such as 500 takes the weight form of create, from API 28
+                            textPaint.setTypeface(Build.VERSION.SDK_INT >= 28 ? Typeface.create(Typeface.DEFAULT, weight, false) : Typeface.create(Typeface.DEFAULT, weight));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

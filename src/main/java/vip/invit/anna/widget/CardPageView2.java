@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -971,7 +972,8 @@ public class CardPageView2 extends FrameLayout {
                                 textView.setTypeface(Typeface.defaultFromStyle(1));
                             } else {
                                 int weight = Integer.parseInt(fontWeight);
-                                textView.setTypeface(Typeface.create(Typeface.DEFAULT, weight));
+                                // a weight such as 500 takes the weight form of create, from API 28
+                                textView.setTypeface(Build.VERSION.SDK_INT >= 28 ? Typeface.create(Typeface.DEFAULT, weight, false) : Typeface.create(Typeface.DEFAULT, weight));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
