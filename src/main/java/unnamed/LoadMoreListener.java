@@ -33,8 +33,8 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        // The help screen (kind 0) doesn't clear the flag itself: its page has come back once the
-        // list holds more than when it was asked for.
+        // The help screen (kind 0) clears the flag itself only when its page fails: its page has
+        // come back once the list holds more than when it was asked for.
         if (kind == 0 && loading && items.size() != requestedSize) {
             loading = false;
         }

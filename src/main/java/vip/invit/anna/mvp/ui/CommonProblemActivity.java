@@ -47,6 +47,7 @@ public class CommonProblemActivity extends BaseDialogActivity implements Account
     public ImageView backImageView2;
 
     public MultiTypeAdapter2 adapter;
+    public LoadMoreListener loadMoreListener;
     public final ArrayList<DocumentBean> items = new ArrayList<>();
 
     public long lastRefreshTime;
@@ -82,7 +83,8 @@ public class CommonProblemActivity extends BaseDialogActivity implements Account
         adapter.host = new Dispatcher(12, this);
 
         // The load-more listener watches the same items list the adapter shows.
-        recyclerView.addOnScrollListener(new LoadMoreListener(this, items, 0));
+        loadMoreListener = new LoadMoreListener(this, items, 0);
+        recyclerView.addOnScrollListener(loadMoreListener);
 
         ((AccountPresenter) presenter).loadDocumentList(pageNumber, "problem");
     }
@@ -139,6 +141,11 @@ public class CommonProblemActivity extends BaseDialogActivity implements Account
     @Override
     public void onError(int errorCode, String errMsg) {
         ToastUtils.show(errMsg);
+        // A next page that failed is asked for again on the next scroll to the end.
+        if (loadMoreListener.loading) {
+            loadMoreListener.loading = false;
+            pageNumber--;
+        }
         // The empty-state view appears only when an error arrives and nothing has been loaded.
         if (items.size() == 0) {
             noDataView.setVisibility(View.VISIBLE);
