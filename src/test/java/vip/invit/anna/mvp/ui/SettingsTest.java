@@ -170,6 +170,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void aHelpPageThatFailsIsAskedForAgainOnTheNextScroll() throws Exception {
+        CommonProblemActivity help = help();
+        RecyclerView list = help.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        int port = server.port();
+        server.stop();
+        list.scrollBy(0, 100000);
+        assertTrue(Flow.waitFor(() -> ShadowToast.shownToastCount() > 0, 5000));
+        server = StubServer.start(port);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        assertTrue(Flow.waitFor(() -> help.items.size() == 20, 5000));
+    }
+
+    @Test
     public void feedbackSendsTheMessageWithAPickedPhoto() throws Exception {
         CommonProblemActivity help = help();
         help.findViewById(R.id.tv_problem_feedback).performClick();
