@@ -137,6 +137,33 @@ public class DesignTest {
         assertEquals("text-align:center;color:#333333", field("title").get("field_css"));
     }
 
+    /** Sets keys of one of the card's fields on the server, as pairs of key and value. */
+    private void setField(String key, String... pairs) {
+        Map<String, Object> body = new java.util.HashMap<>();
+        body.put("card_id", card.getCardId());
+        body.put("id", ((Number) field(key).get("id")).intValue());
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.put(pairs[i], pairs[i + 1]);
+        }
+        HmacEngine.getClient().createApiProxy().editCardFields(body).blockingFirst();
+    }
+
+    @Test
+    public void theTextEditorsTakeFieldsWithAnEmptyInnerStyleAShortColourOrAColourName() throws Exception {
+        setField("date", "field_css", "{\"color\":\"orange\"}");
+        setField("title", "inner_style", "", "field_css", "{\"color\":\"#0f0\"}");
+        CardDesignActivity editor = Flow.openEditor();
+        CardDesignTextActivity2 second = Flow.open(new Intent(RuntimeEnvironment.getApplication(), CardDesignTextActivity2.class)
+                .putExtra("card_id", card.getCardId()));
+        // the date, then the title: each text editor that is open takes each tapped field
+        Flow.tapPage(editor, 0, 160, 215);
+        CardDesignTextActivity text = Flow.follow(editor);
+        assertTrue(Flow.waitWithClock(() -> text.editData != null && second.editMap != null, 5000));
+        Flow.tapPage(editor, 0, 160, 140);
+        // "#0f0" is "#00ff00", a pure green
+        assertTrue(Flow.waitWithClock(() -> text.satValView.hue == 120f && second.satValView.hue == 120f, 5000));
+    }
+
     private int fieldFontId(String key) {
         CardEditInfoRetBean info = HmacEngine.getClient().createApiProxy().getCardEditInfo("" + card.getCardId()).blockingFirst().data;
         for (CardEditInfoModuleBean page : info.getModules()) {
