@@ -31,6 +31,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 import unnamed.HmacEngine;
@@ -75,6 +76,27 @@ public class EffectsTest {
         assertTrue(Flow.waitFor(screen::isFinishing, 5000));
         assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("envelope_id"));
         assertEquals("2", saved().getEnvelopeId());
+    }
+
+    @Test
+    public void theChosenEnvelopesPreviewIsReleasedWhenTheScreenClosesWithItsRowOffScreen() throws Exception {
+        CardDesignActivity editor = Flow.openEditor();
+        editor.findViewById(R.id.tv_envelope).performClick();
+        ActivityController<EnvelopeActivity2> controller = Robolectric.buildActivity(EnvelopeActivity2.class, Flow.nextStarted(editor, 5000)).setup();
+        EnvelopeActivity2 screen = controller.get();
+        assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 1);
+        Flow.layout(screen.recyclerView);
+        Player preview = ((PlayerView) screen.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(preview.getPlaybackState() != Player.STATE_IDLE);
+        // on a list 400 px high only the header shows, and the chosen row is no longer laid out
+        View list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        assertEquals(null, screen.recyclerView.findViewHolderForAdapterPosition(1));
+        controller.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, preview.getPlaybackState());
     }
 
     @Test
