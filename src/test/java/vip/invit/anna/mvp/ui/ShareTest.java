@@ -294,8 +294,11 @@ public class ShareTest {
         return api.getShareInfoByVersion("" + share.card.getId(), "1").blockingFirst().data.getCover();
     }
 
-    @Test
-    public void videoExportRecordsTheCardWithItsMusic() throws Exception {
+    /**
+     * Records the card's video from the share screen, on a device whose music and recorded video
+     * files last the given milliseconds; answers the recorder once its recording has stopped.
+     */
+    private VideoRecordActivity recordVideo(String musicMillis, String videoMillis) throws Exception {
         server.setVip("sue@example.com", true);
         signInAgain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
@@ -313,7 +316,8 @@ public class ShareTest {
                 new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
         String video = FileUtils2.getAppDir() + "webview_video.mp4";
         for (String media : new String[] {music, video}) {
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(media), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(media), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    media.equals(music) ? musicMillis : videoMillis);
         }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(music), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[300]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 270, 480), new byte[500]);
@@ -327,9 +331,25 @@ public class ShareTest {
         assertTrue(Flow.waitFor(() -> recorder.targetDuration >= 5, 5000));
         page.stopRecord("");
         assertTrue(new File(video).length() > 0);
+        return recorder;
+    }
+
+    @Test
+    public void videoExportRecordsTheCardWithItsMusic() throws Exception {
+        VideoRecordActivity recorder = recordVideo("3000", "3000");
         assertTrue(Flow.waitFor(recorder::isFinishing, 5000));
         String exported = shadowOf(recorder).getResultIntent().getStringExtra("path");
         assertEquals(800, new File(exported).length());
+    }
+
+    @Test
+    public void musicLongerThanTheRecordedVideoIsSpannedByCopiesOfTheVideo() throws Exception {
+        VideoRecordActivity recorder = recordVideo("25000", "10000");
+        // 25 s of music over a 10 s video: three copies of the video's 500 bytes
+        File copies = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music_webview_video.mp4.mp4");
+        assertTrue(Flow.waitFor(() -> copies.length() > 0, 5000));
+        assertEquals(1500, copies.length());
+        assertTrue(Flow.waitFor(recorder::isFinishing, 5000));
     }
 
     @Test
