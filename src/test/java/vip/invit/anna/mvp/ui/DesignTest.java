@@ -118,11 +118,7 @@ public class DesignTest {
 
     @Test
     public void aTitleWhoseStoredCssIsNotJsonIsSavedWithItsCssKept() throws Exception {
-        Map<String, Object> body = new java.util.HashMap<>();
-        body.put("card_id", card.getCardId());
-        body.put("id", ((Number) field("title").get("id")).intValue());
-        body.put("field_css", "text-align:center;color:#333333");
-        HmacEngine.getClient().createApiProxy().editCardFields(body).blockingFirst();
+        setField("title", "field_css", "text-align:center;color:#333333");
         CardDesignTextActivity text = openTitleEditor(Flow.openEditor());
         // the editor shows the field with no alignment of its own
         assertTrue(Flow.waitFor(() -> "left".equals(text.textAlign), 5000));

@@ -149,13 +149,19 @@ public class SettingsTest {
         return help;
     }
 
-    @Test
-    public void helpListsTheProblemsPageByPageAndOpensOne() throws Exception {
-        CommonProblemActivity help = help();
+    /** The help screen's list, laid out 600 px high, so that scrolling it to its end asks for a page. */
+    private static RecyclerView helpList(CommonProblemActivity help) {
         RecyclerView list = help.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
+        return list;
+    }
+
+    @Test
+    public void helpListsTheProblemsPageByPageAndOpensOne() throws Exception {
+        CommonProblemActivity help = help();
+        RecyclerView list = helpList(help);
         list.scrollBy(0, 100000);
         assertTrue(Flow.waitFor(() -> help.items.size() == 20, 5000));
         list.scrollBy(0, 100000);
@@ -172,10 +178,7 @@ public class SettingsTest {
     @Test
     public void aHelpPageThatFailsIsAskedForAgainOnTheNextScroll() throws Exception {
         CommonProblemActivity help = help();
-        RecyclerView list = help.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
+        RecyclerView list = helpList(help);
         int port = server.port();
         server.stop();
         list.scrollBy(0, 100000);
