@@ -71,7 +71,8 @@ public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Effe
         holder.itemView.setOnClickListener(clickListener);
         Glide.with(holder.image.getContext()).load(effect.getPath()).placeholder(R.drawable.anna_default_img)
                 .error(R.drawable.anna_default_img).into(holder.image);
-        // a row's earlier player ends here; the selected row plays its video anew, over and over
+        // a row's earlier player ends here (a recycled row's ended already); the selected row plays
+        // its video anew, over and over
         Player old = holder.playerView.getPlayer();
         if (old != null) {
             old.release();
@@ -87,6 +88,14 @@ public final class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.Effe
             player.setRepeatMode(Player.REPEAT_MODE_ALL);
             player.setPlayWhenReady(true);
             player.prepare();
+        }
+    }
+
+    @Override
+    public void onViewRecycled(EffectHolder holder) {
+        // A recycled row lets go of the player that a selected bind gave it.
+        if (holder.playerView.getPlayer() != null) {
+            holder.playerView.getPlayer().release();
         }
     }
 

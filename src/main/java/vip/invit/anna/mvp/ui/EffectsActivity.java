@@ -98,8 +98,10 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
     }
 
     /**
-     * Players are released only in the children currently attached to the RecyclerView. Each child
+     * Players are released first in the children currently attached to the RecyclerView. Each child
      * has its own catch so one failure does not skip the rest, and super.onDestroy always runs.
+     * Removing the adapter then recycles the rows that are detached but cached, whose players the
+     * adapter releases.
      */
     @Override
     public final void onDestroy() {
@@ -116,6 +118,7 @@ public class EffectsActivity extends BaseDialogActivity implements CardView {
                     }
                 }
             }
+            recyclerView.setAdapter(null);
         } catch (Exception ignored) {
         }
         super.onDestroy();

@@ -124,9 +124,10 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
 
     @Override
     public final void onDestroy() {
-        // Only children currently attached to the RecyclerView are visited. The inner catch keeps
+        // Children currently attached to the RecyclerView are visited first. The inner catch keeps
         // one failing player, for example a null getPlayer(), from stopping the rest. The outer
-        // catch makes sure super.onDestroy still runs.
+        // catch makes sure super.onDestroy still runs. Removing the adapter then recycles the rows
+        // that are detached but cached, whose players the adapter releases.
         try {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View view = recyclerView.getChildAt(i);
@@ -140,6 +141,7 @@ public class EffectsActivity2 extends BaseDialogActivity implements CardView {
                     }
                 }
             }
+            recyclerView.setAdapter(null);
         } catch (Exception e) {
         }
         super.onDestroy();

@@ -167,6 +167,13 @@ public class TransitionActivity extends BaseDialogActivity implements CardView {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        // Removing the adapter recycles every row, whose players the adapter releases.
+        effectRecycler.setAdapter(null);
+        super.onDestroy();
+    }
+
     /**
      * The CardView callbacks below are required by the interface. This screen only uses the list
      * load and the save.
