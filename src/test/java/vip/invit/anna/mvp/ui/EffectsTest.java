@@ -120,6 +120,28 @@ public class EffectsTest {
     }
 
     @Test
+    public void theChosenEffectsPreviewIsReleasedWhenTheScreenClosesWithItsRowOffScreen() throws Exception {
+        CardDesignActivity editor = Flow.openEditor();
+        assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
+        editor.findViewById(R.id.tv_effects).performClick();
+        ActivityController<EffectsActivity2> controller = Robolectric.buildActivity(EffectsActivity2.class, Flow.nextStarted(editor, 5000)).setup();
+        EffectsActivity2 screen = controller.get();
+        assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
+        Flow.tapRow(screen.recyclerView, 0);
+        Flow.layout(screen.recyclerView);
+        Player preview = ((PlayerView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(preview.getPlaybackState() != Player.STATE_IDLE);
+        // on a list with no height no row is laid out
+        View list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 0);
+        assertEquals(null, screen.recyclerView.findViewHolderForAdapterPosition(0));
+        controller.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, preview.getPlaybackState());
+    }
+
+    @Test
     public void aTransitionForVipsSendsOthersToVipAndAFreeOneIsSaved() throws Exception {
         CardDesignActivity editor = Flow.openEditor();
         assertTrue(Flow.waitFor(() -> editor.cardSetting != null, 5000));
