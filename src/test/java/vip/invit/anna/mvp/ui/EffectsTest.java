@@ -30,6 +30,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -85,18 +86,8 @@ public class EffectsTest {
         ActivityController<EnvelopeActivity2> controller = Robolectric.buildActivity(EnvelopeActivity2.class, Flow.nextStarted(editor, 5000)).setup();
         EnvelopeActivity2 screen = controller.get();
         assertTrue(Flow.waitFor(() -> !screen.envelopes.isEmpty(), 5000));
-        Flow.tapRow(screen.recyclerView, 1);
-        Flow.layout(screen.recyclerView);
-        Player preview = ((PlayerView) screen.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_view)).getPlayer();
-        assertTrue(preview.getPlaybackState() != Player.STATE_IDLE);
         // on a list 400 px high only the header shows, and the chosen row is no longer laid out
-        View list = screen.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        assertEquals(null, screen.recyclerView.findViewHolderForAdapterPosition(1));
-        controller.pause().stop().destroy();
-        assertEquals(Player.STATE_IDLE, preview.getPlaybackState());
+        assertPreviewReleasedOnClose(controller, screen.recyclerView, 1, 400);
     }
 
     @Test
@@ -127,16 +118,23 @@ public class EffectsTest {
         ActivityController<EffectsActivity2> controller = Robolectric.buildActivity(EffectsActivity2.class, Flow.nextStarted(editor, 5000)).setup();
         EffectsActivity2 screen = controller.get();
         assertTrue(Flow.waitFor(() -> !screen.effects.isEmpty(), 5000));
-        Flow.tapRow(screen.recyclerView, 0);
-        Flow.layout(screen.recyclerView);
-        Player preview = ((PlayerView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.player_view)).getPlayer();
-        assertTrue(preview.getPlaybackState() != Player.STATE_IDLE);
         // on a list with no height no row is laid out
-        View list = screen.recyclerView;
+        assertPreviewReleasedOnClose(controller, screen.recyclerView, 0, 0);
+    }
+
+    /**
+     * Taps the row at the position, whose preview then plays, lays the list out at the height so
+     * that the row is no longer laid out, and closes the screen: the preview is released.
+     */
+    private static void assertPreviewReleasedOnClose(ActivityController<?> controller, RecyclerView list, int position, int height) {
+        Flow.tapRow(list, position);
+        Flow.layout(list);
+        Player preview = ((PlayerView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(preview.getPlaybackState() != Player.STATE_IDLE);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 0);
-        assertEquals(null, screen.recyclerView.findViewHolderForAdapterPosition(0));
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        assertEquals(null, list.findViewHolderForAdapterPosition(position));
         controller.pause().stop().destroy();
         assertEquals(Player.STATE_IDLE, preview.getPlaybackState());
     }
